@@ -1,0 +1,5 @@
+package ads.config.model
+
+class AppIdHolder(@JvmField val config: AdConfig2) {
+    val appId: String get() = config.appId.orEmpty()
+}

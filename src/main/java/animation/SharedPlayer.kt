@@ -1,0 +1,8 @@
+package animation
+
+import android.media.MediaPlayer
+
+object SharedPlayer {
+    @JvmField
+    var player: MediaPlayer? = null
+}

@@ -1,0 +1,16 @@
+package app.ad.action
+
+import app.lottie.codec.Base64Decoder
+import app.service.ServiceHolder
+import oOOoOoO0.oO00OoOO.oo0O0OO
+import oOOoOoO0.oO00OoOO.ooo0oooo
+
+class AdViewModelFactory : oo0O0OO.o000ooOO {
+    override fun <T : ooo0oooo> ooOOO0O0(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(AdViewModel::class.java)) {
+            return AdViewModel(ServiceHolder()) as T
+        } else {
+            throw IllegalArgumentException(Base64Decoder.decodeBase64(byteArrayOf(), 98))
+        }
+    }
+}

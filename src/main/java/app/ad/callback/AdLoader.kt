@@ -1,0 +1,67 @@
+package app.ad.callback
+
+import android.view.ViewGroup
+import app.ad.dialog.AdDialogArgs
+import app.ad.dialog.OpenAdDialog
+import app.ad.load.impl.AdManager
+import app.ad.load.impl.RuleBuilder
+import app.data.AppProxy
+import app.data.EventBroadcaster
+import app.ui.host.impl.HostFactory
+import app.ui.renderer.ViewFactory
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import kotlin.random.Random
+import support.codec.StringDecoder
+import support.fragment.host.FragmentHost
+import support.lifecycle.LifecycleOwner
+import support.view.factory.DefaultViewFactory
+
+object AdLoader {
+    @JvmField
+    var counter = 0
+
+    fun showAd(
+        adId: String,
+        container: ViewGroup,
+        lifecycleOwner: LifecycleOwner,
+        viewFactory: ViewFactory = DefaultViewFactory(),
+        callback: (AdStatus) -> Unit
+    ) {
+        AdManager.instance.loadAd(
+            adId, 
+            HostFactory.wrap(container), 
+            lifecycleOwner, 
+            viewFactory, 
+            consumer = StatusConsumer<Any>(callback)
+        )
+    }
+
+    fun requestAd(adId: String, host: FragmentHost, callback: (AdStatus) -> Unit) {
+        val listener = AdStatusForwarder(callback)
+        val privacyAccepted = AppProxy.isPrivacyAccepted
+
+        if (privacyAccepted) {
+            EventBroadcaster.reportError(StringDecoder.decodeBytes(byteArrayOf(), 183))
+        }
+
+        val record = RuleBuilder.instance.findFirstByText(adId)
+        record?.type
+
+        if (privacyAccepted) {
+            listener.onReward()
+            listener.onClose()
+        } else {
+            val dialog = OpenAdDialog.newInstance(
+                AdDialogArgs(adId, true, false, true),
+                AdEventConsumer<Any>(listener)
+            )
+            // The tag prefix is stored XOR-chained and decoded in place
+            val prefix = byteArrayOf()
+            for (i in 15 downTo 1) {
+                prefix[i] = (prefix[i].toInt() xor prefix[i - 1].toInt()).toByte()
+            }
+            prefix[0] = (10 xor prefix[0].toInt()).toByte()
+            dialog.show(host, String(prefix, Charsets.UTF_8) + (1..100).random(Random.Default))
+        }
+    }
+}

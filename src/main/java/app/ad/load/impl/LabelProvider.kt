@@ -1,0 +1,13 @@
+package app.ad.load.impl
+
+import app.logging.sink.Log2
+import app.text.internal.codec.bytes.ByteStringDecoder
+
+ object LabelProvider: Log2() {
+
+    var label: String = ByteStringDecoder.decode(byteArrayOf(), 211)
+
+    override fun tag(): String {
+        return label
+    }
+}

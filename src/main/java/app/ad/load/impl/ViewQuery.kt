@@ -1,0 +1,24 @@
+package app.ad.load.impl
+
+import app.model2.ActionConsumer
+import app.ui.host.api.Binder
+import app.ui.host.api.Host
+import ad.slot.model.AdResult
+import ad.slot.model.support.AdRequest
+
+interface ViewQuery {
+    fun filter(
+        slot: AdRequest,
+        viewSpec: Host,
+        onResult: ActionConsumer<AdResult<AdRequest>>
+    ): Binder?
+
+    fun matchesText(textMatch: String): Boolean
+
+    fun toggle(enabled: Boolean): Boolean
+
+    fun matchTextPattern(
+        textPattern: String,
+        onResult: ActionConsumer<AdResult<AdRequest>>?
+    ): Boolean
+}

@@ -1,0 +1,9 @@
+package app.appmanager.size.ui
+
+import androidx.lifecycle.Observer
+
+object BooleanObserver: Observer<Boolean> {
+    override fun onChanged(aBoolean: Boolean) {
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.appmanager.size.ui
+
+import app.cache.model.DownloadItem
+
+class SortByNameAsc<T>(
+) : Comparator<DownloadItem> {
+
+  override fun compare(a: DownloadItem, b: DownloadItem): Int {
+    return compareValues(a.getFileSize(), b.getFileSize())
+  }
+}

@@ -1,0 +1,211 @@
+package app.batch.select
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.adapter.multi.MultiTypeAdapter
+import app.cleanup.adapter.CategoryAdapter
+import app.cleanup.adapter.CleanupMediaAdapter
+import app.model3.Settings3
+import app.selection.SelectionStore
+import app.viewmodel.DetailViewModel
+import app.main.cleanup.R
+import app.main.cleanup.databinding.MediaCleanBinding
+import app.data.parcel.ContentRecord
+import app.model2.MediaItem
+import app.ui.base.mvvm.BaseBindingFragment
+import app.ui.base.mvvm.BaseViewModel
+import app.text.codec.impl.TextDecoder
+import app.text.runtime.impl.RuntimeCalls
+import common.strings.StringDecoder
+
+/**
+ * 媒体清理Fragment
+ */
+class CyleLorFragment : BaseBindingFragment<MediaCleanBinding, BaseViewModel>() {
+    
+    // 当前选择模式
+    private var selectionMode = false
+    private var items: List<MediaItem>? = null
+    
+    private val adapter by lazy{
+        MultiTypeAdapter().apply {
+            register(Settings3::class.java, CategoryAdapter { _, item, _ ->
+                val settings3 = item as Settings3
+                val message = mBinding as MediaCleanBinding
+
+                when (settings3.position) {
+                    0 -> {
+                        message.mediaSwitch.check(R.id.allFilter)
+                        applyFilter(this@CyleLorFragment, 1)
+                    }
+                    1 -> {
+                        message.mediaSwitch.check(R.id.largeFilter)
+                        applyFilter(this@CyleLorFragment, 2)
+                    }
+                    2 -> {
+                        message.mediaSwitch.check(R.id.smallFilter)
+                        applyFilter(this@CyleLorFragment, 4)
+                    }
+                    3 -> {
+                        message.mediaSwitch.check(R.id.newFilter)
+                        applyFilter(this@CyleLorFragment, 8)
+                    }
+                }
+
+            })
+            register(MediaItem::class.java, CleanupMediaAdapter { _, _, _ ->
+            })
+        }
+    }
+
+    private var displayItems: ArrayList<Any> = arrayListOf()
+    private var selectedIds: ArrayList<Int> = arrayListOf()
+    private var showHeaders: Boolean = true
+    private val mediaItems: ArrayList<ContentRecord> = arrayListOf()
+
+    // 当前配置
+    private var mediaType: String = StringDecoder.decode(byteArrayOf(), 147)
+
+    companion object {
+        init {
+            // 类加载时解码一次，结果不保留
+            StringDecoder.decode(byteArrayOf(), 251)
+            TextDecoder.decode(byteArrayOf(), 17)
+            StringDecoder.decode(byteArrayOf(), 31)
+            StringDecoder.decode(byteArrayOf(), 221)
+            TextDecoder.decode(byteArrayOf(), 195)
+        }
+        
+        /**
+         * 创建Fragment实例
+         * @param mediaType 媒体类型
+         * @return CyleLorFragment实例
+         */
+        fun newInstance(
+            ids: ArrayList<Int>,
+            isCompress: Boolean,
+            mediaType: String
+        ): CyleLorFragment {
+            val bundle = Bundle().apply {
+                putIntegerArrayList(TextDecoder.decode(byteArrayOf(), 6), ids)
+                putBoolean(StringDecoder.decode(byteArrayOf(), 181), isCompress)
+                putString(StringDecoder.decode(byteArrayOf(), 104), mediaType)
+            }
+            return CyleLorFragment().apply {
+                arguments = bundle
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.cleanup_fragment_media_clean
+    }
+    
+    override fun getViewModel(): BaseViewModel {
+       return  ViewModelProvider(
+            requireActivity(),
+            DetailViewModel.DetailFactory()
+        )[
+            DetailViewModel::class.java
+        ]
+    }
+    
+
+    override fun initData() {
+        selectedIds = arguments?.getIntegerArrayList(StringDecoder.decode(byteArrayOf(), 245))
+            ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 163))
+        showHeaders = arguments?.getBoolean(TextDecoder.decode(byteArrayOf(), 111)) ?: true
+        mediaType = arguments?.getString(
+            TextDecoder.decode(byteArrayOf(), 110),
+            StringDecoder.decode(byteArrayOf(), 78)
+        ) ?: TextDecoder.decode(byteArrayOf(), 215)
+        
+        SelectionStore.getInstance().selectionLive.observe(this) { selected ->
+            if (selectionMode) {
+                (mBinding as MediaCleanBinding).selctCount.text =" ( ${selected.size})"
+            }
+            adapter.setSelectedIds(selected.map {   it.id })
+        }
+        (mModel as DetailViewModel).positions.observe(requireActivity()) { selected ->
+            if (selectionMode) {
+                items?.getOrNull(selected.first)?.run {
+                    isSelected=true
+                    adapter.notifyItemChanged(selected.first)
+                }
+            }
+        }
+        (mModel as DetailViewModel).entities.observe(requireActivity()) {
+            items = (it as MutableList<MediaItem>?)
+            applyFilter(this@CyleLorFragment, 1)
+        }
+        (mModel as DetailViewModel).entities.value = (mModel as DetailViewModel).entity
+        
+        when (mediaType) {
+            TextDecoder.decode(byteArrayOf(), 75) -> (mBinding as MediaCleanBinding).tipsText.text =
+                StringDecoder.decode(byteArrayOf(), 25)
+            StringDecoder.decode(byteArrayOf(), 139) -> (mBinding as MediaCleanBinding).tipsText.text =
+                TextDecoder.decode(byteArrayOf(), 71)
+        }
+    }
+    
+    override fun initView() {
+        val recyclerView = (mBinding as MediaCleanBinding).recyclerView
+        val layoutManager = GridLayoutManager(context, 3)
+        layoutManager.spanSizeLookup =object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                return if (adapter.items[position] is Settings3) 3 else 1
+            }
+        }
+        recyclerView.layoutManager = layoutManager
+        
+        (mBinding as MediaCleanBinding).actionButton.setOnClickListener {
+            if (selectionMode) {
+              SelectionStore.getInstance()
+                    .clear()
+            } else {
+                SelectionStore.getInstance().addAll(items!!,false)
+            }
+        }
+        
+    }
+
+    private fun applyFilter(fragment: CyleLorFragment, mode: Int) {
+       when (mode) {
+            1 -> fragment.items = fragment.items?.sortedByDescending { it.start }
+            2 -> fragment.items = fragment.items?.sortedByDescending { it.size }
+            4 -> fragment.items = fragment.items?.sortedBy { it.size }
+            8 -> fragment.items = fragment.items?.sortedBy { it.start }
+        }
+        // 查询结果为空时才设置适配器
+        if (RuntimeCalls.call(byteArrayOf(), 38, (fragment.mBinding as MediaCleanBinding).recyclerView) == null) {
+            (fragment.mBinding as MediaCleanBinding).recyclerView.adapter = fragment.adapter
+        }
+
+        fragment.mediaItems.clear()
+        val group=fragment.items?.groupBy {
+            val diff = System.currentTimeMillis() - it.start
+            when {
+                diff < 7L * 24 * 60 * 60 * 1000 -> 1
+                diff < 30L * 24 * 60 * 60 * 1000 -> 2
+                diff < 365L * 24 * 60 * 60 * 1000 -> 3
+                else -> 4
+            }
+
+        }
+        fragment.displayItems.clear()
+        group?.forEach { (position, items) ->
+            if (fragment.showHeaders) {
+                fragment.displayItems.add(Settings3(true,position,items))
+            }
+            fragment.displayItems.addAll(items)
+        }
+        fragment.adapter.items = fragment.displayItems
+        fragment.adapter.notifyDataSetChanged()
+
+    }
+    
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,32 @@
+package app.batch.select
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+
+/**
+ * 状态监听处理类
+ */
+class EmptyStateObserver2<T>(val owner: ImgCleanFragment) : Observer<Any?> {
+    override fun onChanged(it: Any?) {
+        if ((it as List<T>).isEmpty()) {
+            owner.binding.firstActionText.apply {
+                isClickable = false
+                alpha = 0.5f
+            }
+            owner.binding.secondActionText.apply {
+                isClickable = false
+                alpha = 0.5f
+            }
+
+        } else {
+            owner.binding.firstActionText.apply {
+                isClickable = true
+                alpha = 1.0f
+            }
+            owner.binding.secondActionText.apply {
+                isClickable = true
+                alpha = 1.0f
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.batch.select
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.batch.cleanup.R
+import app.batch.cleanup.databinding.CleanupFragmentImgCleanBinding
+import app.selection.SelectionStore
+import app.ui.base.mvvm.BaseBindingFragment
+import app.ui.base.mvvm.BaseViewModel
+import app.ui.tabs.TabHelper
+import app.viewmodel.DetailViewModel
+import com.vellafen.module.cyleLor.ImgCleanRegisterListener
+import gallery.removal.GalleryRemover
+import oOOoOoO0.oOOooOO.oO000o00.ooOOO0O0
+import support.text.StringDecoder
+
+class ImgCleanFragment : BaseBindingFragment() {
+
+    @JvmField
+    var eventHelper: TabHelper? = null
+
+    @JvmField
+    var pendingTask: Runnable? = null
+
+    @JvmField
+    var helper: GalleryRemover? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.cleanup_fragment_img_clean
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return ViewModelProvider(requireActivity(), DetailViewModel.DetailFactory())
+            .get(DetailViewModel::class.java)
+    }
+
+    override fun initData() {
+        eventHelper = TabHelper()
+        SelectionStore.get().selectionLive.observe(this, EmptyStateObserver2(this))
+    }
+
+    override fun initView() {
+        val tabs = ArrayList<Int>().apply { add(1) }
+        val cyleLorFragment =
+            MediaListFragment.newInstance(tabs, true, StringDecoder.decode(byteArrayOf(), 66))
+        val activity: FragmentActivity = requireActivity()
+        // Puts the media list into the container through a fragment transaction.
+        val transaction = ooOOO0O0(activity.supportFragmentManager)
+        transaction.o000ooOO(R.id.fra_container, cyleLorFragment)
+        transaction.ooOoooO()
+        getBinding(this).cleanButton.setOnClickListener(ImgCleanClickListener(this))
+        getBinding(this).actionButton.setOnClickListener(ImgCleanRegisterListener((this)))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getModel(fragment: ImgCleanFragment): DetailViewModel {
+            return fragment.mModel as DetailViewModel
+        }
+
+        @JvmStatic
+        fun getBinding(fragment: ImgCleanFragment): CleanupFragmentImgCleanBinding {
+            return fragment.mBinding as CleanupFragmentImgCleanBinding
+        }
+    }
+}

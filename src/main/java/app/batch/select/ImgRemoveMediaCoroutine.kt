@@ -1,0 +1,42 @@
+package app.batch.select
+
+import app.data.parcel.ContentRecord
+import app.model2.MediaItem
+import app.selection.SelectionStore
+import app.ui.model.TypedItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
+
+class ImgRemoveMediaCoroutine(
+    private val outer: ImgRemoveCallback,
+    private val iterator: Ref.ObjectRef<Iterator<MediaItem>>,
+    private val media: ContentRecord?,
+) {
+    suspend fun invokeSuspend() {
+        withContext(Dispatchers.IO) {
+            while (iterator.element.hasNext()) {
+                var mediaItem = iterator.element.next()
+                if (media != null && mediaItem.header!!.artist == media.artist) {
+                    val listItem = ImgCleanFragment.getModel(outer.owner.fragment).listItem
+                    listItem?.duration = listItem?.duration!! - mediaItem.end
+                    (listItem?.items as MutableList<MediaItem>).remove(mediaItem)
+                    ImgCleanFragment.getModel(outer.owner.fragment)
+                        .updates.update(listItem!!)
+                    SelectionStore.instance()
+                        .remove(mediaItem)
+                    EventBus.getDefault().post(
+                        TypedItem(
+                            2,
+                            ImgCleanFragment.getModel(
+                                outer.owner.fragment
+                            ).listItem!!
+                        )
+                    )
+                }
+            }
+            outer.owner.fragment.hideLoading()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.batch.select
+
+import app.cache.util.ScopeHelper
+import app.data.parcel.ContentRecord
+import app.model2.ActionConsumer
+import app.selection.SelectionStore
+import com.vellafen.module.cyleLor.VideoCleanFragment
+import gallery.removal.GalleryRemover
+import kotlin.jvm.internal.Ref
+
+class LoadItemsRunnable(val fragment: VideoCleanFragment) : Runnable {
+    override fun run() {
+        try {
+            val list = ArrayList<String>()
+            val ids = SelectionStore.clear().selected
+            list.addAll(ids)
+            fragment.viewModel = GalleryRemover()
+            val viewModel = fragment.viewModel
+            viewModel?.enqueue(fragment.requireActivity(), list, VideoRemoveCallback(this, list))
+        } catch (e: Exception) {
+        }
+    }
+
+    class VideoRemoveCallback(
+        val outer: LoadItemsRunnable,
+        val list: List<String>
+    ) : ActionConsumer<ContentRecord> {
+        override fun accept(value: ContentRecord) {
+            val cr = value
+            // The coroutine walks the queued items through this shared iterator
+            val ob = Ref.ObjectRef<Iterator<String>>()
+            ob.element = list.iterator()
+            ScopeHelper.launch(
+                VideoRemoveMediaCoroutine(this, ob, cr, null)
+            )
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.batch.select
+
+import app.data.parcel.ContentRecord
+import app.model2.MediaItem
+import app.selection.SelectionStore
+import app.ui.model.TypedItem
+import com.vellafen.module.cyleLor.VideoCleanFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
+
+class VideoRemoveMediaCoroutine(
+    private val outer: VideoRemoveCallback,
+    private val iterator: Ref.ObjectRef<Iterator<MediaItem>>,
+    private val media: ContentRecord?,
+) {
+    suspend fun invokeSuspend() {
+        withContext(Dispatchers.IO) {
+            while (iterator.element.hasNext()) {
+                var mediaItem = iterator.element.next()
+                if (media != null && mediaItem.header!!.artist == media.artist) {
+                    val listItem = VideoCleanFragment.requireModel(outer.owner.fragment)
+                        .listItem
+                    listItem?.duration = listItem?.duration!! - mediaItem.end
+                    (listItem?.items as MutableList<MediaItem>).remove(mediaItem)
+                    VideoCleanFragment.requireModel(outer.owner.fragment)
+                        .updates.update(listItem!!)
+                    SelectionStore.instance().remove(mediaItem)
+                    EventBus.getDefault().post(
+                        TypedItem(
+                            2,
+                            VideoCleanFragment.requireModel(outer.owner.fragment).listItem!!
+                        )
+                    )
+                }
+            }
+            outer.owner.fragment.hideLoading()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.battery
+
+suspend fun batteryCoroutine() {
+    BatteryMonitor.listenerFlow.emit(BatteryMonitor.listener)
+}

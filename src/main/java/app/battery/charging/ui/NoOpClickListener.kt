@@ -1,0 +1,9 @@
+package app.battery.charging.ui
+
+import android.content.DialogInterface
+
+object NoOpClickListener : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+
+    }
+}

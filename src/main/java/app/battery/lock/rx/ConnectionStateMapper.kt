@@ -1,0 +1,23 @@
+package app.battery.lock.rx
+
+import news.fragment.loader.FragmentHolder
+import app.di.factories.TabContract
+import app.di.factories.TabNewsFeedFragment
+import app.util.text.codec.StringBuilderDecoder
+import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.o000O
+
+class ConnectionStateMapper : o000O<Int, FragmentHolder.Options2, Any> {
+    override fun apply(it1: Int?, it2: FragmentHolder.Options2?): Any {
+       if (it1 == 0)
+            throw RuntimeException(StringBuilderDecoder.decode(byteArrayOf(), 237))
+        else {
+            val source = it2?.source
+            var config = if (source != null) {
+                source
+            } else {
+                TabContract.Holder.value
+            }
+            return TabNewsFeedFragment.newInstance(config, it2!!.cacheable, it2.lazy, it2.enabled)
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.binding.main.layout;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.snzandroidbul.rigctseasy.tks.R;
+
+import lib.binding.BindingComponent;
+import lib.binding.res.BindingIds;
+
+public class ProgressDetailBinding extends ProgressBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    public final ConstraintLayout rootLayout;
+
+    static{
+        sViewsWithIds.put(R.id.hxf, 1);
+        sViewsWithIds.put(R.id.rn4, 2);
+        sViewsWithIds.put(R.id.c6c, 3);
+        sViewsWithIds.put(R.id.qn6, 4);
+        sViewsWithIds.put(R.id.apg, 5);
+    }
+
+    public ProgressDetailBinding(BindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped once from the root, so they can be passed to the base constructor.
+    private ProgressDetailBinding(BindingComponent _bindingComponent, View _root, Object[] _any_vars) {
+        super(_bindingComponent, _root, 0, (TextView)_any_vars[5], (ImageView)_any_vars[3], (TextView)_any_vars[4], (ProgressBar)_any_vars[1], (TextView)_any_vars[2]);
+        rootLayout = (ConstraintLayout)_any_vars[0];
+        rootLayout.setTag(null);
+        _root.setTag(BindingIds.dataBinding, this);
+        oO0000O();
+    }
+
+    @Override
+    public boolean o0OOoO0O() {
+        synchronized(this) {
+            if(dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void oO0000O() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        o00oo0();
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object var1, int var2) {
+        return false;
+    }
+
+    @Override
+    public void ooOOoOo0(){
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+}

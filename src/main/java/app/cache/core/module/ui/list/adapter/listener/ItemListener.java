@@ -1,0 +1,3 @@
+package app.cache.core.module.ui.list.adapter.listener;
+
+public interface ItemListener<T> {}

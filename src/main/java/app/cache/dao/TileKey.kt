@@ -1,0 +1,8 @@
+package app.cache.dao
+
+data class TileKey(
+    val id: Long,
+    val zoom: Int
+) {
+    var index: Int? = null
+}

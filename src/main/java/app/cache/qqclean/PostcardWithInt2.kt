@@ -1,0 +1,10 @@
+package app.cache.qqclean
+
+import app.util.text.codec.impl.TextDecoder
+import com.alibaba.android.arouter.facade.Postcard
+
+object PostcardWithInt2 : (Postcard) -> Unit {
+    override fun invoke(postcard: Postcard) {
+        postcard.withInt(TextDecoder.decode(byteArrayOf(), 58), 2)
+    }
+}

@@ -1,0 +1,45 @@
+package app.cache.qqclean
+
+import app.config.model.IntPair
+import app.config.model.Node
+import app.config.model.Section
+import app.config.model.TaskEntry
+import app.lottie.codec.Base64Decoder
+import kotlinx.coroutines.delay
+import text.codec.StringDecoder
+import scenes.landing.ScenesLandingBase
+
+class PowerSaveScenes : ScenesLandingBase() {
+    override fun createTheme() = Node(
+        primaryColorHex = "",
+        strokeIconFullPackagePath = StringDecoder.decodeBytes(byteArrayOf(), 28),
+        null,
+        iconRangePct = IntPair(0, 68),
+        textRangePct = IntPair(68, 114)
+    )
+
+    override fun createExtraView() = Section(
+        dynamicLottieDir = StringDecoder.decodeBytes(byteArrayOf(), 126),
+        iconScaleFdLottieDir = "",
+        taskList = ArrayList<TaskEntry>().apply {
+            add(TaskEntry(
+                bigPhrase = StringDecoder.decodeBytes(byteArrayOf(), 8),
+                quickHikeTask = { delay(700); true }
+            ))
+            add(TaskEntry(
+                bigPhrase = Base64Decoder.decodeBase64(byteArrayOf(), 154),
+                quickHikeTask = { delay(700); true }
+            ))
+            add(TaskEntry(
+                bigPhrase = Base64Decoder.decodeBase64(byteArrayOf(), 102),
+                quickHikeTask = { delay(700); true }
+            ))
+        }
+    )
+
+    override fun getBlockedSceneIds(): MutableList<Int> {
+        val base = super.getBlockedSceneIds()
+        base.addAll(listOf(22, 2))
+        return base
+    }
+}

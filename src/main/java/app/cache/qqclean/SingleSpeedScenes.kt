@@ -1,0 +1,95 @@
+package app.cache.qqclean
+
+import app.scenes.lib.AppResourceIds
+import app.config.model.IntPair
+import app.config.model.Node
+import app.config.model.SceneItem
+import app.config.model.Section
+import app.config.model.TaskEntry
+import scenes.landing.ScenesLandingBase
+import app.lottie.codec.Base64Decoder
+import com.vellafen.sceneslib.entity.SceneCategory
+import kotlinx.coroutines.delay
+import strings.decode.StringDecoder
+
+class SingleSpeedScenes : ScenesLandingBase() {
+
+    override fun createSceneInfo(): SceneItem {
+        return SceneItem(
+            id = 26,
+            className = StringDecoder.decodeBytes(byteArrayOf(), 142),
+            fromScene = Base64Decoder.decodeBase64(byteArrayOf(), 56),
+            configId = StringDecoder.decodeBytes(byteArrayOf(), 81),
+            activityName = "",
+            adTag = StringDecoder.decodeBytes(byteArrayOf(), 104),
+            objSceneIdName = StringDecoder.decodeBytes(byteArrayOf(), 181),
+            objSubSceneIdName = Base64Decoder.decodeBase64(byteArrayOf(), 109),
+            objIdName = StringDecoder.decodeBytes(byteArrayOf(), 125),
+            sceneCategory = SceneCategory.CLEANER,
+            adPopupId = StringDecoder.decodeBytes(byteArrayOf(), 145),
+        )
+    }
+
+    override fun createTheme(): Node {
+        return Node(
+            navTitle = "",
+            title = StringDecoder.decodeBytes(byteArrayOf(), 209),
+            null,
+            IntPair(0, 35),
+            null,
+        )
+    }
+
+    override fun getWarningIconRes(): Int {
+        return AppResourceIds.ic__signaloptimization_function
+    }
+
+    override fun createExtraView(): Section {
+
+        val t1 = ArrayList<TaskEntry>()
+        t1.add(
+            TaskEntry(
+                titleContent = Base64Decoder.decodeBase64(byteArrayOf(), 76),
+                action = {
+                    delay(700)
+                    true
+                }
+            )
+        )
+        t1.add(
+            TaskEntry(
+                titleContent = StringDecoder.decodeBytes(byteArrayOf(), 229),
+                action = {
+                    delay(700)
+                    true
+                }
+            )
+        )
+        t1.add(
+            TaskEntry(
+                titleContent = StringDecoder.decodeBytes(byteArrayOf(), 193),
+                action = {
+                    delay(700)
+                    true
+                }
+            )
+        )
+
+        val parentTaskExtra = Section(
+            title = Base64Decoder.decodeBase64(byteArrayOf(), 118),
+            content = "",
+            items = t1,
+        )
+
+        return parentTaskExtra
+
+    }
+
+    override fun getBlockedSceneIds(): MutableList<Int> {
+        val base = super.getBlockedSceneIds()
+        base.addAll(listOf(26, 4))
+        return base
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package app.callback2
+
+interface HandlerProvider {
+    val handler: IntentHandler
+}

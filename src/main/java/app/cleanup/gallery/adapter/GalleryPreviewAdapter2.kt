@@ -1,0 +1,39 @@
+package app.cleanup.gallery.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.ui.LayoutRes
+import app.data.item.Item
+import app.cleanup.gallery.databinding.GalleryPreviewBinding
+import app.ui.base.mvvm.BaseBindingAdapter
+import app.lottie.codec.Base64Decoder
+import com.bumptech.glide.Glide
+
+class GalleryPreviewAdapter2() : BaseBindingAdapter<Item>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(LayoutRes.cleanupx_item_gallery_preview, group, false)
+        return GalleryPreviewViewHolder(view)
+    }
+
+    inner class GalleryPreviewViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        override fun bindData(item: Item) {
+            val viewBinding = binding as GalleryPreviewBinding
+            Glide.with(viewBinding.thumbnail)
+                .load(item.name)
+                .thumbnail(0.33f)
+                .centerCrop()
+                .into(viewBinding.thumbnail)
+            // The clickable image is shown only for the item whose path matches the encoded value
+            if (item.path == Base64Decoder.decodeBase64(byteArrayOf(), 37)) {
+                viewBinding.image.visibility = View.VISIBLE
+                viewBinding.image.setOnClickListener(ItemClickListener(this))
+            } else {
+                viewBinding.image.visibility = View.GONE
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.config.online
+
+class ConfigSaveAction(private val target: AwardRangeSource) {
+    
+     fun invoke() {
+        SessionManager.storeSession(SessionManager.instance, target)
+    }
+    
+
+}

@@ -1,0 +1,8 @@
+package app.console.state
+
+import app.common.lib.core.ui.viewmodel.base.ClickableDialog
+import oOOoOoO0.oO00OoOO.oo0ooo0O
+
+class ConsoleViewModel : ClickableDialog() {
+    val syncState: oo0ooo0O<Boolean> = oo0ooo0O()
+}

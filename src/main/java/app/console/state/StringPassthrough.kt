@@ -1,0 +1,6 @@
+package app.console.state
+
+/** Returns the given string unchanged. */
+object StringPassthrough : (String) -> String {
+    override fun invoke(t: String): String = t
+}

@@ -1,0 +1,15 @@
+package app.data.json
+
+/**
+ *  每日首次打开刷新
+ */
+open class TimedRecord(
+    initialMillis: Long = System.currentTimeMillis()
+) {
+
+    var timestampMillis: Long = initialMillis
+
+    fun refresh() {
+        timestampMillis = System.currentTimeMillis()
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding.wifi;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.model.ObservableEntryHolder;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public abstract class AbstractConnectingBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final RecyclerView connectingRecycler;
+    public final ProgressBar progressBar;
+    public final TextView titleText;
+    public ObservableEntryHolder mViewModel;
+
+    static {
+        NONE = 0;
+    }
+
+    public AbstractConnectingBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LottieAnimationView connectingLottie
+        , TextView titleText
+        , ProgressBar progressBar
+        , RecyclerView connectingRecycler
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.progressBar = progressBar;
+        this.connectingRecycler = connectingRecycler;
+    }
+
+    public abstract void setViewModel(ObservableEntryHolder viewModel);
+}

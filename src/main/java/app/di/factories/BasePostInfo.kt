@@ -1,0 +1,3 @@
+package app.di.factories
+
+abstract class BasePostInfo : ResultListener

@@ -1,0 +1,21 @@
+package app.di.factories
+
+import app.battery.lock.rx.ReportParams
+import oO00OoOO.ooOOO0O0.ooOOO0O0.o000O.o000ooOO
+import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.ooOoooO_2
+
+object ConfigConsumer : ooOoooO_2<o000ooOO?> {
+
+    override fun accept(error: o000ooOO?) {
+        val reporter = ReportParams.getPrimaryTagCopy()
+        // Decodes the message in place.
+        val bytes = byteArrayOf()
+        var index = 26
+        while (index >= 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+            index--
+        }
+        bytes[0] = (bytes[0].toInt() xor 245).toByte()
+        reporter.report(String(bytes, Charsets.UTF_8))
+    }
+}

@@ -1,0 +1,45 @@
+package app.di.factories
+
+import app.data.AppProxy
+import oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO.ooo0OoO_2
+import oO00OoOO.ooOOO0O0.ooOOO0O0.ooOoooO.ooOoooO.o0OOo00.oOooO0oo_2
+
+class PageRepository(val categoryCode: String) : AppServices.DataSource {
+    override fun fetchItems(): ooo0OoO_2<List<TabEntry>> {
+        val services = AppServices
+        val proxy = AppProxy
+        val appName = proxy.getAppName()
+        val channel = proxy.getChannel()
+        val region = proxy.getRegion()
+        val source: List<TabEntry>? = AppServices.tabCache.getItems()
+        return if (source != null) {
+            oOooO0oo_2(source)
+        } else {
+            services.getApiService().fetchTabs(
+                appName,
+                channel,
+                services.getSessionToken(),
+                services.getChannel(),
+                region
+            ).oO000o00(TabListMapper.INSTANCE)
+        }
+    }
+
+    override fun fetchPage(page: Int, pageSize: Int): ooo0OoO_2<List<PostInfo>> {
+        val services = AppServices
+        val categoryCode = this.categoryCode
+        val proxy = AppProxy
+        val appName = proxy.getAppName()
+        val channel = proxy.getChannel()
+        val region = proxy.getRegion()
+        val observable = services.getApiService().fetchPage(
+            appName,
+            channel,
+            categoryCode,
+            services.getSessionToken(),
+            services.getChannel(),
+            region
+        )
+        return observable.oO000o00(PostListMapper.INSTANCE)
+    }
+}

@@ -1,0 +1,5 @@
+package app.di.factories
+
+interface ResultListener {
+    fun onResult(result: NewsFeedFragment)
+}

@@ -1,0 +1,35 @@
+package app.di.factories
+
+import oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO.ooo0OoO_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface TabApi {
+    @GET("qihooApi/v4")
+    fun getMainFeed(
+        @Query("lsn") listSeq: String,
+        @Query("appVer") appVersion: String,
+        @Query("pid") pageId: String,
+        @Query("cha") channel: String,
+        @Query("appid") appId: String
+    ): ooo0OoO_2<ResultHolder<List<PostInfo>>>
+
+    @GET("msgApi/v4?vgtype=getMsg")
+    fun getMessages(
+        @Query("lsn") listSeq: String,
+        @Query("appVer") appVersion: String,
+        @Query("ctype") contentType: String,
+        @Query("pid") pageId: String,
+        @Query("cha") channel: String,
+        @Query("appid") appId: String
+    ): ooo0OoO_2<ResultHolder<List<PostInfo>>>
+
+    @GET("msgApi/v4?vgtype=getTab")
+    fun getTabs(
+        @Query("lsn") listSeq: String,
+        @Query("appVer") appVersion: String,
+        @Query("pid") pageId: String,
+        @Query("cha") channel: String,
+        @Query("appid") appId: String
+    ): ooo0OoO_2<ApiResponse<List<TabEntry>>>
+}

@@ -1,0 +1,26 @@
+package app.di.factories
+
+import app.battery.lock.rx.ReportParams
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Consumer: 记录错误
+ */
+object ThrowableLogger : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        val logger = ReportParams.getPrimaryTagCopy()
+        val bytes = byteArrayOf()
+        for (i in 24 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (184 xor bytes[0].toInt()).toByte()
+        logger.warn(String(bytes, Charsets.UTF_8))
+        val logger1 = ReportParams.getPrimaryTagCopy()
+        val bytes1 = byteArrayOf()
+        for (i in 14 downTo 1) {
+            bytes1[i] = (bytes1[i].toInt() xor bytes1[i - 1].toInt()).toByte()
+        }
+        bytes1[0] = (135 xor bytes1[0].toInt()).toByte()
+        logger1.error(throwable, String(bytes1, Charsets.UTF_8))
+    }
+}

@@ -1,0 +1,26 @@
+package app.di.module
+
+import app.data.config.AppConfig
+import app.di.module.impl.AppInfo
+import common.text.StringDecoder
+import support.util.lazy.LazyFactory
+
+class ModuleHolder {
+    companion object {
+        val lazyProvider = LazyFactory.create {
+            ModuleHolder()
+        }
+
+        init {
+            // The decoded value is not used; the call only runs during class initialization
+            StringDecoder.decodeBytes(byteArrayOf(), 247)
+        }
+    }
+
+    lateinit var appInfo: AppConfig
+
+    val appInfoProvider = LazyFactory.create {
+        AppInfo()
+    }
+
+}

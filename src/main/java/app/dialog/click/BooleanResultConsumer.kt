@@ -1,0 +1,11 @@
+package app.dialog.click
+
+import app.model2.ActionConsumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class BooleanResultConsumer<T>(val continuation: Continuation<Boolean?>) : ActionConsumer<Boolean> {
+    override fun accept(result: Boolean?) {
+        continuation.resume(result)
+    }
+}

@@ -1,0 +1,13 @@
+package app.dialog.click
+
+import app.model2.ActionConsumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class ContinuationBooleanListener<T>(
+    val continuation: Continuation<Boolean?>,
+) : ActionConsumer<Boolean> {
+    override fun accept(result: Boolean?) {
+        continuation.resume(result)
+    }
+}

@@ -1,0 +1,6 @@
+package app.dialog.click
+
+import app.scaffold.base.policy.core.BasePolicy
+
+class SplashAdPolicy : BasePolicy() {
+}

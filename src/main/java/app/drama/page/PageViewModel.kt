@@ -1,0 +1,29 @@
+package app.drama.page
+
+import app.mvvm.base.ApiViewModel
+import app.model2.Result2
+import app.news.cache.bootstrap.CacheBootstrap
+import app.ui.screen.host.model.MediaEntry
+import app.ui.screen.host.model.MediaItemListener
+import java.util.Objects
+import app.news.cache.NewsCacheManager
+import app.ui.screen.host.RequestBuilder
+import support.lifecycle.LiveData2
+
+class PageViewModel(
+    val bootstrap: CacheBootstrap
+) : ApiViewModel() {
+    val listData = LiveData2<Result2<List<MediaEntry>>>()
+    var type = -1
+    var url = ""
+
+    var listener: MediaItemListener? = null
+
+    override fun onCleared() {
+        val pageType = type
+        Objects.requireNonNull(RequestBuilder.getInstance())
+        if(pageType == 0) {
+            NewsCacheManager.getInstance().load(null)
+        }
+    }
+}

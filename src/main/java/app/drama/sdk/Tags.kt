@@ -1,0 +1,3 @@
+package app.drama.sdk
+
+object Tags

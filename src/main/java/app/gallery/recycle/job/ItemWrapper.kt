@@ -1,0 +1,7 @@
+package app.gallery.recycle.job
+
+import app.data.item.Item
+
+class ItemWrapper(item: Item) {
+    var item: Any = item
+}

@@ -1,0 +1,33 @@
+package app.gallery.repository
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.data.parcel.ContentRecord
+import app.data.parcel.RequestOptions
+import app.ui.base.mvvm.BaseViewModel
+import oOOoOoO0.oO00OoOO.oo0ooo0O
+import oOOoOoO0.oOOO0oO0.ooOoooO_2
+
+class GalleryViewModel(
+        val repository: GalleryRepository) : BaseViewModel() {
+
+    class GalleryViewModelFactory(private val repository: GalleryRepository) :
+        ViewModelProvider.Factory {
+
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return GalleryViewModel(repository) as T
+        }
+    }
+
+    val buckets: oo0ooo0O<List<ContentRecord>> = repository.mediaData
+    val mediaData: oo0ooo0O<List<RequestOptions>> = repository.buckets
+
+    companion object {
+        const val DEFAULT_OFFSET = 0
+
+        init {
+            ooOoooO_2.o0oOo0O0(byteArrayOf(), 18)
+        }
+    }
+}

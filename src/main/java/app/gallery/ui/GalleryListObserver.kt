@@ -1,0 +1,16 @@
+package app.gallery.ui
+
+import oOOoOoO0.oO00OoOO.oOoo00oO
+import widget.text.TextViewHolder
+
+class GalleryListObserver<T>(val gallery: TextViewHolder) : oOoo00oO<MutableList<GalleryItem>> {
+    override fun onChanged(t: MutableList<GalleryItem>) {
+        gallery.items.clear()
+        gallery.items.addAll(t)
+        gallery.rebuildLists()
+        gallery.getThumbnailAdapter().setItems(gallery.items)
+        gallery.getPreviewAdapter().setItems(gallery.items)
+        gallery.getThumbnailAdapter().notifyDataSetChanged()
+        gallery.getPreviewAdapter().notifyDataSetChanged()
+    }
+}

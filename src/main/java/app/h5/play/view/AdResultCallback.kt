@@ -1,0 +1,34 @@
+package app.h5.play.view
+
+import ads.web.WebDrawActivity
+import android.widget.FrameLayout
+import app.model2.ActionConsumer
+import ad.slot.model.AdResult
+
+class AdResultCallback<T>(val placementId: String,
+                          val adTag: String,
+                          val listener: WebDrawActivity.WebDrawListener,
+                          adContainer: FrameLayout) : ActionConsumer {
+    override fun accept(r: Any) {
+        val result = r as AdResult
+        val logger = listener.logger
+        val bs = byteArrayOf()
+        var index = 14
+        while (index >= 1) {
+            val b = bs[index]
+            val prev = index - 1
+            bs[index] = (b.toInt() xor bs[prev].toInt()).toByte()
+            index = prev
+        }
+        bs[0] = (218.toByte().toInt() xor bs[0].toInt()).toByte()
+        logger.log(String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0) + ":" + result)
+        when (result.status.ordinal) {
+            3 -> {
+                listener.webDraw.returnAdResult(placementId, 0, adTag)
+            }
+            7 -> {
+                listener.webDraw.returnAdResult(placementId, 1, adTag)
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.home.viewmodel
+
+suspend fun BaseHomeViewModel.load() {
+    itemLiveData.value = repository.fetchLayout()
+}

@@ -1,0 +1,33 @@
+package app.hotspot.api
+
+import app.json.GsonProvider
+import app.network.HttpClientFactory
+import app.lottie.codec.Base64Decoder
+import oO0000oO.ooOOO0O0.ooOOO0O0.ooOOO0O0.OO00o
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Lazily-initialised Retrofit holder for the hotspot API.
+ */
+object HotspotApiHolder {
+
+    /** Lazily created [HotspotService] backed by Gson and the configured call adapter. */
+    val service: Lazy<HotspotService> = lazy {
+        var baseUrl = Base64Decoder.decodeBase64(byteArrayOf(), 11)
+        val enabled = HttpClientFactory.enabled
+        // Ensure base URL ends with a forward slash required by Retrofit.
+        if (baseUrl.isNotEmpty() && baseUrl.last() != '/') baseUrl += "/"
+
+        val builder = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson()))
+            .addCallAdapterFactory(OO00o.ooOOO0O0(oO00OoOO.ooOOO0O0.ooOOO0O0.oOOO0oo0.ooOOO0O0.o000O_3))
+
+        val client = HttpClientFactory.createClient(true, true)
+        builder.client(client)
+        HttpClientFactory.retrofitConfigurer?.configure(HotspotService::class.java, builder)
+
+        builder.build().create(HotspotService::class.java)
+    }
+}

@@ -1,0 +1,17 @@
+package app.kits.core.support.tabs
+
+import com.tz.gg.kits.newtab.TabsManager
+import oOOoOoO0.oO00OoOO.oOoo00oO
+import oOOoOoO0.oOOO0oO0.ooOoooO_2
+import app.kits.core.support.log.Logs
+
+class TabsObserver<T>( private val tabsManager: TabsManager) : oOoo00oO {
+
+    override fun onChanged(value: Any?) {
+        val isBackground = value as Boolean?
+
+        Logs.logInfo(ooOoooO_2.o0oOo0O0(byteArrayOf(), 114), "${ooOoooO_2.o0oOo0O0(byteArrayOf(), 200)}$isBackground")
+        tabsManager.refreshTabs()
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.lib.core.ui.widget.model;
+
+/**
+ * Declares no fields or methods, so every instance carries no state.
+ */
+public class EmptyModel {
+}

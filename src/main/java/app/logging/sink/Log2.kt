@@ -1,0 +1,25 @@
+package app.logging.sink
+
+import android.util.Log
+import app.util.text.bytes.codec.ByteStringDecoder
+
+open class Log2 {
+    open val tag: String = ByteStringDecoder.decode(byteArrayOf(), 13)
+}
+
+// Logs under the receiver's tag; the given tag is prefixed to the message.
+fun Log2.debug(tag: String, message: String, throwable: Throwable? = null){
+    DefaultLogger.getInstance().log(Log.DEBUG, this.tag, "$tag,$message", null)
+}
+
+fun Log2.info(tag: String, message: String, throwable: Throwable? = null) {
+    DefaultLogger.getInstance().log(Log.INFO, this.tag, "$tag,$message", null)
+}
+
+fun Log2.warn(tag: String, message: String, throwable: Throwable? = null) {
+    DefaultLogger.getInstance().log(Log.WARN, this.tag, "$tag,$message", null)
+}
+
+fun Log2.error(tag: String, message: String, throwable: Throwable? = null) {
+    DefaultLogger.getInstance().log(Log.ERROR, this.tag, "$tag,$message", null)
+}

@@ -1,0 +1,5 @@
+package app.lottery.listener
+
+interface OnIndexSelectedListener {
+    fun onIndexSelected(index: Int)
+}

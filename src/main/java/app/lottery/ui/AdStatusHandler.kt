@@ -1,0 +1,55 @@
+package app.lottery.ui
+
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import app.core.common.base.di.holder.baseAppComponent
+import app.feature.base.common.data.reward.RewardRoller
+import app.feature.base.common.widget.StateLogger
+import app.feature.base.lottery.R
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import es.dmoral.toasty.Toasty
+
+class AdStatusHandler(
+    val owner: LotteryEventObserver<*>,
+) : (AdStatus) -> Unit {
+    override fun invoke(status: AdStatus) {
+        // Ad states are told apart by their position in AdStatus
+        when (status.ordinal) {
+            3 -> StateLogger.logState()
+            6 -> owner.owner.`this$0`.run {
+                lotteryResult
+                    ?.let {
+                        LotteryFragment.startSpin(
+                            this,
+                            it.index,
+                            RewardRoller.rollReward(
+                                RewardRoller.instance.ensureConfig(),
+                                false,
+                                1
+                            ),
+                            0,
+                            4
+                        )
+                    }
+            }
+            7 -> {
+                val error = owner.owner.`this$0`.getString(R.string.get_award_err)
+                val appCtx = baseAppComponent.application()
+                Toasty.custom(
+                    appCtx,
+                    error,
+                    AppCompatResources.getDrawable(
+                        appCtx,
+                        es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp
+                    ),
+                    ContextCompat.getColor(appCtx, es.dmoral.toasty.R.color.infoColor),
+                    ContextCompat.getColor(appCtx, es.dmoral.toasty.R.color.defaultTextColor),
+                    0,
+                    true,
+                    true
+                ).show()
+            }
+        }
+    }
+}

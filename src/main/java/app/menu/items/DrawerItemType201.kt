@@ -1,0 +1,36 @@
+package app.menu.items
+
+import androidx.fragment.app.Fragment
+import app.codec.StringDecoder
+import app.config.online.SessionManager
+import app.data.EventBroadcaster
+import app.lottie.codec.Base64Decoder
+import app.ui.tab.BaseTab
+import com.snzandroidbul.rigctseasy.tks.R
+import common.view.core.util.ViewUtils
+import news.fragment.loader.RouteFragmentObservable
+
+class DrawerItemType201 : BaseTab() {
+
+    override fun toObservable(): ViewUtils<Fragment> =
+        RouteFragmentObservable(Base64Decoder.decodeBase64(byteArrayOf(), 254))
+
+    override fun getType(): Int = 201
+
+    override fun getTitle() = Base64Decoder.decodeBase64(byteArrayOf(), 40)
+
+    override fun getPosition() = R.drawable.gp5
+
+    override fun isPreloadable(): Boolean {
+        val sessionOrEmpty = SessionManager.instance.getSessionOrEmpty()
+        return sessionOrEmpty?.getAdConfig()?.hasCcy() == true
+    }
+
+    override fun createFragment(): Fragment? {
+        return null
+    }
+
+    override fun trackExposure() {
+        EventBroadcaster.reportError(StringDecoder.decodeBytes(byteArrayOf(), 73))
+    }
+}

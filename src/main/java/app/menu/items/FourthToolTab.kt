@@ -1,0 +1,40 @@
+package app.menu.items
+
+import androidx.fragment.app.Fragment
+import app.lottie.codec.Base64Decoder
+import app.data.EventBroadcaster
+import news.fragment.loader.RouteFragmentObservable
+import app.ui.tab.BaseTab
+import com.snzandroidbul.rigctseasy.tks.R
+import common.text.StringDecoder
+import stream.core.observer.ObserverAdapter
+
+class FourthToolTab: BaseTab() {
+
+    override fun getTitle(): String {
+        return StringDecoder.decodeBytes(
+            byteArrayOf() , 93)
+    }
+
+    override fun getPosition(): Int {
+        return  R.drawable.r16
+    }
+
+    override fun trackExposure() {
+        EventBroadcaster.reportError(Base64Decoder.decodeBase64(byteArrayOf() , 248))
+    }
+
+    override fun toObservable(): ObserverAdapter.ViewUtils<Fragment> {
+        return RouteFragmentObservable(StringDecoder.decodeBytes(
+            byteArrayOf() , 194))
+    }
+
+    override fun getType(): Int {
+        return 601
+    }
+
+    override fun getFragment(): Fragment? {
+        return null
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.mirorio.award.ui
+
+import android.animation.Animator
+import android.view.View
+import animation.ViewFlyAnimator
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
+
+class ScratchAnimatorListener(
+    val fragment: MirorioFragment
+) : ViewFlyAnimator.AnimCallback {
+    override fun onAnimationEnd(animation: Animator?) {
+        fragment.binding.panel.imageView.apply {
+            visibility = View.INVISIBLE
+        }
+        if (fragment.soundChecked)
+            fragment.binding.panel.button.performClick()
+    }
+
+    override fun onAnimationStart(animation: Animator?) {
+    }
+
+    override fun update(value: Float) {
+    }
+}

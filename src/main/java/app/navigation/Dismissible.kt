@@ -1,0 +1,5 @@
+package app.navigation
+
+interface Dismissible {
+    fun dismiss()
+}

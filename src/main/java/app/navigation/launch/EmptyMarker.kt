@@ -1,0 +1,3 @@
+package app.navigation.launch
+
+class EmptyMarker

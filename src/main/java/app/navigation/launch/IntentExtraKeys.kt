@@ -1,0 +1,62 @@
+package app.navigation.launch
+
+import app.lottie.strings.EncryptedStrings
+import app.text.build.impl.StringBuilderDecoder
+import codec.strings.StringDecoder
+import support.text.AppCharsets
+
+    /**
+     * Keys under which [LaunchBuilder] stores its launch parameters.
+     */
+    object IntentExtraKeys {
+        @JvmField val CONST_A: String
+        @JvmField val KEY_ONE: String
+        @JvmField val KEY_TWO: String
+        @JvmField val KEY_THREE: String
+        @JvmField val KEY_FOUR: String
+        @JvmField val KEY_FIVE: String
+        @JvmField val KEY_SIX: String
+        @JvmField val KEY_SEVEN: String
+        @JvmField val KEY_EIGHT: String
+        @JvmField val KEY_NINE: String
+        @JvmField val KEY_TEN: String
+        @JvmField val KEY_ELEVEN: String
+        @JvmField val KEY_TWELVE: String
+        @JvmField val KEY_THIRTEEN: String
+        
+        init {
+            // Decoded in place
+            val targetKeyBytes = byteArrayOf()
+            EncryptedStrings.xorDecode(targetKeyBytes, 18)
+            CONST_A = bytesToString(targetKeyBytes)
+            val keyOneBytes = byteArrayOf()
+            KEY_ONE = StringBuilderDecoder.decodeToString(keyOneBytes, 84, keyOneBytes, AppCharsets.UTF_8)
+            val keyTwoBytes = byteArrayOf()
+            KEY_TWO = StringBuilderDecoder.decodeToString(keyTwoBytes, 84, keyTwoBytes, AppCharsets.UTF_8)
+            val keyThreeBytes = byteArrayOf()
+            KEY_THREE = StringBuilderDecoder.decodeToString(keyThreeBytes, 233, keyThreeBytes, AppCharsets.UTF_8)
+            val keyFourBytes = byteArrayOf()
+            KEY_FOUR = StringBuilderDecoder.decodeToString(keyFourBytes, 159, keyFourBytes, AppCharsets.UTF_8)
+            val unusedBytes = byteArrayOf()
+            EncryptedStrings.xorDecode(unusedBytes, 38)
+            bytesToString(unusedBytes) // Unused reference
+            val keyFiveBytes = byteArrayOf()
+            KEY_FIVE = StringBuilderDecoder.decodeToString(keyFiveBytes, 50, keyFiveBytes, AppCharsets.UTF_8)
+            val keySixBytes = byteArrayOf()
+            KEY_SIX = StringBuilderDecoder.decodeToString(keySixBytes, 126, keySixBytes, AppCharsets.UTF_8)
+            val keySevenBytes = byteArrayOf()
+            KEY_SEVEN = StringBuilderDecoder.decodeToString(keySevenBytes, 35, keySevenBytes, AppCharsets.UTF_8)
+            val keyEightBytes = byteArrayOf()
+            KEY_EIGHT = StringBuilderDecoder.decodeToString(keyEightBytes, 217, keyEightBytes, AppCharsets.UTF_8)
+            val keyNineBytes = byteArrayOf()
+            KEY_NINE = StringBuilderDecoder.decodeToString(keyNineBytes, 6, keyNineBytes, AppCharsets.UTF_8)
+            val keyTenBytes = byteArrayOf()
+            KEY_TEN = StringBuilderDecoder.decodeToString(keyTenBytes, 37, keyTenBytes, AppCharsets.UTF_8)
+            val keyElevenBytes = byteArrayOf()
+            KEY_ELEVEN = StringBuilderDecoder.decodeToString(keyElevenBytes, 104, keyElevenBytes, AppCharsets.UTF_8)
+            val keyTwelveBytes = byteArrayOf()
+            KEY_TWELVE = StringBuilderDecoder.decodeToString(keyTwelveBytes, 38, keyTwelveBytes, AppCharsets.UTF_8)
+            KEY_THIRTEEN = StringDecoder.decodeBytes(byteArrayOf(), 214)
+        }
+        private fun bytesToString(bytes: ByteArray): String = String(bytes, AppCharsets.UTF_8)
+    }

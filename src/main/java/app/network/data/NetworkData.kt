@@ -1,0 +1,65 @@
+package app.network.data
+
+import app.common.value.ValueHolder
+import app.security.NetworkSource
+import app.security.impl.NetworkSourceImpl
+import com.vellafen.sceneslib.manager.network.ConnectInfo
+import com.vellafen.sceneslib.manager.network.NetworkState
+import com.vellafen.sceneslib.manager.network.WifiState
+import oO0.ooOOO0O0.ooO0Oo0o
+import oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.o0O0O0O
+import oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.o0OOo00
+
+class NetworkData private constructor() {
+
+    private val service: NetworkSource by lazy { NetworkSourceImpl() }
+    private val scope: ooO0Oo0o by lazy { o0OOo00() }
+
+    val connectInfo = ValueHolder<ConnectInfo>()
+    val wifiState = ValueHolder<WifiState>()
+    val wifiInfoList = ValueHolder<List<WifiInfo2>>()
+    val networkEvents = ValueHolder<NetworkStatus>()
+
+    companion object {
+        val instance by lazy { NetworkData() }
+
+        init {
+            // 返回值未使用
+            oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 25)
+        }
+    }
+
+    init {
+        loadConnectInfo()
+        loadWifiInfoList()
+    }
+
+    fun onNetworkChanged(state: NetworkState, isWifi: Boolean, errorCode: Int, reason: String) {
+        when (state) {
+            NetworkState.CONNECTED -> {
+                loadConnectInfo()
+            }
+            NetworkState.DISCONNECTED -> {
+                loadConnectInfo()
+            }
+            else -> {}
+        }
+        networkEvents.setValue(NetworkStatus(state, isWifi, errorCode, reason))
+    }
+
+    fun loadConnectInfo() {
+        scope.o0O0O0O {
+            service.fetchConnectInfo().also { connectInfo.setValue(it) }
+        }
+    }
+
+    fun loadWifiInfoList() {
+        scope.o0O0O0O {
+            service.fetchWifiInfoList()?.let { wifiInfoList.setValue(it) }
+        }
+    }
+
+    fun getConnectedWifi(): WifiInfo2? {
+        return wifiInfoList.getValue()?.firstOrNull { it.connected }
+    }
+}

@@ -1,0 +1,7 @@
+package app.network.ui
+
+import kotlin.jvm.internal.Lambda
+
+object NetworkCheckerFactory : Lambda<NetworkChecker>(0), () -> NetworkChecker {
+    override fun invoke(): NetworkChecker = NetworkChecker()
+}

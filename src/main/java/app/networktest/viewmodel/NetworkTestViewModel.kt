@@ -1,0 +1,47 @@
+package app.networktest.viewmodel
+
+import app.lottie.codec.Base64Decoder
+import app.lottie.text.StringBuilderHelper
+import app.net.check.CommandRunner
+import app.net.check.HostInfoParser
+import app.ui.base.mvvm.BaseViewModel
+import app.util.typed.TypedValue2
+import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
+import core.strings.StringDecoder
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.withContext
+import oO0.ooOOO0O0.o0O0o000
+import oO0.ooOOO0O0.oOOO00o
+import oOOoOoO0.oO00OoOO.oo0ooo0O
+
+class NetworkTestViewModel : BaseViewModel() {
+    var isDownloading: Boolean = false
+    var downloadManager: NetworkDownloadManager? = null
+    var activeJob: oOOO00o? = null
+    val speedLiveData = oo0ooo0O<TypedValue2<Long>>()
+    val progressLiveData = oo0ooo0O<Float>()
+    val delayLiveData = oo0ooo0O<Int>()
+    suspend fun testNetDelay() {
+        val delr = Base64Decoder.decodeBase64(byteArrayOf(), 233)
+        val netTest = StringBuilderHelper.decodeInto(byteArrayOf(), 203, StringBuilder(), delr)
+        val result: Ref.ObjectRef<CommandRunner.CommandResult?> = Ref.ObjectRef()
+        result.element = null
+        withContext(o0O0o000.o000O) {
+            result.element = CommandRunner.execute(netTest)
+        }
+        val stdout = result.element?.stdout
+        if (stdout.isNullOrEmpty()) {
+            delayLiveData.oO000o00(-1)
+        } else {
+            val delay = HostInfoParser.parseRange(delr, stdout)
+            delayLiveData.oO000o00(delay.end)
+        }
+    }
+
+    companion object {
+        init {
+            // Decoded once at class load; the result is not kept.
+            StringDecoder.decodeBytes(byteArrayOf(), 170)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.news.fragment
+
+import app.mvvm.base.ApiViewModel
+
+class NewsViewModel : ApiViewModel()

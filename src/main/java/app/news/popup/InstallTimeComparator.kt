@@ -1,0 +1,10 @@
+package app.news.popup
+
+import app.cache.dao.AppInfo
+
+class InstallTimeComparator : Comparator<AppInfo> {
+
+    override fun compare(b: AppInfo, a: AppInfo): Int =
+        compareValues(a.lastUpdateTime, b.lastUpdateTime)
+
+}

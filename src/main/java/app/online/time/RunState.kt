@@ -1,0 +1,10 @@
+package app.online.time
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class RunState {
+    /**
+     * Thread-safe boolean flag representing the running state.
+     */
+    val running = AtomicBoolean(false)
+}

@@ -1,0 +1,29 @@
+package app.phrase
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import app.core.ui.base.HostActivity
+import app.lottie.codec.Base64Decoder
+import app.module.phrase.R
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import oOOoOoO0.oOOooOO.oO000o00.ooOOO0O0
+
+@Route(path = "/phrase/main")
+class PhraseMainActivity : HostActivity() {
+    override fun initContent() {
+        ARouter.getInstance().inject(this)
+        val statusBar = ContextCompat.getColor(this, R.color.PhraseStatusBar)
+        window.statusBarColor = statusBar
+        val fragment = ARouter.getInstance()
+            .build(Base64Decoder.decode(byteArrayOf(), 136))
+            .navigation() as Fragment
+        ooOOO0O0(this@PhraseMainActivity.supportFragmentManager).apply {
+            oO000o00(
+                android.R.id.content,
+                fragment,
+                fragment.javaClass.getSimpleName()
+            )
+        }.ooOoooO()
+    }
+}

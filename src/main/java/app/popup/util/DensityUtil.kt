@@ -1,0 +1,15 @@
+package app.popup.util
+
+import android.content.Context
+import app.lottie.helper.StringBuilderHelper
+
+/**
+ * 屏幕密度计算
+ */
+object DensityUtil {
+
+    fun dpToPx(context: Context, dp: Float): Int {
+        val ctx = context.applicationContext
+        return (dp * StringBuilderHelper.displayMetrics(byteArrayOf(), 189, ctx.resources).scaledDensity + 0.5f).toInt()
+    }
+}

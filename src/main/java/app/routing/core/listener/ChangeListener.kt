@@ -1,0 +1,5 @@
+package app.routing.core.listener
+
+interface ChangeListener{
+    fun onChanged(value:Boolean)
+}

@@ -1,0 +1,5 @@
+package app.routing.core.listener
+
+interface StateListener {
+    fun onStateChanged(value:Boolean)
+}

@@ -1,0 +1,5 @@
+package app.scale.base
+
+import app.ui.base.mvvm.BaseViewModel
+
+class ScaleBaseFragment : BaseViewModel()

@@ -1,0 +1,31 @@
+package app.scene.listener
+
+import android.view.View
+
+import app.data.EventBroadcaster
+
+import util.strings.StringDecoder
+import util.text.TextDecoder
+
+import oooo0oOO.OO00o.ooOoooO_2
+
+class OnButtonClickListener(@JvmField val fragment: ScenePreviewFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val sceneState = ooOoooO_2.ooOoOo(fragment.sceneViewModel().sceneState())
+        sceneState[StringDecoder.decode(byteArrayOf(), 167)] = TextDecoder.decode(byteArrayOf(), 118)
+        // The broadcast name is stored XOR-chained and decoded in place
+        val nameBytes = byteArrayOf()
+        var index = 16
+        while (index >= 1) {
+            val previous = index - 1
+            nameBytes[index] = (nameBytes[index].toInt() xor nameBytes[previous].toInt()).toByte()
+            index = previous
+        }
+        nameBytes[0] = (nameBytes[0].toInt() xor 173).toByte()
+        EventBroadcaster.broadcast(String(nameBytes, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0), sceneState)
+        val enabled = fragment.sceneViewModel().settings().config().enabled
+        val callback = fragment.resultCallback
+        callback?.accept(fragment, enabled)
+        fragment.resultCallback = null
+    }
+}

@@ -1,0 +1,22 @@
+package app.scenes.securitycheck.viewmodel
+
+import android.view.View
+import app.strings.StringBuilderDecoder
+import support.lifecycle.Observer
+
+class ButtonVisibilityObserver<T>(
+    val holder: SecurityCheckFragment,
+) :
+    Observer<Boolean?> {
+    override fun onChanged(value: Boolean?) {
+        if (StringBuilderDecoder.matches(byteArrayOf(), 119, value)) {
+            holder.getBinding().buttonLayout.scanButton.visibility = View.VISIBLE
+        } else {
+            val scanButton = holder.getBinding().buttonLayout.scanButton
+            if (scanButton.visibility == View.VISIBLE) {
+                val disableContentButton = holder.getBinding().buttonLayout.root
+                disableContentButton.visibility = View.INVISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.scenes.task.ui
+
+import app.cache.dao.Command
+import app.scenes.task.binder.CommandBinder
+import com.drakeet.multitype.MultiTypeAdapter
+
+class TaskViewModelInitializer : () -> MultiTypeAdapter {
+    companion object {
+        val instance = TaskViewModelInitializer()
+    }
+
+    override fun invoke(): MultiTypeAdapter {
+        val adapter = MultiTypeAdapter()
+        adapter.register(Command::class, CommandBinder())
+        return adapter
+    }
+}

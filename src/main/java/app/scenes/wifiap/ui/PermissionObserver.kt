@@ -1,0 +1,40 @@
+package app.scenes.wifiap.ui
+
+import android.os.Build
+import android.provider.Settings
+import androidx.lifecycle.Observer
+import app.base.common.core.arch.event.WifiApEvent
+import app.base.common.core.arch.support.AppComponentHolder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import runtime.strings.StringDecoder
+
+internal class PermissionObserver(
+    private val owner: FragmentHolder,
+    private val continuation: Continuation<Boolean>
+) :
+    Observer<WifiApEvent> {
+    override fun onChanged(wifiApEvent: WifiApEvent) {
+        when (wifiApEvent) {
+            is WifiApEvent.WifiApListEvent -> {
+                var result = wifiApEvent.data as Boolean
+                if (!result) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        val context = AppComponentHolder.baseAppComponent.context
+                        result = Settings.System.canWrite(context)
+                    } else {
+                        result = true
+                    }
+                }
+                continuation.resume(result)
+            }
+            is WifiApEvent.WifiApStateEvent -> {
+                owner.fragment.shareViewModel.pages.showMessage(StringDecoder.decode(byteArrayOf(), 146))
+            }
+            is WifiApEvent.WifiApErrorEvent -> {
+            }
+            else -> {
+            }
+        }
+    }
+}

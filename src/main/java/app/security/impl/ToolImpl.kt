@@ -1,0 +1,39 @@
+package app.security.impl
+
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import app.common4.AppComponentHolder
+import app.config.model.SceneTag
+import app.config2.DelegatingController
+import app.security.SecurityTool
+import kotlinx.coroutines.withContext
+import oO0.ooOOO0O0.o0O0o000
+
+class ToolImpl : SecurityTool {
+    override suspend fun collectWarnings(): List<SceneTag> {
+        return withContext(o0O0o000.o000O) {
+            val warnings = mutableListOf<SceneTag>()
+
+            val enableVpn = DelegatingController.isEnabled()
+            if (!enableVpn) {
+                warnings.add(app.config.model.SceneTag(app.common3.decryptText(byteArrayOf(), 140)))
+            }
+
+            val context = AppComponentHolder.baseAppComponent.provideContext()
+            val permissionGranted = ContextCompat.checkSelfPermission(context, app.text.decodeText(byteArrayOf(), 21)) == PackageManager.PERMISSION_GRANTED
+    
+            if (!permissionGranted) {
+                warnings.add(
+                    app.config.model.SceneTag(
+                        app.common3.decryptText(
+                            byteArrayOf(),
+                            39
+                        )
+                    )
+                )
+            }
+
+            return@withContext warnings
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.shell
+
+import app.transparent.TransparentActivity
+
+class ShellHost : TransparentActivity()

@@ -1,0 +1,72 @@
+package app.state.sync
+
+import com.app.base.ext.launchScoped
+import app.ui.base.mvvm.BaseViewModel
+import app.data.model.ResourceEntry
+import wifi.data.WifiRepository
+import com.common.text.codec.impl.ByteStringDecoder
+import oO0.ooOOO0O0.oOOO00o
+import oOOoOoO0.oO00OoOO.MutableLiveData
+import oOOoOoO0.oOOO0oO0.ooOoooO_2
+import oOOoOoO0.oOOooOO.oO000o00.DialogFragment
+
+class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
+
+    val networksLiveData: MutableLiveData<List<ResourceEntry>> = MutableLiveData<List<ResourceEntry>>().apply {
+        val defaultNetworks = arrayListOf<ResourceEntry>().apply {
+            add(
+                ResourceEntry(
+                    type = 1,
+                    title = ByteStringDecoder.decode(byteArrayOf(), 42)
+                )
+            )
+            add(
+                ResourceEntry(
+                    type = 2,
+                    title = ooOoooO_2.o0oOo0O0(byteArrayOf(), 144)
+                )
+            )
+            add(
+                ResourceEntry(
+                    type = 3,
+                    title = ByteStringDecoder.decode(byteArrayOf(), 195)
+                )
+            )
+        }
+        oO000o00(defaultNetworks)
+    }
+
+    val changedIdsLiveData = MutableLiveData<Int>()
+
+    val progressLiveData = MutableLiveData<Float>()
+
+    var job: oOOO00o? = null
+
+    companion object {
+        const val INITIAL_INDEX = 0
+
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 205)
+        }
+    }
+
+    public override fun onCleared() {
+        job?.cancel()
+    }
+
+    val networks: List<ResourceEntry>? get() = networksLiveData.o0OOo00()
+
+    // 链接完成哦
+    fun connectFinish(dialog: DialogFragment, success: Boolean) {
+        launchScoped {
+            var index = INITIAL_INDEX
+            networks?.forEach {
+                if (it.type == 3) {
+                    it.priority = if (success) 3 else 2
+                    changedIdsLiveData.oO000o00(it.index)
+                }
+            }
+            dialog.dismissAllowingStateLoss()
+        }
+    }
+}

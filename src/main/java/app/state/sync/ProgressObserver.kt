@@ -1,0 +1,10 @@
+package app.state.sync
+
+import oOOoOoO0.oO00OoOO.Observer
+
+class ProgressObserver<T : Any?>(val fragment: WifiConnectingDialog) : Observer<T?> {
+    override fun onChanged(o: T?) {
+        val percent = o as Float
+        fragment.binding.progressBar.progress = percent.toInt()
+    }
+}

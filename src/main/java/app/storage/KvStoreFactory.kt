@@ -1,0 +1,5 @@
+package app.storage
+
+object KvStoreFactory : () -> KvStore {
+    override fun invoke(): KvStore = KvStore()
+}

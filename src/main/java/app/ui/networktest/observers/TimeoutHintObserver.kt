@@ -1,0 +1,17 @@
+package app.ui.networktest.observers
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.text.compare.StringBuilderHelper
+
+class TimeoutHintObserver<T>(
+    val owner: ScenesAnimFragment,
+) : Observer<Boolean> {
+    override fun onChanged(value: Boolean?) {
+        if (StringBuilderHelper.matches(byteArrayOf(), 229, value)) {
+            owner.binding.hintLayout.hintText.visibility = View.VISIBLE
+        } else if (owner.binding.hintLayout.hintText.visibility == View.VISIBLE) {
+            owner.binding.hintLayout.root.visibility = View.INVISIBLE
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.pager
+
+import android.os.Parcelable
+import app.ui.tab.BaseTab
+import oOOoOoO0.oOOooOO.oO000o00.oO0Ooooo
+import oOOoOoO0.oOOooOO.oO000o00.oo0o0OoO_2
+
+class PageAdapter(fm: oo0o0OoO_2) : oO0Ooooo(fm, 1) {
+    val pageItems: MutableList<BaseTab> = ArrayList()
+
+    override fun getCount(): Int = pageItems.size
+
+    fun update(items: List<BaseTab>?) {
+        pageItems.clear()
+        if (!items.isNullOrEmpty()) {
+            pageItems.addAll(items)
+        }
+        this.notifyDataSetChanged()
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        // POSITION_NONE, so every page is rebuilt after update()
+        return -2
+    }
+
+    override fun saveState(): Parcelable? = null
+
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.ui.pager.factory
+
+interface BadgeTarget {
+    fun setBadge(count: Int)
+    fun setBadge(show: Boolean)
+}

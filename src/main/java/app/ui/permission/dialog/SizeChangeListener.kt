@@ -1,0 +1,5 @@
+package app.ui.permission.dialog
+
+interface SizeChangeListener {
+    fun onSizeChanged(width: Int, height: Int)
+}

@@ -1,0 +1,75 @@
+package app.wifi.detail.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.core.feature.wifi.DrawableResources
+import app.core.feature.wifi.LayoutResources
+import app.databinding.wifi.WifiInfoBinding
+import app.network.data.WifiInfo2
+import app.ui.base.mvvm.BaseBindingAdapter
+import app.network.ui.ClickDebouncer
+
+class WifiInfoDelegate : BaseBindingAdapter<WifiInfo2>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+        return WifiInfoHolder(
+            inflater.inflate(
+                LayoutResources.wifi_item_wifi_info, group, false
+            )
+        )
+    }
+
+    inner class WifiInfoHolder(root: View) : BindingViewHolder(root) {
+
+        init {
+            ClickDebouncer.debounceClicks(root) { itemView ->
+                onItemClickListener?.let { listener ->
+                    val position: Int = layoutPosition
+                    val data: WifiInfo2 = adapter.items[position] as WifiInfo2
+                    listener.onItemClick(itemView, position, data)
+                }
+            }
+            ClickDebouncer.debounceClicks((binding as WifiInfoBinding).actionIcon) { view ->
+                onItemClickListener?.let { listener ->
+                    val position: Int = layoutPosition
+                    val data: WifiInfo2 = adapter.items[position] as WifiInfo2
+                    listener.onItemClick(view, position, data)
+                }
+            }
+        }
+
+        override fun bindData(data: Any) {
+            val info: WifiInfo2 = data as WifiInfo2
+            val binding: WifiInfoBinding = binding as WifiInfoBinding
+
+            binding.setItem(info)
+
+            val level: Int = info.getSignalLevel()
+
+            val imageView: ImageView = binding.signalIcon
+            val res: Int = if (info.getSecurityType() == 1) {
+                when (level) {
+                    1 -> DrawableResources.wifi_icon_signal_unlock_4
+                    2 -> DrawableResources.wifi_icon_signal_unlock_3
+                    3 -> DrawableResources.wifi_icon_signal_unlock_2
+                    4 -> DrawableResources.wifi_icon_signal_unlock_1
+                    else -> DrawableResources.wifi_icon_signal_unlock_0
+                }
+            } else {
+                when (level) {
+                    1 -> DrawableResources.wifi_icon_signal_lock_4
+                    2 -> DrawableResources.wifi_icon_signal_lock_3
+                    3 -> DrawableResources.wifi_icon_signal_lock_2
+                    4 -> DrawableResources.wifi_icon_signal_lock_1
+                    else -> DrawableResources.wifi_icon_signal_lock_0
+                }
+            }
+            imageView.setImageResource(res)
+        }
+
+    }
+
+}

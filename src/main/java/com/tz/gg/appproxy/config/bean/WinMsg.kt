@@ -1,0 +1,68 @@
+package com.tz.gg.appproxy.config.bean
+
+import ooOoooO.oooO0OO0.o0OOo00.ooOOO0O0.o000O
+import stringguard.runtime.StringDecoder
+import textguard.runtime.codec.keyed.core.TextDecoder
+import java.io.Serializable
+
+class WinMsg : Serializable {
+
+    @o000O("msgId")
+    var id: String = ""
+
+    @o000O("msgType")
+    var cateType: String = ""
+
+    // 1
+    @o000O("icon1")
+    var _icon1Uri: String? = ""
+    val icon1Uri get() = _icon1Uri ?: ""
+
+    @o000O("text1")
+    var _text1: String? = ""
+    val text1 get() = _text1 ?: ""
+
+// 2
+    @o000O("icon2")
+    var _icon2Uri: String? = ""
+    val icon2Uri get() = _icon2Uri ?: ""
+
+    @o000O("text2")
+    var _text2: String? = ""
+    val text2 get() = _text2 ?: ""
+
+    @o000O("btnText")
+    var _btnText1: String? = ""
+    val btnText1: String get() = _btnText1 ?: ""
+
+    @o000O("per")
+    var percent: String = StringDecoder.decode(byteArrayOf(), 211)
+
+
+    @o000O("loadingMsg")
+    var _cleaningText: String? = null
+    val cleaningText: String get() = _cleaningText ?: TextDecoder.decode(byteArrayOf(), 19)
+
+    @o000O("finshMsg")
+    var _cleanAfterText: String? = null
+
+    val cleanAfterText: String
+        get() = _cleanAfterText ?: TextDecoder.decode(byteArrayOf(), 108)
+
+
+
+    companion object {
+        val CATE_UNLOCK: String = run {
+            val bytes = byteArrayOf()
+            // restores the stored bytes in place before building the string
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (240 xor bytes[0].toInt()).toByte()
+            String(bytes, Charsets.UTF_8)
+        }
+
+        @JvmField
+        val CATE_HOME = StringDecoder.decode(byteArrayOf(), 207)
+    }
+}

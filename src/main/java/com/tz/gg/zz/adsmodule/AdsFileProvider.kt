@@ -1,0 +1,5 @@
+package com.tz.gg.zz.adsmodule
+
+import support.content.provider.SharedFileProvider
+
+class AdsFileProvider : SharedFileProvider()

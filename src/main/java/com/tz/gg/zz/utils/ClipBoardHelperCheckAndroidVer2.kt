@@ -1,0 +1,3 @@
+package com.tz.gg.zz.utils
+
+private val ClipBoardHelperCheckAndroidVer2 = { }

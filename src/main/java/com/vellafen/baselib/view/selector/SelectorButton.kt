@@ -1,0 +1,24 @@
+package com.vellafen.baselib.view.selector
+
+import android.content.Context
+
+import androidx.appcompat.widget.AppCompatButton
+
+class SelectorButton(context: Context) : AppCompatButton(context, null, 0) {
+
+    override fun setPressed(pressed: Boolean) {
+        super.setPressed(pressed)
+        alpha = when (pressed) {
+            true -> 0.8f
+            else -> 1f
+        }
+    }
+
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+        alpha = when (selected) {
+            true -> 0.8f
+            else -> 1f
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.vellafen.gallery.datebase
+
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.data.item.dao.ItemDao
+import app.framework.base.lib.common.holder.AppComponentHolder
+import app.shared.text.codec.impl.ByteStringDecoder
+import codec.strings.StringDecoder
+
+abstract class GalleryDataBase : RoomDatabase() {
+
+    abstract fun getGalleryDao(): ItemDao
+
+    companion object {
+
+        val databaseLazy by lazy {
+            Room.databaseBuilder(
+                AppComponentHolder.baseAppComponent.getApplication().applicationContext,
+                GalleryDataBase::class.java,
+                ByteStringDecoder.decode(byteArrayOf(), 134)
+            ).apply {
+                allowMainThreadQueries()
+                o000O()
+            }.build()
+        }
+
+        init {
+            // Decoded once at class load; the result is not used
+            StringDecoder.decode(byteArrayOf(), 107)
+        }
+
+    }
+
+}

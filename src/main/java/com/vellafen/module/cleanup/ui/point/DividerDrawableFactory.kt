@@ -1,0 +1,15 @@
+package com.vellafen.module.cleanup.ui.point
+
+import android.graphics.drawable.Drawable
+import app.framework.base.lib.common.widget.drawable.DividerDrawable
+
+/**
+ * Supplies the divider drawable used between the point list items.
+ */
+object DividerDrawableFactory : () -> Drawable {
+    override fun invoke(): Drawable {
+        return DividerDrawable(1).apply {
+            color = 0xFFC8C8C8.toInt()
+        }
+    }
+}

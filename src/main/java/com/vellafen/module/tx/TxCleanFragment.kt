@@ -1,0 +1,248 @@
+package com.vellafen.module.tx
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.base.core.di.component.holder.AppComponentHolder
+import app.ui.base.mvvm.BaseBindingFragment
+import app.cleanup.res.R
+import app.cleanup.res.databinding.CleanupFragmentTencentCleanBinding
+import app.junk.scan.DocumentDeleter
+import ooOoooO.o000O.o0OOo00.Oooo0o0.chain.ChainBuilder
+import ooOoooO.o000O.o0OOo00.Oooo0o0.cache.CallCache
+import app.cleanup.task.model.MediaItem
+import app.cache.util.ScopeHelper
+import app.clean.action.CleanItemAction
+import app.clean.action.CleanListObserver
+import app.clean.action.CleanScenesAction
+import app.cleanup.ui.action.JunkListAction
+import app.clean.action.SummaryObserver
+import app.clean.action.ToggleItemSelectionFunction
+import app.clean.action.ToggleViewsLambda
+import app.cleanup.ui.bean.ClickedItem
+import app.cleanup.junk.ui.CleanupHeaderContainer
+import app.cleanup.junk.ui.JunkContainer
+import app.ui.model.TypedItem
+import app.tracking2.EventLogger
+import app.viewmodel.ListViewModel
+import app.navigation.EventTracker
+import com.airbnb.lottie.LottieDrawable
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vellafen.module.viewContainer.RecommendViewContainer
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import ooOoooO.oOOO0oO0.ooOOO0O0.oO0000o_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+@Route(path = "/mc/fragment/TX_CLEAN")
+class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, ListViewModel>() {
+
+    private var cleanType = 2
+    private lateinit var cleanView: CleanupHeaderContainer
+    private lateinit var listContainer: JunkContainer
+    private var cleanTask: DocumentDeleter? = null
+    private lateinit var recommendContainer: RecommendViewContainer
+
+    private var pendingItems = ArrayList<MediaItem>()
+
+    override fun getLayoutId(): Int = R.layout.cleanup_fragment_tencent_clean
+
+    override fun getViewModel(): ListViewModel =
+        ViewModelProvider(this, ListViewModel.Factory()).get(ListViewModel::class.java)
+
+
+    override fun initView() {
+
+    }
+
+    override fun initData() {
+        cleanType = arguments?.getInt(ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 126))
+            ?: 2
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        cleanView =
+            CleanupHeaderContainer(requireActivity(), cleanType, CleanScenesAction(this)).apply {
+                animationConfig = TxUiHelper.getAnimConfig(cleanType)
+            }
+        mBinding.headerLayout.removeAllViews()
+        mBinding.headerLayout.addView(cleanView.view)
+
+
+        listContainer =
+            JunkContainer(requireActivity(), JunkListAction(this), ToggleItemSelectionFunction(this), CleanItemAction(this)).apply {
+                padding = cleanType
+            }
+
+        mBinding.listLayout.addView(listContainer.view)
+        listContainer.adapter.o000o0Oo(
+            arrayListOf(
+                ClickedItem(
+                    2,
+                    R.drawable.cleanup_icon_img,
+                    ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 123),
+                    oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 212)
+                ),
+                ClickedItem(
+                    3,
+                    R.drawable.cleanup_icon_video,
+                    ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 41),
+                    oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 29)
+                ),
+                ClickedItem(
+                    4,
+                    R.drawable.cleanup_icon_document,
+                    oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 253),
+                    ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 225)
+                )
+            )
+        )
+
+        listContainer.separator = TxUiHelper.getAnimConfig(cleanType)
+        recommendContainer = RecommendViewContainer(requireActivity()).also {
+            mBinding.recommendLayout.addView(it.view)
+        }
+
+        // At most three recommended scenes linked to the current scene
+        var scenesInfos = ArrayList<Any>()
+        ScenesManager.instance.getScenes(cleanType)?.run {
+            oooo0oOO.OO00o.ooOoooO_2.oo0o0OoO(
+                oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.ooOOO0O0.oooooO0o(recommendTypes()),
+                3
+            )?.forEach {
+                val showInfo = ScenesManager.instance.getScenes((it as Number).toInt())
+                if (showInfo != null) {
+                    scenesInfos.add(showInfo)
+                }
+            }
+        }
+        recommendContainer.setData(recommendContainer.style, scenesInfos)
+
+        mModel.state.observe(this, SummaryObserver(this))
+        val lambda = ToggleViewsLambda()
+        when (cleanType) {
+            2 -> {
+                cleanTask =
+                    ChainBuilder.buildSimpleChain(lambda)
+            }
+            4 -> {
+                cleanTask = ChainBuilder.buildFullChain(lambda)
+            }
+            else -> Unit
+        }
+        cleanTask?.queue?.observe(this, CleanListObserver(this))
+        requestPermissions()
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(item: TypedItem) {
+        listContainer.refreshItemsOfType(item.type, item.data)
+    }
+
+    private fun requestPermissions() {
+        val requester = oO0000o_2(this)
+        requester.o000O(
+            oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 92),
+            oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 132)
+        )
+            .oO0000o({ isGranted ->
+                if (isGranted) {
+                    cleanType = arguments?.getInt(
+                        ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 7)
+                    ) ?: 2
+                    val type = cleanType
+                    val appContext =
+                        AppComponentHolder.baseAppComponent.context()
+                    // User-installed apps other than this one
+                    val apps = ArrayList<PackageInfo>()
+                    appContext.packageManager
+                        .getInstalledPackages(0)
+                        .filter { info ->
+                            info.applicationInfo?.flags?.and(ApplicationInfo.FLAG_SYSTEM) == 0
+                                    && info.packageName != appContext.packageName
+                        }.let {
+                            apps.addAll(it)
+                        }
+                    val appInstalled =
+                        when (type) {
+                            2 -> apps.any { info ->
+                                info.packageName == ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 117)
+                            }
+                            4 -> apps.any { info ->
+                                info.packageName == oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 35)
+                            }
+                            else -> false
+                        }
+                    if (appInstalled) {
+                        cleanTask?.let { task ->
+                            Log.d(
+                                oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 95),
+                                ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 81)
+                            )
+                            val typeName =
+                                when (task.limit) {
+                                    2 -> ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 125)
+                                    4 -> oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 3)
+                                    else -> ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 67)
+                                }
+                            val properties =
+                                ooOoooO.o000o0Oo.ooO0Ooo0.ooOOO0O0.ooOOO0O0.o00ooo(byteArrayOf(), 101, typeName)
+                            properties[ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 87)] = typeName
+                            ooOoooO.o000o0Oo.ooO0Ooo0.ooOOO0O0.ooOOO0O0.oO0OooOO(
+                                byteArrayOf(),
+                                144,
+                                EventTracker,
+                                properties
+                            )
+                            CallCache.instance.calls[task.limit] = task
+                            ScopeHelper.launch { task.start() }
+                        }
+                    } else {
+                        cleanView
+                            .apply {
+                                val lotAnim = binding.lottieView
+                                lotAnim.o0OOo00()
+                                lotAnim.progress = 0f
+                                if (lotAnim.animation == null) {
+                                    lotAnim.repeatCount = LottieDrawable.INFINITE
+                                    lotAnim.repeatMode = LottieDrawable.RESTART
+                                    lotAnim.imageAssetsFolder = animationConfig?.key
+                                    lotAnim.setAnimation(animationConfig?.label)
+                                }
+                                binding.titleText.text = animationConfig?.value
+                                binding.statusView.visibility = View.GONE
+                            }
+                        mBinding.recommendLayout.visibility = View.VISIBLE
+                        mBinding.listLayout.visibility = View.GONE
+                        EventLogger.logPageShow(
+                            ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 100),
+                            when (cleanType) {
+                                2 -> ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 125)
+                                4 -> oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 3)
+                                else -> ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 67)
+                            }
+                        )
+
+                    }
+
+                } else {
+                    requireActivity().finish()
+                }
+            },
+                oO00OoOO.ooOOO0O0.ooOOO0O0.ooOoooO.o000ooOO.ooOOO0O0.ooOoooO_4,
+                oO00OoOO.ooOOO0O0.ooOOO0O0.ooOoooO.o000ooOO.ooOOO0O0.o000O
+            )
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.vellafen.module.viewContainer
+
+import android.content.Context
+import android.view.View
+
+abstract class BaseViewContainer<T>  constructor(val context: Context){
+    private lateinit var view: View
+    init {
+        setView(createView(context))
+    }
+
+    abstract fun createView(context: Context): View
+
+    open fun setView(view: View) {
+        this.view = view
+    }
+
+    protected fun getView(): View  = view
+}

@@ -1,0 +1,4 @@
+package game.award.callback
+
+abstract class AwardBase {
+}

@@ -1,0 +1,9 @@
+@file:JvmName("ScoreFormatter")
+
+package game.award.zoom
+
+import game.codec.ByteStringDecoder
+
+fun format(score: Float, fontSize: Int): String {
+    return String.format(ByteStringDecoder.decode(byteArrayOf(), 249) + fontSize + "", score)
+}

@@ -1,0 +1,5 @@
+package search.viewmodel
+
+class SearchQuery(
+    var query: String = "",
+)

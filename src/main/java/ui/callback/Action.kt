@@ -1,0 +1,5 @@
+package ui.callback
+
+interface Action {
+    fun run()
+}

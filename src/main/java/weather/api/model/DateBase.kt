@@ -1,0 +1,11 @@
+package weather.api.model
+
+import ooOoooO.oooO0OO0.o0OOo00.ooOOO0O0.o000O
+
+/**
+ * 日期
+ */
+open class DateBase {
+    @o000O("date")
+    private var date: String = ""
+}

@@ -1,0 +1,6 @@
+package weather.api.model
+
+/*
+  Float: min max avg
+ */
+class FloatSummary : Summary<Float>()

@@ -1,0 +1,3 @@
+package weather.api.model
+
+class GenericResponse<T> : ApiResponse<DailyValue<T>>()

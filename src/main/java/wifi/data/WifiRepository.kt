@@ -1,0 +1,44 @@
+package wifi.data
+
+import android.os.Build
+import android.provider.Settings
+import app.base.component.AppComponentHolder
+import app.lottie.codec.Base64Decoder
+import app.security.impl.WifiDataImpl
+import app.tether.HotspotHelper
+import app.text.StringDecoder
+import app.util.platform.LogUtil
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
+
+class WifiRepository {
+
+    val store = WifiDataImpl.lazyInstance()
+
+    suspend fun closeHotSharing(): Boolean {
+        val hotspot = HotspotHelper.instance
+        if (hotspot.isApEnabled() == 0) return true
+        val canWrite = if (Build.VERSION.SDK_INT >= 23) {
+            Settings.System.canWrite(AppComponentHolder.baseAppComponent.context)
+        } else true
+        if (!canWrite) {
+            LogUtil.d(Base64Decoder.decode(byteArrayOf(), 46), StringDecoder.decode(byteArrayOf(), 112))
+            return false
+        }
+        hotspot.getTracker().track(StringDecoder.decode(byteArrayOf(), 73))
+        hotspot.getController().close()
+        // Poll the hotspot state every 100 ms until it reports 0, bounded by the timeout.
+        return withTimeout(3000L) {
+            repeat(1000) {
+                LogUtil.d(
+                    Base64Decoder.decode(byteArrayOf(), 136),
+                    StringDecoder.decode(byteArrayOf(), 179) + HotspotHelper.instance.isApEnabled()
+                )
+                if (HotspotHelper.instance.isApEnabled() == 0) return@withTimeout true
+                delay(100L)
+            }
+            false
+        }
+    }
+
+}
