@@ -1,0 +1,126 @@
+#!/usr/bin/env python3
+"""Runs before compile: readies the unpacked AAR resources for aapt, lays out the
+sources the build compiles (src/main/java less the paths in left-out.txt, and the
+stand-ins in stubs/) under target/src, and packages src/main/res with the AARs' res/ through aapt, writing
+the R classes next to the sources and the resource package Robolectric loads."""
+import fnmatch, os, re, shutil, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+TARGET = os.path.join(ROOT, "target")
+JAVA = os.path.join(ROOT, "src", "main", "java")
+STUBS = os.path.join(ROOT, "stubs")
+OUT = os.path.join(TARGET, "src")
+AARS = os.path.join(TARGET, "aar")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+APP_PACKAGE = "com.vellafen.vest.blue47wifi"
+
+
+def left_out():
+    rules = []
+    with open(os.path.join(ROOT, "left-out.txt")) as f:
+        for line in f:
+            line = line.split("#", 1)[0].strip()
+            if line:
+                rules.append(line)
+    return rules
+
+
+def aar_dirs():
+    found = []
+    for group in sorted(os.listdir(AARS)):
+        if group.startswith("."):
+            continue
+        for name in sorted(os.listdir(os.path.join(AARS, group))):
+            found.append(os.path.join(AARS, group, name))
+    return found
+
+
+def ready_aar_res(dirs):
+    """aapt 10 takes neither <id name="x"/> with no type nor API 31 attributes."""
+    for d in dirs:
+        res = os.path.join(d, "res")
+        if not os.path.isdir(res):
+            continue
+        for base, _, files in os.walk(res):
+            for name in files:
+                if not name.endswith(".xml"):
+                    continue
+                path = os.path.join(base, name)
+                with open(path, encoding="utf-8") as f:
+                    text = f.read()
+                fixed = re.sub(r"<id name=", '<item type="id" name=', text)
+                fixed = "\n".join(l for l in fixed.split("\n") if "android:lStar" not in l)
+                if fixed != text:
+                    with open(path, "w", encoding="utf-8") as f:
+                        f.write(fixed)
+
+
+def lay_out_sources(rules):
+    if os.path.isdir(OUT):
+        shutil.rmtree(OUT)
+    kept = 0
+    walk = [(base, files, JAVA) for base, _, files in os.walk(JAVA)]
+    walk += [(base, files, STUBS) for base, _, files in os.walk(STUBS)]
+    for base, files, top in walk:
+        for name in files:
+            path = os.path.join(base, name)
+            rel = os.path.relpath(path, top)
+            if top == JAVA and any(fnmatch.fnmatch(rel, r) for r in rules):
+                continue
+            dest = os.path.join(OUT, rel)
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            os.symlink(path, dest)
+            kept += 1
+    return kept
+
+
+def r_packages(dirs):
+    packages = set()
+    for base, _, files in os.walk(JAVA):
+        for name in files:
+            with open(os.path.join(base, name), encoding="utf-8", errors="replace") as f:
+                packages.update(re.findall(r"^import ([a-z][A-Za-z0-9_.]*)\.R;?\s*$", f.read(), re.M))
+    for d in dirs:
+        manifest = os.path.join(d, "AndroidManifest.xml")
+        if os.path.exists(manifest):
+            with open(manifest, encoding="utf-8") as f:
+                m = re.search(r'package="([^"]+)"', f.read())
+            if m:
+                packages.add(m.group(1))
+    packages.discard(APP_PACKAGE)
+    return sorted(packages)
+
+
+def package_resources(dirs):
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+           "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"),
+           "-S", os.path.join(ROOT, "src", "main", "res")]
+    for d in dirs:
+        if os.path.isdir(os.path.join(d, "res")):
+            cmd += ["-S", os.path.join(d, "res")]
+    packages = r_packages(dirs)
+    for package in packages + [APP_PACKAGE]:
+        os.makedirs(os.path.join(OUT, *package.split(".")), exist_ok=True)
+    cmd += ["-I", FRAMEWORK, "-J", OUT, "-F", os.path.join(TARGET, "resources.ap_"),
+            "--extra-packages", ":".join(packages)]
+    if subprocess.run(cmd).returncode != 0:
+        sys.exit("prepare: aapt failed")
+    config = os.path.join(TARGET, "classes", "com", "android", "tools")
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, "test_config.properties"), "w") as f:
+        f.write("android_resource_apk=%s\n" % os.path.join(TARGET, "resources.ap_"))
+        f.write("android_merged_manifest=%s\n" % os.path.join(ROOT, "src", "main", "AndroidManifest.xml"))
+        f.write("android_merged_assets=%s\n" % os.path.join(ROOT, "src", "main", "assets"))
+        f.write("android_custom_package=%s\n" % APP_PACKAGE)
+
+
+def main():
+    dirs = aar_dirs()
+    ready_aar_res(dirs)
+    kept = lay_out_sources(left_out())
+    package_resources(dirs)
+    print("prepare: %d source files laid out for the compile" % kept)
+
+
+if __name__ == "__main__":
+    sys.exit(main())
