@@ -3,7 +3,7 @@ package animation
 import android.view.ViewGroup
 import android.widget.ImageView
 import base.livedata.LiveData2
-import base.ui.activity.BaseActivity
+import app.framework.base.core.common.page.BaseActivity
 import app.lottery.animation.AnimationState
 
 /**

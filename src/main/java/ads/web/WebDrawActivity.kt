@@ -9,7 +9,7 @@ import app.ad.load.impl.AdManager
 import app.ad.load.impl.RuleBuilder
 import app.ad.load.impl.core.slot.catalog.RuleEntry
 import app.base.core.common.log.factory.ConfigValueFactory
-import app.base.core.common.ui.activity.HostActivity
+import app.framework.base.core.common.page.HostActivity
 import app.codec.builder.decode.StringBuilderDecoder
 import app.codec.text.decode.impl.ByteStringDecoder
 import app.data.EventBroadcaster
@@ -19,7 +19,7 @@ import app.h5.play.view.WebViewLayoutTask
 import app.stats.sdk.core.view.tracking.Analytics
 import com.libVigame.draw.WbWebDraw
 import common.text.StringDecoder
-import common.ui.base.BaseActivity
+import app.framework.base.core.common.page.BaseActivity
 import platform.core.util.thread.main.TaskRunner
 
 class WebDrawActivity : HostActivity() {
@@ -176,7 +176,7 @@ class WebDrawActivity : HostActivity() {
         }
     }
 
-    override fun initView() {
+    override fun initView(savedInstanceState: Bundle?) {
 
     }
 

@@ -30,13 +30,13 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.o0OOO00o()
-        binding.o0oo0O0(null)
+        binding.unbind()
+        binding.lifecycleOwner = null
     }
 
     override fun onResume() {
         super.onResume()
-        binding.oo0ooo0O()
+        binding.executePendingBindings()
     }
 
     override fun getLayoutRes(): Int {

@@ -3,7 +3,7 @@ package app.base
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.common.lib.core.base.ui.WebFragment
+import app.framework.base.core.common.page.WebFragment
 
 /**
  * Fragment 基类。

@@ -18,7 +18,7 @@ class ConfigLoader {
     val storeLazy: Lazy<Timeline> = lazy {
         var config: Timeline?
         val savedJson: String = MmkvStore.instance.store
-            .decodeString(StringDecoder.decodeBytes(byteArrayOf(), 193), "")
+            .decodeString(StringDecoder.decodeBytes(byteArrayOf(), 193), "") ?: ""
         Log.i(StringDecoder.decodeBytes(byteArrayOf(), 208), Base64Decoder.decodeBase64(byteArrayOf(), 210) + savedJson)
         try {
             config = Gson().fromJson(savedJson, Timeline::class.java)

@@ -9,9 +9,9 @@ import app.core.di.component.base.holder.AppComponentHolder
 
 object AppContexts {
     @JvmStatic
-    val resources2: Resources get() = application.resources
+    fun getResources2(): Resources = getApplication().resources
     @JvmStatic
-    val applicationContext2: Context get() = application.applicationContext
+    fun getApplicationContext2(): Context = getApplication().applicationContext
 
     @JvmStatic
     fun getFragmentActivity(context: Context): FragmentActivity? {
@@ -27,5 +27,17 @@ object AppContexts {
     }
 
     @JvmStatic
-    val application: Application get() = AppComponentHolder.baseAppComponent.application()
+    fun getApplication(): Application = AppComponentHolder.baseAppComponent.application()
+
+    @JvmStatic
+    fun getApplicationContext(): Context = getApplication().applicationContext
+
+    @JvmStatic
+    fun getResources(): Resources = getApplication().resources
+
+    @JvmStatic
+    fun getAppResources(): Resources = getApplication().resources
+
+    @JvmStatic
+    fun getLaunchContext(): Context = getApplication()
 }

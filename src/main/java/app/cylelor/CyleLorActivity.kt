@@ -26,15 +26,15 @@ import com.tools.text.decode.ByteStringDecoder
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
 @Route(path = "/mc/activity/cyleLor")
-class CyleLorActivity : BaseMvvmActivity() {
+class CyleLorActivity : BaseMvvmActivity<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     @JvmField
     var currentFragment: Fragment? = null
 
     private var child: ChildFragment = ChildFragment.IMG //子fragment
 
-    override val layoutId: Int
-        get() = R.layout.cleanup_activity_media_clean
+    override fun getLayoutId(): Int =
+        R.layout.cleanup_activity_media_clean
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this, DetailViewModel.Factory()).get(DetailViewModel::class.java)

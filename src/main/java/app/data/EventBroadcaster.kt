@@ -44,4 +44,22 @@ object EventBroadcaster : EventTracker {
     override fun reportError(msg: String) {
         listeners.forEach { it.reportError(msg) }
     }
+
+    /** An event without parameters. */
+    fun track(event: String) {
+        track(event, emptyMap())
+    }
+
+    fun report(event: String, params: Map<String, String>) {
+        broadcast(event, params)
+    }
+
+    /** Parameters holding the hidden key [bytes] mapped to [value]. */
+    fun createParams(bytes: ByteArray, key: Int, value: String): HashMap<String, String> =
+        hashMapOf(String(bytes, Charsets.UTF_8) to value)
+
+    /** Hands the event with the hidden name [bytes] to [target]. */
+    fun broadcast(bytes: ByteArray, key: Int, target: EventTracker, params: Map<String, String>) {
+        target.track(String(bytes, Charsets.UTF_8), params)
+    }
 }

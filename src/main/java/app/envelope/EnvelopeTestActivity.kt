@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.core.ui.step.lifecycle.ext.addStep
-import app.ui.base.BaseActivity
+import app.ui.base.mvvm.BaseMvvmActivity
 import app.scenes.module.ResourceIds
 import app.scenes.module.databinding.ScenesActivityEnvelopeTestBinding
 import app.scenes.module.feature.viewmodel.EnvelopeTestViewModel
@@ -23,7 +23,7 @@ import app.lottie.codec.Base64Decoder
 import kotlinx.coroutines.launch
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
-class EnvelopeTestActivity : BaseActivity<EnvelopeTestViewModel, ScenesActivityEnvelopeTestBinding>() {
+class EnvelopeTestActivity : BaseMvvmActivity<ScenesActivityEnvelopeTestBinding, EnvelopeTestViewModel>() {
     override fun createViewModel(): EnvelopeTestViewModel {
         return ViewModelProvider(viewModelStore, EnvelopeViewModelFactory()).get(EnvelopeTestViewModel::class.java)
     }

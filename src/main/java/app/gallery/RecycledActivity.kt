@@ -27,7 +27,7 @@ import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlin.properties.Delegates
 
 @Route(path = "/gallery/recycled")
-class RecycledActivity : BaseMvvmActivity<RecycledViewModel, RecycledBinding>() {
+class RecycledActivity : BaseMvvmActivity<RecycledBinding, RecycledViewModel>() {
 
     val allItems = mutableListOf<Item>()
     val doneItems = mutableListOf<Item>()

@@ -33,7 +33,7 @@ import app.drama.webview.RetryClickListener
 import app.drama.webview.TitleObserver
 import app.drama.webview.WebViewModel
 import app.text.codec.decoder.StringCipher
-import core.base.activity.BaseActivity
+import app.framework.base.core.common.page.BaseActivity
 import core.lifecycle.ModelProvider
 import core.strings.StringDecoder
 

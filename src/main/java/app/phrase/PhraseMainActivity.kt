@@ -2,7 +2,7 @@ package app.phrase
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.core.ui.base.HostActivity
+import app.framework.base.core.common.page.HostActivity
 import app.lottie.codec.Base64Decoder
 import app.module.phrase.R
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -11,7 +11,7 @@ import oOOoOoO0.oOOooOO.oO000o00.ooOOO0O0
 
 @Route(path = "/phrase/main")
 class PhraseMainActivity : HostActivity() {
-    override fun initContent() {
+    override fun showFragment() {
         ARouter.getInstance().inject(this)
         val statusBar = ContextCompat.getColor(this, R.color.PhraseStatusBar)
         window.statusBarColor = statusBar

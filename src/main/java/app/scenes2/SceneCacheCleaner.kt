@@ -2,7 +2,7 @@ package app.scenes2
 
 import android.util.Log
 import app.lottie.codec.Base64Decoder
-import app.scene.analytics.KvStore
+import app.storage.KvStore
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import strings.codec.StringDecoder
 
@@ -32,7 +32,7 @@ class SceneCacheCleaner {
     // networkOk 為 false 時直接釋放，否則按記錄時間判斷
     fun releaseIfStale(networkOk: Boolean) {
         if (networkOk) {
-            val last = KvStore.getInstance().mmkv.decodeLong(StringDecoder.decodeBytes(byteArrayOf(), 172), 0L)
+            val last = KvStore.instance.mmkv.decodeLong(StringDecoder.decodeBytes(byteArrayOf(), 172), 0L)
             val diff = last - System.currentTimeMillis()
             // 記錄時間比當前時間晚超過 4 小時才釋放
             if (diff > 4 * 60 * 60 * 1000) releaseAllScenes()

@@ -9,8 +9,16 @@ class KvStore {
 
     companion object {
         val instance: KvStore by lazy(KvStoreFactory)
+
+        operator fun invoke(): KvStore = instance
     }
 
     val kv: MMKV = MMKV.defaultMMKV()
+
+    val mmkv: MMKV
+        get() = kv
+
+    val store: MMKV
+        get() = kv
 
 }

@@ -9,7 +9,7 @@ import com.feature.content.core.config.ContentSwitch
 import com.feature.content.page.loader.TabFragmentLoader
 import com.feature.content.page.loader.VideoTabLoader
 import com.feature.content.page.repo.data.TabRepository
-import com.lib.base.core.app.host.BaseActivity
+import app.framework.base.core.common.page.BaseActivity
 import com.lib.base.core.app.host.ComponentHolder
 import com.lib.base.core.util.log.Logger
 import com.lib.base.limit.state.LimitState

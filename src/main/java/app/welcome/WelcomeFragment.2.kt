@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.common.dialog.BaseBindingDialog
+import app.common.base.ui.dialog.BaseBindingDialog
 import app.base.core.common.kit.adapter.BaseAdapter
 import app.base.core.common.kit.adapter.BaseViewHolder
 import app.base.core.common.kit.global.AppComponentHolder
@@ -48,7 +48,7 @@ class WelcomeFragment : BaseBindingDialog() {
 			EventBroadcaster.reportError(
 				Base64Decoder.decodeBase64(byteArrayOf(), 70)
 			)
-			reportResult(DialogInterface.BUTTON_POSITIVE)
+			setResultCode(DialogInterface.BUTTON_POSITIVE)
 			val now = System.currentTimeMillis()
 			BatteryStore.getInstance().writeSecondLong(now)
 			Prefs.putLong(
@@ -63,7 +63,7 @@ class WelcomeFragment : BaseBindingDialog() {
 			EventBroadcaster.reportError(
 				StringDecoder.decodeBytes(byteArrayOf(), 123)
 			)
-			reportResult(DialogInterface.BUTTON_NEGATIVE)
+			setResultCode(DialogInterface.BUTTON_NEGATIVE)
 			dismissAllowingStateLoss()
 		}
 

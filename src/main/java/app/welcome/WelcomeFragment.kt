@@ -11,8 +11,8 @@ import app.battery.store.BatteryStore
 import app.config2.DelegatingController
 import app.data.EventBroadcaster
 import app.databinding.GuideBinding
-import common.dialog.BaseBindingDialog
-import common.storage.KeyValueStore
+import app.common.base.ui.dialog.BaseBindingDialog
+import core.common.base.util.pref.store.AppPrefs as KeyValueStore
 import common.util.ScreenSize
 import kotlin.math.roundToInt
 import app.lottie.codec.Base64Decoder
@@ -28,7 +28,7 @@ class WelcomeFragment : BaseBindingDialog() {
         binding = GuideBinding.inflate(inflater, container, false)
         binding.confirmButton.setOnClickListener {
             EventBroadcaster.reportError(Base64Decoder.decode(byteArrayOf(), 139))
-            setResult(Activity.RESULT_OK)
+            setResultCode(Activity.RESULT_OK)
             val currentTimeMillis = System.currentTimeMillis()
             BatteryStore.getInstance().writeSecondLong(currentTimeMillis)
             KeyValueStore.putLong(Base64Decoder.decode(byteArrayOf(), 132), currentTimeMillis)
@@ -38,7 +38,7 @@ class WelcomeFragment : BaseBindingDialog() {
         binding.cancelButton.setOnClickListener {
             EventBroadcaster.reportError(Base64Decoder.decode(byteArrayOf(), 136))
             // -2 reports the cancel choice to the caller
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
         return binding

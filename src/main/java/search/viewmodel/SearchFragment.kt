@@ -39,7 +39,7 @@ class SearchFragment : BaseBindingFragment() {
     private val adapter = WifiApViewModel()
 
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return SearchingLayoutBinding.inflate(
             inflater,
             container,

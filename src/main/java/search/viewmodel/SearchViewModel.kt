@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.common.core.lib.cache.store.db.cacheStore
-import com.common.core.lib.ui.activity.BaseActivity
+import app.framework.base.core.common.page.BaseActivity
 import com.common.core.lib.ui.base.viewmodel.BaseViewModel
 import com.common.core.lib.ui.data.Resource
 import com.common.core.lib.ui.data.ResourceLiveData

@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV
 class MmkvStore private constructor() {
 
     companion object{
-        val Instance: MmkvStore by lazy { MmkvStore() }
+        val instance: MmkvStore by lazy { MmkvStore() }
     }
 
     val store: MMKV = MMKV.defaultMMKV()

@@ -37,7 +37,7 @@ import app.guard.call.util.helper.StringBuilderHelper
 
 import app.lottie.codec.Base64Decoder
 
-import app.base.core.ui.dialog.BaseBindingDialog
+import app.common.base.ui.dialog.BaseBindingDialog
 
 /**
  * 开屏广告 Dialog
@@ -83,7 +83,7 @@ class OpenAdDialog : BaseBindingDialog() {
         return -1
     }
     
-    override fun createBinding(
+    override fun onCreateView(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?
     ): ViewDataBinding {

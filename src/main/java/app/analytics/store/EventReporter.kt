@@ -22,4 +22,8 @@ object EventReporter {
         val broadcaster = EventBroadcaster
         EventCalls.send(byteArrayOf(), 46, broadcaster, params)
     }
+
+    fun report(action: String, target: String, source: String, detail: String, eventName: String) {
+        reportEvent(action, target, source, detail, eventName)
+    }
 }

@@ -18,11 +18,11 @@ import app.ui.base.mvvm.BaseBindingFragment
 import app.ui.base.mvvm.BaseViewModel
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
-class DocumentCleanFragment : BaseBindingFragment() {
+class DocumentCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
     private val tabs: MutableList<TxTab> = mutableListOf()
     private val tabHelper = TabHelper()
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(
+    override fun getViewModel(): BaseViewModel =
+        ViewModelProvider(
             requireActivity(),
             DetailViewModel.Factory()
         ).get(DetailViewModel::class.java)

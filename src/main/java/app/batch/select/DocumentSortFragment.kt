@@ -21,7 +21,7 @@ import shield.codec.StringDecoder
 /**
  * 分类列表
  */
-class DocumentSortFragment : BaseBindingFragment() {
+class DocumentSortFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     // 文档Ids
     private var documentIds = ArrayList<Int>()

@@ -14,7 +14,7 @@ import gallery.removal.GalleryRemover
 import oOOoOoO0.oOOooOO.oO000o00.ooOOO0O0
 import support.text.StringDecoder
 
-class ImgCleanFragment : BaseBindingFragment() {
+class ImgCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     @JvmField
     var eventHelper: TabHelper? = null

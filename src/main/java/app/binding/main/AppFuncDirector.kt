@@ -13,7 +13,7 @@ import app.device.DeviceChecks
 import app.lottie.codec.Base64Decoder
 import app.main.MainActivity
 import app.process.util.DayCounter
-import app.scene.analytics.KvStore
+import app.storage.KvStore
 import app.widget.memory.MemoryWidgetHelper
 import libs.text.StringDecoder
 import java.util.Date

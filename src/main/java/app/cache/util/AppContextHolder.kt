@@ -12,6 +12,5 @@ object AppContextHolder {
      * @return 应用程序Context实例
      * @throws UninitializedPropertyAccessException 当Context未初始化时抛出
      */
-    val context: Context
-        get() = AutoSizeInitializer.appContext
+    fun getContext(): Context = AutoSizeInitializer.appContext
 }

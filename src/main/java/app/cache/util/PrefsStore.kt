@@ -15,7 +15,7 @@ object PrefsStore {
     // SharedPreferences实例，用于数据持久化
     val prefs: SharedPreferences by lazy {
         // 获取指定名称的SharedPreferences实例
-        (AppContextHolder.context as android.app.Application).getSharedPreferences(
+        (AppContextHolder.getContext() as android.app.Application).getSharedPreferences(
             StringDecoder.decodeBytes(byteArrayOf(), 16),  // 偏好设置文件名
             Context.MODE_PRIVATE  // 私有模式，仅应用自己可以访问
         )

@@ -65,7 +65,7 @@ class AlbumGuideDialog : BaseBindingDialog() {
 
 
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?)= AlbumGuideBinding.inflate(inflater, group, false).also {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?)= AlbumGuideBinding.inflate(inflater, group, false).also {
         binding = it
         step = GuideStepStore.getInstance().getValue()
 

@@ -15,7 +15,7 @@ import app.data.item.Item
 import app.cleanup.album.databinding.CleanupxDialogRecycledConfirmBinding
 import ooOoooO.o000O.o000ooOO.span.SpanFactory
 import app.ui.swipe.SwipeViewHolder
-import app.ui.dialog.base.binding.BaseBindingDialog
+import app.common.base.ui.dialog.BaseBindingDialog
 import app.ui.dialog.base.common.drawable.shape.BackgroundDrawable
 import app.lottie.codec.Base64Decoder
 import core.codec.StringDecoder

@@ -13,7 +13,7 @@ class VideoDialogFragment(val videoPath: String): BaseBindingDialog() {
 
     lateinit var binding: VideoDialogBinding
 
-    override fun onCreateDataBinding(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.common.lib.core.storage.kv.util.KvStore
+import core.common.base.util.pref.store.AppPrefs as KvStore
 import app.proxy.core.console.databinding.ConsoleBinding
 import app.proxy.core.console.prefs.PrefKeys
 import app.proxy.core.console.session.Session

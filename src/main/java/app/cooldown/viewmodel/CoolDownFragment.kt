@@ -20,7 +20,7 @@ class CoolDownFragment : LottieFragment<CoolDownBinding, ScenesViewModel>() {
         var loadingCallback: ActionConsumer<Boolean>? = null
 
     // 实现父类的方法
-        override fun setLoadingState(isLoading: Boolean) {
+        override fun onLoadingChanged(isLoading: Boolean) {
             loadingCallback?.accept(isLoading)
         }
 
@@ -59,7 +59,7 @@ class CoolDownFragment : LottieFragment<CoolDownBinding, ScenesViewModel>() {
     }
 
 
-    override fun onAnimationReady(onAnimationReady: ActionConsumer<Any?>) {
+    override fun onStartStep(onAnimationReady: ActionConsumer<Boolean>) {
         mModel.playLoopAnimation(mBinding.animationView,
             onAnimationReady)
 
@@ -78,12 +78,12 @@ class CoolDownFragment : LottieFragment<CoolDownBinding, ScenesViewModel>() {
 
 
 
-    override fun onCoolDownHide(onCoolDownHide: ActionConsumer<Any?>) {
+    override fun onRunStep(onCoolDownHide: ActionConsumer<Boolean>) {
         mBinding.progressText.visibility = View.GONE
         mModel.playAnimationThen(mBinding.animationView,onCoolDownHide)
     }
 
-    override fun onCoolDownShow(onCoolDownShow: ActionConsumer<Any?>) {
+    override fun onEndStep(onCoolDownShow: ActionConsumer<Boolean>) {
         mBinding.progressText.visibility = View.VISIBLE
 
         sharedViewModel.getTaskData()

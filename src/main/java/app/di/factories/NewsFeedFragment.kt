@@ -84,7 +84,7 @@ class NewsFeedFragment : BaseBindingFragment(), OnItemClickListener {
 		reporter.report(String(bytes, Charsets.UTF_8))
 
 		val adapter = BaseMultiTypeAdapter()
-		val refreshLayout = (requireBinding() as NfIncNewsFeedListBinding).refreshLayout
+		val refreshLayout = requireBinding<NfIncNewsFeedListBinding>().refreshLayout
 		refreshLayout.setOnRefreshListener(NewsFeedRefreshListener(this))
 		refreshLayout.setColorSchemeColors(ThemeColors.accentColor(refreshLayout.context))
 
@@ -103,7 +103,7 @@ class NewsFeedFragment : BaseBindingFragment(), OnItemClickListener {
 			)
 			.withKotlinClassLinker(typeChooser)
 
-		val recyclerView = (requireBinding() as NfIncNewsFeedListBinding).recyclerView
+		val recyclerView = requireBinding<NfIncNewsFeedListBinding>().recyclerView
 		recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 		recyclerView.adapter = adapter
 		val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
@@ -116,7 +116,7 @@ class NewsFeedFragment : BaseBindingFragment(), OnItemClickListener {
 
 		feedPresenter.attach("")
 		try {
-			(requireBinding() as NfIncNewsFeedListBinding).refreshLayout.isRefreshing = true
+			requireBinding<NfIncNewsFeedListBinding>().refreshLayout.isRefreshing = true
 			viewModel.load(true)
 		} catch (e: Exception) {
 			viewModel.load(true)

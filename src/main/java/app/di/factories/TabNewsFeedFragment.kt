@@ -49,7 +49,7 @@ class TabNewsFeedFragment : BaseBindingFragment(), ClickableDialog {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         val binding = DataBindingUtil.inflate<NfLayoutTabNewsFeedListBinding>(
             inflater,
             R.layout.nf__layout_tab_news_feed_list,

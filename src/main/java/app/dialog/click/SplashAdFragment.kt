@@ -10,7 +10,7 @@ import app.data.EventBroadcaster
 import app.dialog.databinding.SplashAdBinding
 import app.model2.Result2
 import app.scaffold.base.task.ScopeHolder
-import app.scaffold.base.ui.BaseBindingFragment
+import app.framework.base.core.common.page.BaseBindingFragment
 import app.scaffold.util.log.AdLogger
 import app.util.view.ViewUtils
 import com.dn.vi.app.scaffold.BtnInterfaceObserver

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.coin.progress.reward.CoinBalance
 import app.config.AdSwitch
-import base.dialog.BaseBindingDialog
+import app.common.base.ui.dialog.BaseBindingDialog
 import base.util.display.ScreenSize
 
 abstract class BaseBindingDialogFragment<B : ViewDataBinding> : BaseBindingDialog() {

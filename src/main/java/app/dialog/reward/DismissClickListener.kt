@@ -10,7 +10,7 @@ import android.view.View
 class DismissClickListener(private val fragment: GiftBigDialogFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        fragment.notifyResult(-2)
+        fragment.setResultCode(-2)
         fragment.dismissAllowingStateLoss()
     }
 }

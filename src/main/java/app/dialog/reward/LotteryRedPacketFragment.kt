@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import shared.strings.StringDecoder
 import java.util.concurrent.TimeUnit
 
-class LotteryRedPacketFragment: BaseBindingDialogFragment() {
+class LotteryRedPacketFragment: BaseBindingDialogFragment<ViewDataBinding>() {
 
     companion object {
         init {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.base.core.common.app.holder.AppComponentHolder
 import app.base.core.common.app.holder.PriorityQueue2
-import app.base.core.common.dialog.BaseBindingDialog
+import app.common.base.ui.dialog.BaseBindingDialog
 import app.base.core.common.log.printer.Logger
 import app.lottie.codec.Base64Decoder
 import app.reward.module.redpacket.R
@@ -40,7 +40,7 @@ internal class RewardDialogController(private val host: LifecycleOwner) {
             ).show()
         } else {
             adLoader.enqueue {
-                dialog.scopeFor(fragmentManager, tag).subscribeResult { adState ->
+                dialog.showForResult(fragmentManager, tag).subscribeResult { adState ->
                     callback(adState)
                 }
             }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.RemoteViews
 import app.lottie.codec.Base64Decoder
 import app.net.check.TrafficStats2
-import app.net.store.WidgetKvStore
+import app.storage.KvStore as WidgetKvStore
 import app.receiver.AppActions
 import com.snzandroidbul.rigctseasy.tks.R
 

@@ -18,17 +18,17 @@ import app.widget.adapter.TypedItemAdapter
 import lib.recycler.decoration.DecorationBuilder
 import lib.strings.StringDecoder
 
-class ImagePickFragment : BaseBindingFragment<RecycledViewModel, CleanupxFragmentRecycledBinding>() {
+class ImagePickFragment : BaseBindingFragment<CleanupxFragmentRecycledBinding, RecycledViewModel>() {
     private lateinit var folderPath: String
     private var allSelected = false
     private val adapter = TypedItemAdapter()
     private val selectedItems: MutableList<Item> = ArrayList()
     private val pendingItems = ArrayList<Item>()
-    override val layoutId: Int
-        get() = R.layout.cleanupx_fragment_recycled
+    override fun getLayoutId(): Int =
+        R.layout.cleanupx_fragment_recycled
 
-    override val viewModel: RecycledViewModel
-        get() = activityViewModels<RecycledViewModel>().value
+    override fun getViewModel(): RecycledViewModel =
+        activityViewModels<RecycledViewModel>().value
 
     public override fun initData() {
         val bundle = arguments

@@ -7,7 +7,7 @@ import app.config.model.SceneEntry
 import app.config.model.UpdateConfig
 import app.coroutines.AppDispatchers
 import app.home.R
-import app.storage.kv.KvStorage
+import app.storage.KvStore as KvStorage
 import app.storage.repo.ItemRepository
 import app.text.StringDecoder
 import com.google.gson.Gson

@@ -8,7 +8,7 @@ import app.feature.scenes.databinding.LandingHeaderCleanBinding
 import app.scenes.ui.anim.ScenesViewModel
 import app.scenes.ui.anim.ViewModelFactory
 
-class LandingHeaderCleanFragment : BaseBindingFragment() {
+class LandingHeaderCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     override fun getViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)

@@ -12,7 +12,7 @@ import app.ui.base.mvvm.BaseBindingFragment
 import app.ui.base.mvvm.BaseViewModel
 import app.recycler.adapter.ClickedItem
 
-class LandingHeaderEnvelopeFragment : BaseBindingFragment() {
+class LandingHeaderEnvelopeFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
     private var envelopes: List<Rule>? = null
     override fun getLayoutId(): Int {
         return app.lib.scenes.R.layout.scenes_fragment_landing_header_envelope

@@ -10,7 +10,7 @@ import app.scenes.ui.anim.ScenesViewModel
 import app.scenes.ui.anim.ViewModelFactory
 import com.drakeet.multitype.MultiTypeAdapter
 
-class LandingHeaderOneKeyCleanFragment : BaseBindingFragment() {
+class LandingHeaderOneKeyCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     val viewModelLazy = lazy {
         MultiTypeAdapter().apply {

@@ -5,7 +5,7 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
 import app.common.core.lib.base.holder.AppComponentHolder
 import app.common.core.lib.format.size.SizeFormatter
-import app.common.core.lib.storage.kv.KvStore
+import core.common.base.util.pref.store.AppPrefs as KvStore
 import app.ui.base.mvvm.BaseBindingFragment
 import app.ui.base.mvvm.BaseViewModel
 import guide.ui.LottieGuideView
@@ -33,7 +33,7 @@ class LandingHeaderReportFragment :
         return R.layout.scenes_fragment_landing_header_report
     }
 
-    override fun getViewModel(): BaseViewModel? {
+    override fun getViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), ViewModelFactory())
             .get(ScenesViewModel::class.java)
     }

@@ -8,7 +8,7 @@ import app.ui.base.mvvm.BaseBindingFragment
 import app.ui.base.mvvm.BaseViewModel
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-class LandingHeaderSpeedFragment : BaseBindingFragment() {
+class LandingHeaderSpeedFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
     override fun getLayoutId(): Int {
         return app.lib.scenes.R.layout.scenes_fragment_landing_header_speed
     }

@@ -16,7 +16,7 @@ import lib.codec.StringDecoder
 /**
  * Description: 落地页 -- 内容 -- 新闻
  */
-class LandingNewsFragment : BaseBindingFragment() {
+class LandingNewsFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
 
     override fun getLayoutId(): Int {

@@ -5,6 +5,22 @@ import app.util.text.bytes.codec.ByteStringDecoder
 
 open class Log2 {
     open val tag: String = ByteStringDecoder.decode(byteArrayOf(), 13)
+
+    companion object {
+        private val default by lazy { Log2() }
+
+        fun debug(tag: String, message: String) = default.debug(tag, message)
+
+        fun info(tag: String, message: String) = default.info(tag, message)
+
+        fun info(log: Log2, tag: String, message: String) = log.info(tag, message)
+
+        fun warn(log: Log2, tag: String, message: String) = log.warn(tag, message)
+
+        fun error(log: Log2, tag: String, message: String) = log.error(tag, message)
+
+        fun log(log: Log2, tag: String, message: String) = log.debug(tag, message)
+    }
 }
 
 // Logs under the receiver's tag; the given tag is prefixed to the message.

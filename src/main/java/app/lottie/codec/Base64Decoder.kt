@@ -6,6 +6,7 @@ import crypto.cipher.StringDecoder
 object Base64Decoder {
 
     // Base64-decodes src, then decrypts the decoded bytes with key.
+    @JvmStatic
     fun decodeBase64(src: ByteArray, key: Int): String {
         val dst = ByteArray(src.size * 3 / 4)
         val s = 0
@@ -126,4 +127,17 @@ object Base64Decoder {
         return dp
     }
 
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeBase64f(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeObfuscated(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeResourceBatch(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    fun decodeStr(text: String): String = text
 }

@@ -18,7 +18,7 @@ class SideMenuItemType1000 : BaseTab() {
         get() = false
     override val createFragment: Fragment?
         get() {
-            KvStore.getInstance().store
+            KvStore.instance.store
                 .encode(StringDecoder.decode(byteArrayOf(), 165), 2)
             return null
         }

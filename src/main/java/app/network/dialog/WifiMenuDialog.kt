@@ -8,7 +8,7 @@ import android.view.Window
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.ui.dialog.base.BaseBindingDialog
+import app.common.base.ui.dialog.BaseBindingDialog
 import app.common.ui.dialog.support.display.ScreenSize
 import app.common.ui.dialog.support.store.ArgumentStore
 import app.data.EventBroadcaster
@@ -33,12 +33,12 @@ class WifiMenuDialog : BaseBindingDialog() {
         ViewModelProvider(requireActivity(), WifiViewModelFactory())[WifiViewModel::class.java]
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         this.binding = AbstractWifiMenuBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun themeStyle(): Int = ScreenSize.dialogTheme()
+    override fun getTheme(): Int = ScreenSize.dialogTheme()
 
     override fun setupWindow(window: Window) {
         window.setWindowAnimations(R.style.WifiDialogBottom2Top)
@@ -91,7 +91,7 @@ class WifiMenuDialog : BaseBindingDialog() {
         super.onDestroyView()
     }
 
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
 
     companion object Factory {
         init {

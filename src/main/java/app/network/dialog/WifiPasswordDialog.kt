@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import app.context.AppContexts
-import app.core.ui.base.dialog.BaseBindingDialog
+import app.common.base.ui.dialog.BaseBindingDialog
 import app.core.ui.base.store.memory.ClickableDialog
 import app.data.EventBroadcaster
 import app.databinding.wifi.WifiPasswordBinding
@@ -30,7 +30,7 @@ class WifiPasswordDialog : BaseBindingDialog() {
   var wifiField = ObservableField<WifiInfo?>()
   lateinit var binding: WifiPasswordBinding
 
-  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
     binding = DataBindingUtil.inflate(inflater,
       LayoutResources.wifi_dialog_input_password,
       container, false, null)

@@ -4,7 +4,7 @@ import app.lottie.codec.Base64Decoder
 import app.ui.base.mvvm.BaseBindingFragment
 import com.alibaba.android.arouter.facade.Postcard
 
-class ListArgumentSetter(private val owner:BaseBindingFragment): Function1<Postcard, Unit> {
+class ListArgumentSetter(private val owner:BaseBindingFragment<*, *>): Function1<Postcard, Unit> {
     override fun invoke(postcard: Postcard) {
         val index = NetworkCheckHeaderFragment.DEFAULT_INDEX
 

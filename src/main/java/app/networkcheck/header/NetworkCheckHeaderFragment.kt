@@ -12,12 +12,12 @@ import app.main.scenes.databinding.FragmentNetworkCheckBinding
 /**
  * Landing header: a count line fed by the activity-scoped view model and an underlined link.
  */
-class NetworkCheckHeaderFragment : BaseBindingFragment<FragmentNetworkCheckBinding>() {
+class NetworkCheckHeaderFragment : BaseBindingFragment<FragmentNetworkCheckBinding, BaseViewModel>() {
 
     override fun getLayoutId() = R.layout.scenes_fragment_landing_header_network_check
 
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(
+    override fun getViewModel(): BaseViewModel =
+        ViewModelProvider(
             requireActivity(),
             NetworkCheckViewModelFactory()
         ).get(NetworkCheckViewModel::class.java)

@@ -24,7 +24,7 @@ import com.toolkit.base.util.text.format.SizeFormatter
 import com.toolkit.base.util.text.format.TextStyler
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
-class NetworkTestFragment : LottieFragment() {
+class NetworkTestFragment : LottieFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
     private val viewModelLazy = lazy {
         val viewModelStore = this.viewModelStore
         val factory = NetworkTestViewModelFactory()
@@ -34,7 +34,7 @@ class NetworkTestFragment : LottieFragment() {
     private val networkModel: NetworkTestViewModel by viewModelLazy
 
     private val binding: ScenesFragmentNetworkTestBinding
-        get() = getMBinding() as ScenesFragmentNetworkTestBinding
+        get() = mBinding as ScenesFragmentNetworkTestBinding
 
     var resultCallback: ActionConsumer<Boolean>? = null
 
@@ -93,18 +93,18 @@ class NetworkTestFragment : LottieFragment() {
         // 应用到TextView
         binding.tvStatus.text = ooOoooO_2.o0oOo0O0(byteArrayOf(), 49)
         binding.layoutTip.tvTip.text = styledText
-        (getMModel() as ScenesViewModel).sceneStyleLiveData.observe(this, Observer { titleChange ->
+        (mModel as ScenesViewModel).sceneStyleLiveData.observe(this, Observer { titleChange ->
         })
 
         binding.layoutToolbar.statusBar.setBackgroundResource(android.R.color.transparent)
 
         binding.layoutToolbar.toolbar.run {
-            title = (getMModel() as ScenesViewModel).sceneStyle.title
+            title = (mModel as ScenesViewModel).sceneStyle.title
             navigationIcon = null
         }
     }
 
-    override fun onViewReady(callback: ActionConsumer<Boolean>) {
+    override fun onStartStep(callback: ActionConsumer<Boolean>) {
         val lottieView = binding.lottieView
 
         lottieView.o0OOo00()
@@ -148,14 +148,14 @@ class NetworkTestFragment : LottieFragment() {
         )
 
 
-        (getMModel() as ScenesViewModel).runTask(section) { log, cntr, last ->
+        (mModel as ScenesViewModel).runTask(section) { log, cntr, last ->
             Logger.logInfo(
                 Base64Decoder.decode(byteArrayOf(), 27),
                 Base64Decoder.decode(byteArrayOf(), 85) + log + Base64Decoder.decode(byteArrayOf(), 52) + cntr +
                     ooOoooO_2.o0oOo0O0(byteArrayOf(), 224) + last
             )
             if (cntr >= log - 1) {
-                (getMModel() as ScenesViewModel).playOnceThen(binding.lottieView, callback)
+                (mModel as ScenesViewModel).playOnceThen(binding.lottieView, callback)
                 networkModel.isDownloading = false
                 callback.accept(true)
             }
@@ -164,23 +164,23 @@ class NetworkTestFragment : LottieFragment() {
     }
 
 
-    override fun onPrepare(callback: ActionConsumer<Boolean>) {
+    override fun onRunStep(callback: ActionConsumer<Boolean>) {
         callback.accept(true)
     }
 
-    override fun onConnectionChanged(hasNetwork: Boolean) {
+    override fun onLoadingChanged(hasNetwork: Boolean) {
         val networkTestModel = networkModel
         val value = networkTestModel.speedLiveData.value
         val bytes = if (value == null || value.value == null) 0L else value.value as Long
         val sizeString: String = SizeFormatter.formatSize(bytes)
         val speedString: String = SizeFormatter.formatSpeed(bytes)
-        (getMModel() as ScenesViewModel).sceneStyle.title =
+        (mModel as ScenesViewModel).sceneStyle.title =
             sizeString + speedString + ooOoooO_2.o0oOo0O0(byteArrayOf(), 182)
-        (getMModel() as ScenesViewModel).sceneStyle.subtitle =
+        (mModel as ScenesViewModel).sceneStyle.subtitle =
             Base64Decoder.decode(byteArrayOf(), 105) + networkTestModel.getNetWorkLevel(bytes) +
                 ooOoooO_2.o0oOo0O0(byteArrayOf(), 8)
-        (getMModel() as ScenesViewModel).sceneStyle.title = bytes.toString()
-        (getMModel() as ScenesViewModel).sceneStyle.subtitle =
+        (mModel as ScenesViewModel).sceneStyle.title = bytes.toString()
+        (mModel as ScenesViewModel).sceneStyle.subtitle =
             networkModel.maxAmountLiveData.value.toString()
         resultCallback?.accept(hasNetwork)
     }
@@ -192,8 +192,8 @@ class NetworkTestFragment : LottieFragment() {
         super.onDestroyView()
     }
 
-    override fun onComplete(callback: ActionConsumer<Boolean>) {
-        (getMModel() as ScenesViewModel).requireScene(binding.lottieView, callback)
+    override fun onEndStep(callback: ActionConsumer<Boolean>) {
+        (mModel as ScenesViewModel).requireScene(binding.lottieView, callback)
     }
 
     companion object {

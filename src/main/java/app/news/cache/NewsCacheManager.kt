@@ -51,7 +51,7 @@ class NewsCacheManager private constructor() {
 
         val tabIndex = NewsLoadManager.instance.getNewsMode()
         val now = Date().time
-        val lastTime = PrefsStore.getPrefs().getLong(Base64Decoder.decode(byteArrayOf(), 176), 0L)
+        val lastTime = PrefsStore.prefs.getLong(Base64Decoder.decode(byteArrayOf(), 176), 0L)
         val diff = now - lastTime
         val timeout = RequestBuilder.holder.getConfig().timeoutMillis
 

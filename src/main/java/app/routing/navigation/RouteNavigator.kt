@@ -2,7 +2,7 @@ package app.routing.navigation
 
 import android.content.Context
 import app.base.module.common.ui.store.RouteParamStore
-import app.base.module.common.ui.web.WebFragment
+import app.framework.base.core.common.page.WebFragment
 import app.lottie.codec.Base64Decoder.decodeBase64
 import app.router.core.launcher.api.Router
 import com.dn.vi.app.base.app.kt.ARouterContext

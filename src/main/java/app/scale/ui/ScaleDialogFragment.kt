@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.core.util.ScreenSize
-import app.base.ui.BaseBindingDialog
+import app.common.base.ui.dialog.BaseBindingDialog
 import app.dazibao.databinding.ScaleBinding
-import app.dazibao.prefs.AppPrefs
+import app.storage.KvStore as AppPrefs
 import app.data.EventBroadcaster
 import app.lottie.codec.Base64Decoder
 import app.view.GuideSkipHelper
@@ -34,7 +34,7 @@ class ScaleDialogFragment : BaseBindingDialog() {
         return binding
     }
 
-    override fun getLayoutId(): Int {
+    override fun getTheme(): Int {
         return ScreenSize.layoutId()
     }
 
@@ -60,7 +60,7 @@ class ScaleDialogFragment : BaseBindingDialog() {
 
         GuideSkipHelper.showGuideSkip(binding.confirmButton, SeekBarConfirmAction(this))
 
-        AppPrefs.getInstance().mmkv.encode(
+        AppPrefs.instance.mmkv.encode(
             StringDecoder.decodeBytes(ByteArray(0), 128),
             System.currentTimeMillis()
         )
@@ -87,7 +87,7 @@ class ScaleDialogFragment : BaseBindingDialog() {
         }
     }
 
-    override fun getPageId(): Int {
+    override fun getDialogGravity(): Int {
         return 81
     }
 }

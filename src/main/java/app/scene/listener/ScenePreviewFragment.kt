@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.tz.gg.zz.utils.FingerHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.base.ui.BaseBindingFragment
+import app.framework.base.core.common.page.BaseBindingFragment
 import app.di.factories.databinding.FragmentScenesPreBinding
 import app.exitprompt.ExitViewModel
 import app.lottie.codec.Base64Decoder
@@ -41,7 +41,7 @@ class ScenePreviewFragment : BaseBindingFragment<FragmentScenesPreBinding>() {
 
     var resultCallback: PairConsumer<Fragment, Boolean>? = null
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         FragmentScenesPreBinding.inflate(inflater, parent, false)
 
     override fun onDestroyView() {

@@ -23,12 +23,12 @@ import app.strings.codec.core.impl.StringCodec
 import app.common.clean.core.data.junk.JunkDataSource
 import support.strings.StringDecoder
 
-class JunkCleanFragment : LottieFragment() {
+class JunkCleanFragment : LottieFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
     val sceneViewModel by lazy {
         ViewModelProvider(this, ListViewModelFactory())[ListViewModel::class.java]
     }
     var visibilityListener: ActionConsumer<Boolean>? = null
-    override fun onLoadingStateChanged(loading: Boolean) {
+    override fun onLoadingChanged(loading: Boolean) {
         visibilityListener?.accept(loading)
     }
 
@@ -36,7 +36,7 @@ class JunkCleanFragment : LottieFragment() {
         return ResourceIds.scenes_fragment_junk
     }
 
-    override fun getViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity(), ViewModelFactory())[ScenesViewModel::class.java]
     }
 
@@ -65,7 +65,7 @@ class JunkCleanFragment : LottieFragment() {
         }
     }
 
-    override fun showAnimationState(action: ActionConsumer<*>) {
+    override fun onStartStep(action: ActionConsumer<Boolean>) {
         val binding = mBinding as JunkCleanBinding
         binding.sizeText.isVisible = true
         binding.unitText.isVisible = true
@@ -85,7 +85,7 @@ class JunkCleanFragment : LottieFragment() {
         })
     }
 
-    override fun hideAnimation(action: ActionConsumer<*>) {
+    override fun onRunStep(action: ActionConsumer<Boolean>) {
         val binding = mBinding as JunkCleanBinding
         binding.sizeText.isGone = true
         binding.unitText.isGone = true
@@ -102,7 +102,7 @@ class JunkCleanFragment : LottieFragment() {
         (mModel as ScenesViewModel).playAnimationThen(binding.animationView, action)
     }
 
-    override fun showResultDialog(action: ActionConsumer<*>) {
+    override fun onEndStep(action: ActionConsumer<Boolean>) {
         val binding = mBinding as JunkCleanBinding
         binding.sizeText.isGone = true
         binding.unitText.isGone = true

@@ -66,7 +66,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiHeaderBinding, WifiViewModel>
 
     fun getAdapter(): HeaderAdapter = adapterLazy
 
-    override fun getViewModel(): BaseViewModel =
+    override fun getViewModel(): WifiViewModel =
         ViewModelProvider(
             requireActivity().viewModelStore,
             WifiViewModelFactory()

@@ -17,7 +17,7 @@ suspend fun checkAppException(): Boolean {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         try {
-            val application = AppContexts.application
+            val application = AppContexts.getApplication()
             val packageInfo =
                 application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
             val signatureBytes = packageInfo.signingInfo.apkContentsSigners[0].toByteArray()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.base.lib.core.dialog.BaseBindingDialog
+import app.common.base.ui.dialog.BaseBindingDialog
 import com.base.lib.core.util.cache.DataCache
 import com.drakeet.multitype.MultiTypeAdapter
 import app.lottie.codec.Base64Decoder
@@ -41,7 +41,7 @@ class WifiConnectingDialog : BaseBindingDialog() {
     }
 
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
         // The entry and SSID are handed over through DataCache by newInstance.
         connectionHolder.entry.set(DataCache.instance.get(Base64Decoder.decode(byteArrayOf(), 169)) as? WifiInfo)
         ssid = DataCache.instance.get(Base64Decoder.decode(byteArrayOf(), 16)) as? String ?: ""

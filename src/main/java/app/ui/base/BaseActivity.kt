@@ -13,7 +13,7 @@ abstract class BaseActivity : HostActivity() {
         initData(savedInstanceState)
     }
 
-    override fun initAll() {
+    override fun initView(savedInstanceState: Bundle?) {
         initContentView()
         initViews()
     }

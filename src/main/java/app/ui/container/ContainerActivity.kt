@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.base.R
-import app.base.activity.HostActivity
+import app.framework.base.core.common.page.HostActivity
 import app.common.reflect.StringBuilderHelper
 import app.common.text.TextCipher
 import app.process.util.FragmentNavigator

@@ -3,7 +3,7 @@ package app.web.navigation
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.ad.dialog.AdDialog
-import app.base.dialog.BaseBindingDialog
+import app.common.base.ui.dialog.BaseBindingDialog
 import app.di.factories.BaseCard
 import app.lottie.codec.Base64Decoder
 import app.process.util.LogHelper
@@ -40,7 +40,7 @@ object PageNavigator {
             return
         }
 
-        dialog.showWithResult(activity.supportFragmentManager, dialog.tag).subscribeBy {
+        dialog.showForResult(activity.supportFragmentManager, dialog.tag).subscribeBy {
             if (!activity.isDestroyed && !activity.isFinishing) {
                 if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     val bytes = byteArrayOf()

@@ -1,6 +1,6 @@
 package news.fragment.loader
 
-import com.base.common.tools.ui.host.HostActivity
+import app.framework.base.core.common.page.HostActivity
 import ads.config.model.ProxyConfig
 
 class FragmentRequest(val activity: HostActivity, val config: ProxyConfig.SdkTabConfig?) {

@@ -3,7 +3,7 @@ package z.api.z
 import codec.text.StringDecoder
 import com.dn.vi.app.base.app.kt.ARouterContext
 import com.tz.gg.kits.deeplink.DeepLinkAd
-import core.app.base.common.kit.activity.HostActivity
+import app.framework.base.core.common.page.HostActivity
 import core.app.base.common.kit.config.AdConfig
 import core.app.base.common.util.support.ConfigValueFactory
 import com.news.app.kits.route.PathRegistry
@@ -12,7 +12,7 @@ import app.lottie.codec.Base64Decoder
 
 // 路由Activity
 class DeepLinkRouter : HostActivity() {
-    override fun handleIntent() {
+    override fun showFragment() {
         val deepLinkObj = intent.data
         deepLinkObj?.path?.takeIf { it.isNotEmpty() }?.also {
             ConfigValueFactory.tag(StringDecoder.decode(byteArrayOf(), 102)).info(StringDecoder.decode(byteArrayOf(), 133) + it)

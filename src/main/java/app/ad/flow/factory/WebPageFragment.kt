@@ -17,11 +17,11 @@ import app.navigation.UrlOpener
 import app.routing.navigation.DownloadStartListener
 import app.ads.pipeline.tasks.PingTask
 import app.base.common.kit.log.factory.ConfigValueFactory
-import app.base.common.kit.ui.web.WebFragment
+import app.framework.base.core.common.page.WebFragment
 import app.lottie.codec.Base64Decoder
 
 import platform.text.StringDecoder
-import platform.ui.activity.BaseActivity
+import app.framework.base.core.common.page.BaseActivity
 
 import shaded.reactive.core.functions.Consumer
 
@@ -46,8 +46,8 @@ class WebPageFragment : WebFragment() {
         (activity as? BaseActivity)?.finish()
     }
 
-    override val layoutRes: Int
-        get() = 0
+    override fun getLayoutRes(): Int =
+        0
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View? {
         webView = WebView(requireContext())

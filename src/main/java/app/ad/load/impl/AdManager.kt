@@ -3,6 +3,7 @@ package app.ad.load.impl
 import android.app.Activity
 import android.view.ViewGroup
 import app.api.manager.ValueHolder
+import app.logging.sink.Log2
 import app.model2.ActionConsumer
 import app.ad.load.core.impl.api.AdHandle
 import app.ui.host.api.Host

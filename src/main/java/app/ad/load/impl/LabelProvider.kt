@@ -7,7 +7,7 @@ import app.text.internal.codec.bytes.ByteStringDecoder
 
     var label: String = ByteStringDecoder.decode(byteArrayOf(), 211)
 
-    override fun tag(): String {
+    override val tag: String get() {
         return label
     }
 }

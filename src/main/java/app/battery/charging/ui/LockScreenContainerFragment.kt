@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.AppComponentHolder
-import app.base.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.battery.R
 import app.callback2.HandlerProvider
 import app.codec.StringDecoder
@@ -33,7 +33,7 @@ class LockScreenContainerFragment : BaseBindingFragment() {
                 .add(R.id.container, fragment, Base64Decoder.decodeBase64(byteArrayOf(), 125))
                 .commit()
         }
-        (getBinding() as LockScreenContainerBinding).closeButton.setOnClickListener {
+        (binding as LockScreenContainerBinding).closeButton.setOnClickListener {
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
@@ -42,9 +42,9 @@ class LockScreenContainerFragment : BaseBindingFragment() {
             EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
             requireActivity().finish()
         }
-        (getBinding() as LockScreenContainerBinding).hintView.visibility =
+        (binding as LockScreenContainerBinding).hintView.visibility =
             if (arguments?.getBoolean(StringDecoder.decodeString(byteArrayOf(), 164), false) == true) View.VISIBLE else View.GONE
-        (getBinding() as LockScreenContainerBinding).actionButton.setOnClickListener {
+        (binding as LockScreenContainerBinding).actionButton.setOnClickListener {
             val configValueFactory = AppComponentHolder.baseAppComponent.configValueFactory
             if (configValueFactory is HandlerProvider) {
                 val bytes = byteArrayOf()

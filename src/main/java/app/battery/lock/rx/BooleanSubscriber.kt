@@ -7,6 +7,6 @@ import oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO.oo0ooo0O
 object BooleanSubscriber : oo0ooo0O<Boolean> {
     override fun ooOOO0O0(observer: oOooO0oo_2<Boolean>) {
         if (!observer.isDisposed)
-            observer.ooOOO0O0(BatteryStore.get().readBoolean())
+            observer.ooOOO0O0(BatteryStore.getInstance().readBoolean())
     }
 }

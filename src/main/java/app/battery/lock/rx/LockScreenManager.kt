@@ -44,7 +44,7 @@ object LockScreenManager {
   // 记录时间戳，reset 为 true 时写入 0
   fun recordTimestamp(reset: Boolean) {
     val time = if (reset) 0L else System.currentTimeMillis()
-    BatteryStore.store.writeThirdLong(time)
+    BatteryStore.getInstance().writeThirdLong(time)
   }
 
   // 固定返回 false

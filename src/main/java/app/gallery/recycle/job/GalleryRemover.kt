@@ -45,7 +45,7 @@ class GalleryRemover(
         val url = content.artist
         url ?: return true
         var cacheDir: File? = null
-        val appContext = AppContexts.applicationContext
+        val appContext = AppContexts.getApplicationContext()
         // 检查SD卡是否存在且是否可读写
         // 存在的情况下
         val state = try {

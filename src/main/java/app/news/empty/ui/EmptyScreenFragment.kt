@@ -43,7 +43,7 @@ class EmptyScreenFragment : BaseBindingFragment() {
         val lottieAnim = LottieAnim(String(bs, Charsets.UTF_8), "")
         val animObservable = AnimObservable(lottieAnim)
                 // stop observing on destroy
-                .takeUntil(bindUntilDestroy())
+                .compose(bindUntilDestroy())
         animObservable.subscribeBy { composition ->
             (binding as EmptyScreenBinding).animationView.setComposition(composition)
         }

@@ -18,7 +18,7 @@ import com.vellafen.sceneslib.ui.LottieFragment
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 import java.util.Locale
 
-class SecurityCheckFragment : LottieFragment() {
+class SecurityCheckFragment : LottieFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
     val activityViewModel: SecurityCheckViewModel by lazy {
         ViewModelProvider(
             this,
@@ -83,7 +83,7 @@ class SecurityCheckFragment : LottieFragment() {
         binding.titleBar.toolbar.setNavigationIcon(null)
     }
 
-    override fun runScanStep(callback: ActionConsumer<*>) {
+    override fun onStartStep(callback: ActionConsumer<Boolean>) {
         (mModel as ScenesViewModel).playLoopAnimation(binding.lottieView, callback)
         (mModel as ScenesViewModel).runTask(activityViewModel.getTaskData()) { last, now, success ->
             if (now >= last - 1) {
@@ -92,7 +92,7 @@ class SecurityCheckFragment : LottieFragment() {
         }
     }
 
-    override fun runResultStep(callback: ActionConsumer<*>) {
+    override fun onRunStep(callback: ActionConsumer<Boolean>) {
         val retryLeft = activityViewModel.retryCount.value ?: 0
         val sceneStyle = (mModel as ScenesViewModel).getSceneStyle()
         val builder = StringBuilder()
@@ -102,7 +102,7 @@ class SecurityCheckFragment : LottieFragment() {
         (mModel as ScenesViewModel).playAnimationThen(binding.lottieView, callback)
     }
 
-    override fun runTaskStep(callback: ActionConsumer<*>) {
+    override fun onEndStep(callback: ActionConsumer<Boolean>) {
         activityViewModel.getTaskData()
         FragmentNavigator.instance.showFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
         (mModel as ScenesViewModel).playSceneOnce(binding.lottieView, callback)

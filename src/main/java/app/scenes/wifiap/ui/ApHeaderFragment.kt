@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.base.common.core.arch.support.BaseBindingFragment
+import app.framework.base.core.common.page.BaseBindingFragment
 import app.tether.ApConfig
 import app.scenes.wifiap.databinding.ApHeaderBinding
 import app.util.codec.strings.TextDecoder
@@ -19,7 +19,7 @@ class ApHeaderFragment : BaseBindingFragment<ApHeaderBinding>() {
         ViewModelProvider(requireActivity()).get(WifiApViewModel::class.java)
     }
 
-    override fun inflateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         group: ViewGroup?
     ): ApHeaderBinding? {

@@ -34,12 +34,12 @@ class ConfirmDialogFragment : BaseBindingDialog() {
 
         // Both buttons report their code (-1 / -2) before closing the dialog
         binding.btnConfirm.setOnClickListener {
-            notifyResult(-1)
+            setResultCode(-1)
             dismissAllowingStateLoss()
         }
 
         binding.btnCancel.setOnClickListener {
-            notifyResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.runtime.check.core.ValueMatcher
 import app.ui.base.BaseFragment
 import app.util.typed.Placeholder
-import support.binding.BindingUtil
+import androidx.databinding.DataBindingUtil
 import support.codec.StringDecoder
 import java.util.Objects
 
@@ -43,7 +43,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
     }
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        val viewDataBinding: ViewDataBinding = BindingUtil.inflate(inflater, getLayoutId(), container, false)
+        val viewDataBinding: ViewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         mBinding = viewDataBinding as T
         return mBinding.root
     }

@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.ui.LottieFragment
 import support.codec.StringCodec
 
-class ScenesAnimFragment : LottieFragment() {
+class ScenesAnimFragment : LottieFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     companion object {
         init {
@@ -40,8 +40,8 @@ class ScenesAnimFragment : LottieFragment() {
 
     override fun getLayoutId(): Int = ResourceIds.scenes_fragment_scenes_anim
 
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getViewModel(): BaseViewModel =
+        ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun initData() {
         super.initData()
@@ -65,7 +65,7 @@ class ScenesAnimFragment : LottieFragment() {
         toolbar.navigationIcon = null
     }
 
-    override fun setupAnimation(callback: ActionConsumer<Any>) {
+    override fun onStartStep(callback: ActionConsumer<Boolean>) {
         val model = mModel as ScenesViewModel
         val animationView: LottieAnimationView = (mBinding as ScenesFragmentScenesAnimBinding).animationView
         model.playLoopAnimation(animationView, callback)
@@ -85,7 +85,7 @@ class ScenesAnimFragment : LottieFragment() {
         taskModel.runTask(taskModel.requireScene().sceneBundle, progressListener)
     }
 
-    override fun bindStatusText(callback: ActionConsumer<Any>) {
+    override fun onRunStep(callback: ActionConsumer<Boolean>) {
         val statusText = (mBinding as ScenesFragmentScenesAnimBinding).statusText
         statusText.text = TextBuilders.newBuilder(byteArrayOf(), 166, statusText)
             .append((mModel as ScenesViewModel).sceneStyle.title)
@@ -98,7 +98,7 @@ class ScenesAnimFragment : LottieFragment() {
         )
     }
 
-    override fun updateTaskState(callback: ActionConsumer<Any>) {
+    override fun onEndStep(callback: ActionConsumer<Boolean>) {
         if ((mModel as ScenesViewModel).requireScene().sceneBundle != null) {
             // 有场景数据时在 task_layout 中显示任务页面
             (mBinding as ScenesFragmentScenesAnimBinding).statusText.visibility = View.GONE

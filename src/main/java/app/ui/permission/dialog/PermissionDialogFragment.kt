@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.framework.android.core.app.AppComponentHolder
 import app.base.framework.android.core.widget.drawable.BackgroundDrawable
-import app.base.framework.android.dialog.BaseBindingDialog
+import app.common.base.ui.dialog.BaseBindingDialog
 import app.main.scenes.databinding.ScenesPermissionDialogBinding
 import app.scene.analytics.EventTracker
 import app.util.reflect.bridge.ApiBridge
@@ -20,7 +20,7 @@ class PermissionDialogFragment : BaseBindingDialog() {
     var key: String? = ""
     lateinit var binding: ScenesPermissionDialogBinding
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = ScenesPermissionDialogBinding.inflate(inflater, container, false)
 
         arguments?.getString(StringDecoder.decode(byteArrayOf(), 25))?.let {
@@ -35,16 +35,16 @@ class PermissionDialogFragment : BaseBindingDialog() {
         return binding
     }
 
-    override fun getBackground(): Drawable =
+    override fun getBackgroundDrawable(): Drawable =
         BackgroundDrawable(context, 0)
 
     // dp to px: density * dp, rounded
-    override fun getWidthPx(): Int {
+    override fun getDialogWidth(): Int {
         val resources = AppComponentHolder.baseAppComponent.context().resources
         return (ApiBridge.displayMetricsOf(byteArrayOf(), 40, resources).density * 361.0f + 0.5f).toInt()
     }
 
-    override fun getHeightPx(): Int {
+    override fun getDialogHeight(): Int {
         val resources = AppComponentHolder.baseAppComponent.context().resources
         return (ApiBridge.displayMetricsOf(byteArrayOf(), 40, resources).density * 311.0f + 0.5f).toInt()
     }
@@ -56,7 +56,7 @@ class PermissionDialogFragment : BaseBindingDialog() {
     fun showDialog(manager: FragmentHost, key: String?, reason: String?) {
         this.key = key
         EventTracker.reportEvent(key, reason!!)
-        showWithTag(manager, StringDecoder.decode(byteArrayOf(), 126))
+        show(manager, StringDecoder.decode(byteArrayOf(), 126))
     }
 
     companion object Factory {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.ClickedItem
-import app.base.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.cache.dao.AppInfo
 import app.di.factories.binding.ScenesPreApkBinding
 import app.exitprompt.ExitViewModel

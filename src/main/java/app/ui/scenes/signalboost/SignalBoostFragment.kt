@@ -20,21 +20,21 @@ import kotlin.random.Random
 /**
  * 信号提升页面
  */
-class SignalBoostFragment : LottieFragment() {
+class SignalBoostFragment : LottieFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
     val signalViewModel: SignalBoostViewModel by lazy {
         ViewModelProvider(this, SignalBoostViewModelFactory()).get(SignalBoostViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.scenes_fragment_signal_boost
+    override fun getLayoutId(): Int =
+        R.layout.scenes_fragment_signal_boost
 
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getViewModel(): BaseViewModel =
+        ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
 
     @JvmField
     var onBoostChanged: ActionConsumer<Boolean>? = null
 
-    override fun onSignalStateChanged(pausedStateToRestore: Boolean) {
+    override fun onLoadingChanged(pausedStateToRestore: Boolean) {
         // 随机取 10 到 20 之间的整数，格式化后写入场景副标题
         val formatted = String.format(
             Locale.getDefault(),
@@ -77,7 +77,7 @@ class SignalBoostFragment : LottieFragment() {
         commonScenesHeaderBar.navigationIcon = null
     }
 
-    override fun bindAnimation(listener: ActionConsumer<Any>) {
+    override fun onStartStep(listener: ActionConsumer<Boolean>) {
         (mModel as ScenesViewModel).playLoopAnimation((mBinding as SessionResult).animationView, listener)
         val boostListener = ActionConsumer<Boolean> { isBoosted ->
             (mModel as ScenesViewModel).playOnceThen((mBinding as SessionResult).animationView, listener)
@@ -85,11 +85,11 @@ class SignalBoostFragment : LottieFragment() {
         signalViewModel.startBoosting(boostListener)
     }
 
-    override fun startAnimation(listener: ActionConsumer<Any>) {
+    override fun onRunStep(listener: ActionConsumer<Boolean>) {
         (mModel as ScenesViewModel).playAnimationThen((mBinding as SessionResult).animationView, listener)
     }
 
-    override fun stopAnimation(listener: ActionConsumer<Any>) {
+    override fun onEndStep(listener: ActionConsumer<Boolean>) {
         (mModel as ScenesViewModel).playSceneOnce((mBinding as SessionResult).animationView, listener)
     }
 

@@ -8,5 +8,5 @@ object ScreenRoute : Log2() {
 
 ), 166)
 
-    override fun getTag() = tagValue
+    override val tag get() = tagValue
 }

@@ -27,7 +27,7 @@ class WifiMenuAdapter : BaseAdapter<ParcelableState>() {
     inner class MenuViewHolder(itemView: View) : ConnectingDelegate(itemView) {
 
         init {
-            ClickDebouncer.setOnClickListener(itemView) { view ->
+            ClickDebouncer.debounceClicks(itemView) { view ->
                 val listener = this@WifiMenuAdapter.itemClickListener
                 if (listener != null) {
                     val position = layoutPosition

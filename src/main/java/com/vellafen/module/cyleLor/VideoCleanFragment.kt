@@ -51,7 +51,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, DetailViewMode
         return R.layout.cleanup_fragment_video_clean
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): DetailViewModel {
         return ViewModelProvider(requireActivity(), DetailViewModel.Factory()).get(DetailViewModel::class.java)
     }
 

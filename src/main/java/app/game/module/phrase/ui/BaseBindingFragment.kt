@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.common.lib.base.core.ui.BaseFragment
-import oOOoOoO0.oooooOOO.ooO0Ooo0
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment<T>() {
     private var pendingLoad: Boolean = true
@@ -21,7 +21,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment<T>() {
         savedInstanceState: Bundle?,
     ): View {
         pendingLoad = true
-        mBinding = ooO0Ooo0.o0OOo00(inflater, layoutId, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         attachedState = true
         loadDataIfReady()
         return mBinding.root
@@ -48,7 +48,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment<T>() {
         if (!hidden) loadDataIfReady()
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     abstract fun initData()
 
     private fun loadDataIfReady() {

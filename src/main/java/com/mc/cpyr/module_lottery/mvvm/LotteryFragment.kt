@@ -21,7 +21,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import app.ad.callback.AdLoader
 import app.base.BaseBindingFragment
 import com.mc.cpyr.lib_common.base.Event
-import app.base.ViewState
+import app.base.BaseAdapter
 import com.mc.cpyr.lib_common.data.coin.CoinRepository
 import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
 import com.mc.cpyr.lib_common.dialog.LargeRewardDialog
@@ -29,7 +29,7 @@ import com.mc.cpyr.lib_common.dialog.MultipleRewardDialog
 import app.dialog.reward.RewardDialogController
 import com.mc.cpyr.lib_common.dialog.SmallRewardDialog
 import com.mc.cpyr.lib_common.network.NetworkState
-import com.mc.cpyr.lib_common.storage.kv.MmkvManager
+import app.storage.KvStore as MmkvManager
 import com.mc.cpyr.lib_common.utils.CollectAnimator
 import animation.LotteryConfig
 import com.mc.cpyr.lib_common.utils.Model
@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.Lazy
 
 @Route(path = "/lottery/dial")
-class LotteryFragment : BaseBindingFragment() {
+class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private var wheelAnimator: AnimationDriver? = null
     private val lotteryModelLazy: Lazy<RewardDialogController> = lazy { RewardDialogController(this) }
@@ -150,7 +150,7 @@ class LotteryFragment : BaseBindingFragment() {
                     with(viewModel) {
                         val count = (spinCount.value ?: 30).minus(1)
                         if (count < 0) {
-                            MmkvManager.getInstance().mmkv.encode(ByteDecoder.decode(byteArrayOf(), 146), count)
+                            MmkvManager.instance.mmkv.encode(ByteDecoder.decode(byteArrayOf(), 146), count)
                             eventData.setValue(
                                 Event(StringDecoder.decodeBytes(byteArrayOf(), 82))
                             )
@@ -264,7 +264,7 @@ class LotteryFragment : BaseBindingFragment() {
         }
     }
 
-    override fun getStateHolder(): ViewState {
+    override fun getStateHolder(): BaseAdapter {
         return viewModel
     }
 

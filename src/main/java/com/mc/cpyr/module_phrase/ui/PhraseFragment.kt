@@ -24,7 +24,7 @@ import app.game.module.common.helper.HintViewHelper
 import app.game.module.common.helper.ModelManager
 import app.game.module.common.network.NetworkState
 import app.game.module.phrase.R
-import app.game.module.phrase.base.BaseBindingFragment
+import app.game.module.phrase.ui.BaseBindingFragment
 import app.game.module.phrase.databinding.GamePhraseFragmentPhraseBinding
 import app.game.module.phrase.entity.PhraseItem
 import app.game.module.phrase.logic.BoardObserver

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.ui.common.activity.host.HostActivity
+import app.framework.base.core.common.page.HostActivity
 import app.kits.core.support.log.Logs
 import app.kits.core.support.tabs.TabUtils
 import app.kits.core.support.tabs.TabsContract

@@ -34,7 +34,7 @@ class WebFragment : BaseBindingFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WebViewController::class.java)
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return WebBinding.inflate(
             inflater,
             container,
@@ -54,7 +54,7 @@ class WebFragment : BaseBindingFragment() {
 
         getInterruptServer()?.let { interruptServer = it }
 
-        with(getBinding() as WebBinding) {
+        with(binding as WebBinding) {
             vm = viewModel
             // fall back to the default key when none was passed
             if (pageKey.isNullOrEmpty()) {
@@ -75,7 +75,7 @@ class WebFragment : BaseBindingFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         try {
-            with(getBinding() as WebBinding) {
+            with(binding as WebBinding) {
                 webView.stopLoading()
                 webView.destroy()
             }
@@ -91,7 +91,7 @@ class WebFragment : BaseBindingFragment() {
 
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            with(getBinding() as WebBinding) {
+            with(binding as WebBinding) {
                 val handled = if (webView.canGoBack()) {
                     webView.goBack()
                     true
@@ -101,7 +101,7 @@ class WebFragment : BaseBindingFragment() {
                     Logger.log(ooOoooO_2.o0oOo0O0(byteArrayOf(), 108))
                     (activity as? HostActivity)?.let { host ->
                         host.lifecycleScope.launch {
-                            host.exitWeb()
+                            host.exit()
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import app.support.ext.kotlin.store.args.obtain
 @Route(path = "/pipe/sense/webToolbar")
 class WebToolBarFragment : BaseBindingFragment() {
     private var title: String = "" // Toolbar的标题
-    override fun wrapInflate(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val toolbarBinding = PiLayoutWebToolbarBinding.inflate(inflater, container, false)
         return toolbarBinding
     }

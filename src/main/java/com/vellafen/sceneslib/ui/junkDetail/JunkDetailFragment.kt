@@ -41,11 +41,11 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
         adapter
     }
 
-    override val layoutId: Int
-        get() = R.layout.cleanup_fragment_junk_detail
+    override fun getLayoutId(): Int =
+        R.layout.cleanup_fragment_junk_detail
 
-    override val viewModel: JunkDetailViewModel
-        get() = ViewModelProvider(viewModelStore, JunkDetailViewModelFactory()).get(JunkDetailViewModel::class.java)
+    override fun getViewModel(): JunkDetailViewModel =
+        ViewModelProvider(viewModelStore, JunkDetailViewModelFactory()).get(JunkDetailViewModel::class.java)
 
     override fun initData() {
         activity?.title = ooOoooO_2.o0oOo0O0(byteArrayOf(), 68)

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.base.BaseFragment
+import app.ui.base.mvvm.BaseBindingFragment as BaseFragment
 import app.module.base.util.appContext
 import app.module.common.entity.MenuEntry
 import app.module.common.wifi.binder.NumberCardBinder

@@ -48,9 +48,9 @@ class MoneyTaskDialog : BaseBindingDialogFragment<LibcommonDialogMoneyTaskBindin
         return LibcommonDialogMoneyTaskBinding.inflate(inflater, container, false)
     }
 
-    override fun dialogWidth(): Int = ScreenSize.screenWidth() - DensityUtils.dp2px(
+    override fun getDialogWidth(): Int = ScreenSize.screenWidth() - DensityUtils.dp2px(
         AppComponentHolder.baseAppComponent.context(), 74)
-    override fun backgroundDrawable(): Drawable = ColorDrawable(0)
+    override fun getBackgroundDrawable(): Drawable = ColorDrawable(0)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -44,7 +44,7 @@ class WithdrawCashDialog : BaseBindingDialogFragment<WithdrawBinding>() {
 
 
 
-    override fun width(): Int {
+    override fun getDialogWidth(): Int {
         val deviceWidth = ScreenSize.getDeviceWidth()
         return deviceWidth - DisplayUtils.dpToDev(AppComponentHolder.baseAppComponent.application(), 74)
     }
@@ -120,7 +120,7 @@ class WithdrawCashDialog : BaseBindingDialogFragment<WithdrawBinding>() {
         return WithdrawBinding.inflate(inflater, container, false)
     }
 
-    override fun backgroundDrawable(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT);
     }
 

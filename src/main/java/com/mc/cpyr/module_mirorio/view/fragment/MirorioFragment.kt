@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.game.model.ScratchRecord
 import com.mc.cpyr.game.viewmodel.MirorioViewModel
 import com.mc.cpyr.lib_common.award.AwardDialogHelper
-import app.base.BaseFragment
+import app.base.BaseBindingFragment
 import com.mc.cpyr.lib_common.base.NavigationEvent
 import com.mc.cpyr.lib_common.dialog.BonusDialog
 import com.mc.cpyr.lib_common.dialog.CoinDialog
@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
 @Route(path = "/mirorio/pages/home")
-class MirorioFragment : BaseFragment() {
+class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private var progress = 0f
     private var scratchAnimator: ProgressAnimator? = null
@@ -80,7 +80,7 @@ class MirorioFragment : BaseFragment() {
         ooOoooO_2.o0oOo0O0(byteArrayOf(), 168).apply {
             EventTracker.onEvent(this)
         }
-        (getViewDataBinding() as GameScratchFragmentMirorioBinding).content.run {
+        (binding as GameScratchFragmentMirorioBinding).content.run {
             setViewModel(viewModel)
             viewModel.marqueeMessages.observe(this@MirorioFragment, object : Observer<Any?> {
                 override fun onChanged(it: Any?) {
@@ -163,7 +163,7 @@ class MirorioFragment : BaseFragment() {
                     }
                 })
 
-            (getViewDataBinding() as GameScratchFragmentMirorioBinding).toolbar.setToolbarListener(object : CommonHeaderToolbar.ToolbarListener {
+            (binding as GameScratchFragmentMirorioBinding).toolbar.setToolbarListener(object : CommonHeaderToolbar.ToolbarListener {
                 override fun onWalletClick() {
                     requireActivity().finish()
                 }
@@ -186,7 +186,7 @@ class MirorioFragment : BaseFragment() {
     }
 
 
-    override fun getBaseViewModel() = viewModel
+    override fun getStateHolder() = viewModel
 
     override fun onResume() {
         super.onResume()
@@ -197,7 +197,7 @@ class MirorioFragment : BaseFragment() {
     fun refreshProgress() {
         val oldProgress = progress
         progress = UserManager.getInstance().getProgress()
-        scratchAnimator?.animate((getViewDataBinding() as GameScratchFragmentMirorioBinding).content.scratchPanel, 1000, oldProgress, progress)
+        scratchAnimator?.animate((binding as GameScratchFragmentMirorioBinding).content.scratchPanel, 1000, oldProgress, progress)
 
         GoldSoundPlayer.play(requireContext())
     }
@@ -207,7 +207,7 @@ class MirorioFragment : BaseFragment() {
         override fun onAnimationRepeat(p0: Animator) {}
 
         override fun onAnimationEnd(p0: Animator) {
-            (getViewDataBinding() as GameScratchFragmentMirorioBinding).content.scratchButton.isEnabled = true
+            (binding as GameScratchFragmentMirorioBinding).content.scratchButton.isEnabled = true
             viewModel.run {
                 if (--scratchCount < 0) {
                     navigation.oO000o00(NavigationEvent(ooOoooO_2.o0oOo0O0(byteArrayOf(), 32)))
@@ -249,15 +249,15 @@ class MirorioFragment : BaseFragment() {
                 }
 
             }
-            (getViewDataBinding() as GameScratchFragmentMirorioBinding).content.scratchLottie.o0OOo00()
+            (binding as GameScratchFragmentMirorioBinding).content.scratchLottie.o0OOo00()
 
-            (getViewDataBinding() as GameScratchFragmentMirorioBinding).content.scratchLottie.setProgress(0f)
+            (binding as GameScratchFragmentMirorioBinding).content.scratchLottie.setProgress(0f)
         }
 
         override fun onAnimationCancel(p0: Animator) {}
 
         override fun onAnimationStart(p0: Animator) {
-            (getViewDataBinding() as GameScratchFragmentMirorioBinding).content.scratchButton.isEnabled = false
+            (binding as GameScratchFragmentMirorioBinding).content.scratchButton.isEnabled = false
         }
 
     }
@@ -267,16 +267,16 @@ class MirorioFragment : BaseFragment() {
 
         // Shows the panel and flies coins from it to the header
         private fun revealPanel(scratchFragment: MirorioFragment) {
-            with((scratchFragment.getViewDataBinding() as GameScratchFragmentMirorioBinding).content.scratchPanel) {
+            with((scratchFragment.binding as GameScratchFragmentMirorioBinding).content.scratchPanel) {
                 if (visibility != View.VISIBLE) {
                     visibility = View.VISIBLE
                 }
             }
 
             CoinFlyAnimator.fly(
-                (scratchFragment.getViewDataBinding() as GameScratchFragmentMirorioBinding).container,
-                (scratchFragment.getViewDataBinding() as GameScratchFragmentMirorioBinding).content.scratchPanel,
-                (scratchFragment.getViewDataBinding() as GameScratchFragmentMirorioBinding).toolbar.getCoinView(),
+                (scratchFragment.binding as GameScratchFragmentMirorioBinding).container,
+                (scratchFragment.binding as GameScratchFragmentMirorioBinding).content.scratchPanel,
+                (scratchFragment.binding as GameScratchFragmentMirorioBinding).toolbar.getCoinView(),
                 4
             ) { scratchFragment.refreshProgress() }
         }
@@ -292,11 +292,11 @@ class MirorioFragment : BaseFragment() {
         val newWidth = right - left
         val newHeight = bottom - top
         if (oldWidth != newWidth || oldHeight != newHeight) {
-            scratchAnimator?.animate((getViewDataBinding() as GameScratchFragmentMirorioBinding).content.scratchPanel, 0, progress, progress)
+            scratchAnimator?.animate((binding as GameScratchFragmentMirorioBinding).content.scratchPanel, 0, progress, progress)
         }
     }
 
-    override fun createViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return GameScratchFragmentMirorioBinding.inflate(
             inflater,
             container,

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.common.base.ui.page.binding.BaseBindingFragment
-import com.common.base.ui.page.binding.HostActivity
+import app.framework.base.core.common.page.BaseBindingFragment
+import app.framework.base.core.common.page.HostActivity
 import com.module.feature.main.databinding.CleanupItem
 import search.viewmodel.SearchViewModel
 import com.text.builder.util.StringBuilderDecoder
@@ -42,7 +42,7 @@ class SearchResultFragment :
     @Autowired(name = "searchKey")
     var searchKey: String? = ""
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): CleanupItem {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): CleanupItem {
         val binding = CleanupItem.inflate(inflater, parent, false)
 
         return binding

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.context.AppContexts
-import app.ui.base.BaseFragment
+import app.ui.base.mvvm.BaseBindingFragment as BaseFragment
 import app.ui.base.mvvm.BaseViewModel
 import com.app.common.ext.setClickAction
 import app.network.data.WifiInfo2
@@ -39,7 +39,7 @@ class WifiDetailFragment : BaseFragment<WifiFragmentDetailBinding, WifiDetailVie
     }
 
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): WifiDetailViewModel {
         return ViewModelProvider(requireActivity(), WifiDetailViewModelFactory())
             .get(WifiDetailViewModel::class.java)
     }

@@ -12,7 +12,7 @@ import app.core.lib.android.base.data.event.WifiApListEvent
 import app.core.lib.android.base.data.event.WifiApStateEvent
 import app.core.lib.android.base.helper.StepRunner
 import app.core.lib.android.base.host.AppComponentHolder
-import app.core.lib.android.base.host.HostActivity
+import app.framework.base.core.common.page.HostActivity
 import app.core.lib.android.base.widget.FixedItemAnimator
 import app.core.lib.android.text.TextStyler
 import app.model2.ActionConsumer
@@ -38,7 +38,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
-class WifiApFragment : LottieFragment() {
+class WifiApFragment : LottieFragment<app.feature.scenes.databinding.ScenesLayoutApShareBinding, ScenesViewModel>() {
 
     private val shareViewModel: WifiApViewModel by lazy { ViewModelProvider(requireActivity()).get(WifiApViewModel::class.java) }
     private val adapter: ItemTypeAdapter by lazy {
@@ -91,7 +91,7 @@ class WifiApFragment : LottieFragment() {
         }
     }
 
-    override fun runningAnim(consumer: ActionConsumer<Boolean>) {
+    override fun onStartStep(consumer: ActionConsumer<Boolean>) {
         mModel.playLoopAnimation(mBinding.lottieView, consumer)
         StepRunner.runner(scope) {
 
@@ -110,7 +110,7 @@ class WifiApFragment : LottieFragment() {
                 } else {
                     ConfirmDialogFragment
                         .newInstance()
-                        .showWith(childFragmentManager, ooOoooO_2.o0oOo0O0(byteArrayOf(), 214))
+                        .showForResult(childFragmentManager, ooOoooO_2.o0oOo0O0(byteArrayOf(), 214))
                         .filter(MinusOneFilter)
                         .subscribeBy(onNext = BooleanResultCallback(this))
                 }
@@ -150,11 +150,11 @@ class WifiApFragment : LottieFragment() {
 
     }
 
-    override fun stopAnim(consumer: ActionConsumer<Boolean>) {
+    override fun onRunStep(consumer: ActionConsumer<Boolean>) {
         mModel.playAnimationThen(mBinding.lottieView, consumer)
     }
 
-    override fun resumeAnim(consumer: ActionConsumer<Boolean>) {
+    override fun onEndStep(consumer: ActionConsumer<Boolean>) {
         mModel.playSceneOnce(mBinding.lottieView, consumer)
     }
 

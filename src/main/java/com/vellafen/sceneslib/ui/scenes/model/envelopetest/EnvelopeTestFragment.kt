@@ -33,7 +33,7 @@ import com.widget.text.span.util.SpanHelper
 import shield.strings.StringDecoder
 
 @Route(path = "/redPack/fragment/envelope_test")
-class EnvelopeTestFragment : LottieFragment<ScenesViewModel, ScenesFragmentEnvelopeTestBinding>() {
+class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, ScenesViewModel>() {
     companion object {
         init {
             StringBuilderHelper.decode(byteArrayOf(), 200)
@@ -77,8 +77,8 @@ class EnvelopeTestFragment : LottieFragment<ScenesViewModel, ScenesFragmentEnvel
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.scenes_fragment_envelope_test
+    override fun getLayoutId(): Int =
+        R.layout.scenes_fragment_envelope_test
 
     override fun getViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), ScenesViewModelFactory())[ScenesViewModel::class.java]

@@ -23,7 +23,7 @@ import app.kits.core.support.log.Logs
 import app.adapter.list.ClickedItem
 
 @Route(path = "/cleanupx/fragment/tools")
-class ToolsFragment : BaseBindingFragment() {
+class ToolsFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     private val adapterLazy = lazy {
         ClickedItem().apply outer@{

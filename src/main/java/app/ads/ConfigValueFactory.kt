@@ -1,0 +1,3 @@
+package app.ads
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package app.api.manager
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.common.core.component.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.common.kit.log.factory
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

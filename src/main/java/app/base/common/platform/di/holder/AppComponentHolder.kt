@@ -1,0 +1,3 @@
+package app.base.common.platform.di.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.common.support.debug.log
+
+typealias Logger = app.base.support.logging.ConfigValueFactory

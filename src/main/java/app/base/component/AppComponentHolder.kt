@@ -1,0 +1,3 @@
+package app.base.component
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.config
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

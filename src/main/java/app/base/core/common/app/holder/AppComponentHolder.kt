@@ -1,0 +1,3 @@
+package app.base.core.common.app.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

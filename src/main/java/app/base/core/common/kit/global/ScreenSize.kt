@@ -1,0 +1,3 @@
+package app.base.core.common.kit.global
+
+typealias ScreenSize = app.common.base.ui.util.screen.ScreenSize

@@ -1,0 +1,3 @@
+package app.base.core.common.log.printer
+
+typealias Logger = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package app.base.core.common.logging.config
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package app.base.core.common.support.report
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package app.base.core.common.util.device
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.core.di
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.core.lib.component.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

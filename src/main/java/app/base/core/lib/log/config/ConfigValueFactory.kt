@@ -1,0 +1,3 @@
+package app.base.core.lib.log.config
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package app.base.core.util
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.di.component.core.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.di.core.module.holder
+
+typealias AppContext = app.base.di.AppComponentHolder

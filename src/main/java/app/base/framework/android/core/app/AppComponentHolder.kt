@@ -1,0 +1,3 @@
+package app.base.framework.android.core.app
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

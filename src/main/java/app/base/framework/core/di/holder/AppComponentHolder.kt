@@ -1,0 +1,3 @@
+package app.base.framework.core.di.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.framework.inject.component.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

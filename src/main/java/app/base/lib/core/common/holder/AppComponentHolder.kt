@@ -1,0 +1,3 @@
+package app.base.lib.core.common.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.library.core.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.library.core.logging.config
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package app.base.log
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

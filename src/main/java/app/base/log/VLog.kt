@@ -1,0 +1,3 @@
+package app.base.log
+
+typealias VLog = app.base.support.logging.ConfigValueFactory

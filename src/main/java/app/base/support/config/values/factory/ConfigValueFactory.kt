@@ -1,0 +1,3 @@
+package app.base.support.config.values.factory
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

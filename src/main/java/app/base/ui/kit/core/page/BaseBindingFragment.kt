@@ -1,0 +1,7 @@
+package app.base.ui.kit.core.page
+
+import androidx.databinding.ViewDataBinding
+
+typealias BaseBindingFragment = app.framework.base.core.common.page.BaseBindingFragment<ViewDataBinding>
+
+typealias HostActivity = app.framework.base.core.common.page.HostActivity

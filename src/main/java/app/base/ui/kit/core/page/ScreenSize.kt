@@ -1,0 +1,3 @@
+package app.base.ui.kit.core.page
+
+typealias ScreenSize = app.common.base.ui.util.screen.ScreenSize

@@ -1,0 +1,3 @@
+package app.base.util.logging.impl.factory
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package app.base.viewmodel
+
+typealias BaseViewModel = app.framework.base.core.common.arch.viewmodel.CoreViewModel

@@ -1,0 +1,8 @@
+package app.cleaner.base.context
+
+import android.content.res.Resources
+import app.context.AppContexts
+
+object AppContext {
+    fun getResources2(): Resources = AppContexts.getResources2()
+}

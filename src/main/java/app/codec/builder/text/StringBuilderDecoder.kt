@@ -1,0 +1,9 @@
+package app.codec.builder.text
+
+object StringBuilderDecoder {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
+
+    @JvmStatic
+    fun newBuilder(value: Any?): StringBuilder = StringBuilder().append(value)
+}

@@ -1,0 +1,3 @@
+package app.common.base.core.log.config
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

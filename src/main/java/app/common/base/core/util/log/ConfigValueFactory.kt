@@ -1,0 +1,3 @@
+package app.common.base.core.util.log
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

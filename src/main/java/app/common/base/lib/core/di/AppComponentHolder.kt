@@ -1,0 +1,3 @@
+package app.common.base.lib.core.di
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

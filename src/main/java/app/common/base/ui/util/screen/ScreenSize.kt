@@ -1,0 +1,25 @@
+package app.common.base.ui.util.screen
+
+import android.util.DisplayMetrics
+import app.base.di.AppComponentHolder
+
+/**
+ * Width and height of the screen in pixels.
+ */
+object ScreenSize {
+
+    private fun metrics(): DisplayMetrics =
+        AppComponentHolder.baseAppComponent.application().resources.displayMetrics
+
+    fun width(): Int = metrics().widthPixels
+
+    fun height(): Int = metrics().heightPixels
+
+    fun screenWidth(): Int = width()
+
+    fun getWidth(): Int = width()
+
+    fun getHeight(): Int = height()
+
+    fun getDeviceWidth(): Int = width()
+}

@@ -1,0 +1,3 @@
+package app.common.concurrent
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

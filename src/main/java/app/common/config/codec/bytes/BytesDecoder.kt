@@ -1,0 +1,6 @@
+package app.common.config.codec.bytes
+
+object BytesDecoder {
+    @JvmStatic
+    fun decodeInPlace(bytes: ByteArray, key: Int): ByteArray = bytes
+}

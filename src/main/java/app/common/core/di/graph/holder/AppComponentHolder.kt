@@ -1,0 +1,3 @@
+package app.common.core.di.graph.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

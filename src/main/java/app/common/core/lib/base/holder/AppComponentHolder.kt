@@ -1,0 +1,3 @@
+package app.common.core.lib.base.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

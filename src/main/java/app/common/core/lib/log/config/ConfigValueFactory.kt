@@ -1,0 +1,10 @@
+package app.common.core.lib.log.config
+
+import app.base.support.logging.TagLogger
+
+object ConfigValueFactory {
+
+    fun create(tag: String): AdLogger = AdLogger(tag)
+
+    class AdLogger(tag: String) : TagLogger(tag)
+}

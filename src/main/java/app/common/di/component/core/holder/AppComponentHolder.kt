@@ -1,0 +1,3 @@
+package app.common.di.component.core.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.common.diagnostics.logging.core.factory
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package app.common.framework.base.component.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

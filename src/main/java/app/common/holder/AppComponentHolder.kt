@@ -1,0 +1,3 @@
+package app.common.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

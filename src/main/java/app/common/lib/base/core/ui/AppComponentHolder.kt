@@ -1,0 +1,3 @@
+package app.common.lib.base.core.ui
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

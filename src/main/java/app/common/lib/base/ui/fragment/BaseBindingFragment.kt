@@ -1,0 +1,5 @@
+package app.common.lib.base.ui.fragment
+
+import androidx.databinding.ViewDataBinding
+
+typealias BaseBindingFragment = app.framework.base.core.common.page.BaseBindingFragment<ViewDataBinding>

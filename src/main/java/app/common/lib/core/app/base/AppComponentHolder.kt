@@ -1,0 +1,3 @@
+package app.common.lib.core.app.base
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

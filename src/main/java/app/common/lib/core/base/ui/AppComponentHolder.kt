@@ -1,0 +1,3 @@
+package app.common.lib.core.base.ui
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.common.lib.core.network.config
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

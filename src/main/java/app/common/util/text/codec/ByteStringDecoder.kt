@@ -1,0 +1,6 @@
+package app.common.util.text.codec
+
+object ByteStringDecoder {
+    @JvmStatic
+    fun decodeBase64(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,3 @@
+package app.common4
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.config
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,6 @@
+package app.config.online
+
+object ConfigDecoder {
+    @JvmStatic
+    fun decode(text: String): String = text
+}

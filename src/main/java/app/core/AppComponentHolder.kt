@@ -1,0 +1,3 @@
+package app.core
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.core.base
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

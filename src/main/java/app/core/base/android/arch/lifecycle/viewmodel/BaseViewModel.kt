@@ -1,0 +1,3 @@
+package app.core.base.android.arch.lifecycle.viewmodel
+
+typealias BaseViewModel = app.framework.base.core.common.arch.viewmodel.CoreViewModel

@@ -1,0 +1,7 @@
+package app.core.common.base.di.holder
+
+import app.base.di.AppComponentHolder
+import app.base.di.BaseAppComponent
+
+val baseAppComponent: BaseAppComponent
+    get() = AppComponentHolder.baseAppComponent

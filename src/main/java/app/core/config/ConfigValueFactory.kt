@@ -1,0 +1,3 @@
+package app.core.config
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

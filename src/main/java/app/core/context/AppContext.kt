@@ -1,0 +1,9 @@
+package app.core.context
+
+import android.app.Application
+import app.context.AppContexts
+
+object AppContext {
+    val application: Application
+        get() = AppContexts.getApplication()
+}

@@ -1,0 +1,3 @@
+package app.core.di.component.base.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.core.di.component.base.holder
+
+typealias BaseAppHolder = app.base.di.AppComponentHolder

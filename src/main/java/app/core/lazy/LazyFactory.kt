@@ -1,0 +1,3 @@
+package app.core.lazy
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

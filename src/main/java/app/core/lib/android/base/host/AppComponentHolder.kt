@@ -1,0 +1,3 @@
+package app.core.lib.android.base.host
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

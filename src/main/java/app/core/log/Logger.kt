@@ -1,0 +1,3 @@
+package app.core.log
+
+typealias Logger = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package app.core.util.logging
+
+typealias Logger = app.base.support.logging.ConfigValueFactory

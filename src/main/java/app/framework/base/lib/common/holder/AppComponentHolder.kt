@@ -1,0 +1,3 @@
+package app.framework.base.lib.common.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

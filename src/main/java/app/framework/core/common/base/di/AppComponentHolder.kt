@@ -1,0 +1,3 @@
+package app.framework.core.common.base.di
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.framework.core.di.component.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

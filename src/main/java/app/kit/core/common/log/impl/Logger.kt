@@ -1,0 +1,3 @@
+package app.kit.core.common.log.impl
+
+typealias Logger = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package app.log
+
+typealias DebugLog = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package app.log.core.api.impl.logger
+
+typealias AdLogger = app.base.support.logging.ConfigValueFactory

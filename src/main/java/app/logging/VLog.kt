@@ -1,0 +1,3 @@
+package app.logging
+
+typealias VLog = app.base.support.logging.ConfigValueFactory

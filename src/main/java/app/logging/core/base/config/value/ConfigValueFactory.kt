@@ -1,0 +1,3 @@
+package app.logging.core.base.config.value
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package app.logging.core.util.debug
+
+typealias DebugLog = app.base.support.logging.ConfigValueFactory

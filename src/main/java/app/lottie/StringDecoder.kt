@@ -1,0 +1,6 @@
+package app.lottie
+
+object StringDecoder {
+    @JvmStatic
+    fun decodeBytes(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

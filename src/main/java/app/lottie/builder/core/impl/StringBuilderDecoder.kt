@@ -1,0 +1,9 @@
+package app.lottie.builder.core.impl
+
+object StringBuilderDecoder {
+    @JvmStatic
+    fun finish(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
+
+    @JvmStatic
+    fun newBuilder(value: Any?): StringBuilder = StringBuilder().append(value)
+}

@@ -1,0 +1,3 @@
+package app.lottie.di
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.net.check
+
+typealias Logger = app.base.support.logging.ConfigValueFactory

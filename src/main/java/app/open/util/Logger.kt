@@ -1,0 +1,3 @@
+package app.open.util
+
+typealias Logger = app.base.support.logging.ConfigValueFactory

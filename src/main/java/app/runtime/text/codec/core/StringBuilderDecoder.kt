@@ -1,0 +1,6 @@
+package app.runtime.text.codec.core
+
+object StringBuilderDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,3 @@
+package app.sdk.ads.internal.config.logging
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

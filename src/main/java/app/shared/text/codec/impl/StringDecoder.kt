@@ -1,0 +1,6 @@
+package app.shared.text.codec.impl
+
+object StringDecoder {
+    @JvmStatic
+    fun decodeBytes(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

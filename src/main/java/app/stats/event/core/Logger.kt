@@ -1,0 +1,3 @@
+package app.stats.event.core
+
+typealias Logger = app.data.EventBroadcaster

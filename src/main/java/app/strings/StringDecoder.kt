@@ -1,0 +1,12 @@
+package app.strings
+
+object StringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeBytes(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeStringWithDynamicKey(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

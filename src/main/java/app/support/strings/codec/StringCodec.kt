@@ -1,0 +1,6 @@
+package app.support.strings.codec
+
+object StringCodec {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,6 @@
+package app.text.codec.strings.decode
+
+object ByteStringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,6 @@
+package app.text.strings.codec.core
+
+object StringDecoder {
+    @JvmStatic
+    fun decodeBytes(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,3 @@
+package app.util.display
+
+typealias ScreenSize = app.common.base.ui.util.screen.ScreenSize

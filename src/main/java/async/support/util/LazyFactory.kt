@@ -1,0 +1,3 @@
+package async.support.util
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

@@ -1,0 +1,3 @@
+package base.app
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

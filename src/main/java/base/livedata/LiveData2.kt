@@ -1,0 +1,3 @@
+package base.livedata
+
+typealias LiveData2<T> = support.lifecycle.LiveData2<T>

@@ -1,0 +1,6 @@
+package cleaner.util.strings.codec.bytes
+
+object ByteStringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,3 @@
+package com.base.common.core.di.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

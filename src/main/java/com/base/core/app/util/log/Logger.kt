@@ -1,0 +1,3 @@
+package com.base.core.app.util.log
+
+typealias Logger = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package com.base.framework.common.log.core
+
+typealias Logger = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package com.base.module.core.di.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

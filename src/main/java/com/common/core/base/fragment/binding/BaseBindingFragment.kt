@@ -1,0 +1,3 @@
+package com.common.core.base.fragment.binding
+
+typealias BaseBindingFragment<T, VM> = app.framework.base.core.common.page.BaseBindingFragment<T>

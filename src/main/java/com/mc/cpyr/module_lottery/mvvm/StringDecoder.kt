@@ -1,0 +1,6 @@
+package com.mc.cpyr.module_lottery.mvvm
+
+object StringDecoder {
+    @JvmStatic
+    fun decodeBytes(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,6 @@
+package com.strings.codec.text.decoder
+
+object TextDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,6 @@
+package com.support.text.codec.internal
+
+object StringCodec {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,6 @@
+package com.toolkit.strings.codec.impl
+
+object StringBuilderDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

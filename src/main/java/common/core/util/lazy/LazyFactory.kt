@@ -1,0 +1,3 @@
+package common.core.util.lazy
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

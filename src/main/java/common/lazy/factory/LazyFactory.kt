@@ -1,0 +1,3 @@
+package common.lazy.factory
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

@@ -1,0 +1,3 @@
+package common.lifecycle
+
+typealias LiveData2<T> = support.lifecycle.LiveData2<T>

@@ -1,0 +1,6 @@
+package common.text
+
+object TextDecoder {
+    @JvmStatic
+    fun decodeBytes(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

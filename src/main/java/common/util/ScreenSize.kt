@@ -1,0 +1,3 @@
+package common.util
+
+typealias ScreenSize = app.common.base.ui.util.screen.ScreenSize

@@ -1,0 +1,3 @@
+package common.util.delegate
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

@@ -1,0 +1,3 @@
+package common.util.lazy
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

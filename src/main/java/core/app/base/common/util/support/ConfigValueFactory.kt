@@ -1,0 +1,3 @@
+package core.app.base.common.util.support
+
+typealias ConfigValueFactory = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package core.util.delegate
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

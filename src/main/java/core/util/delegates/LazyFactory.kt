@@ -1,0 +1,3 @@
+package core.util.delegates
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

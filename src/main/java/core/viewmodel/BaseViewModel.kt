@@ -1,0 +1,3 @@
+package core.viewmodel
+
+typealias BaseViewModel = app.framework.base.core.common.arch.viewmodel.CoreViewModel

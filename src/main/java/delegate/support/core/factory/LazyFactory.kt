@@ -1,0 +1,3 @@
+package delegate.support.core.factory
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

@@ -1,0 +1,3 @@
+package lib.arch.core.lazy
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

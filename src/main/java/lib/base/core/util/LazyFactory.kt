@@ -1,0 +1,3 @@
+package lib.base.core.util
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

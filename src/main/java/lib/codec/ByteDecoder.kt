@@ -1,0 +1,6 @@
+package lib.codec
+
+object ByteDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,3 @@
+package lib.core.base.pairs
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

@@ -1,0 +1,3 @@
+package lib.state
+
+typealias LiveData2<T> = support.lifecycle.LiveData2<T>

@@ -1,0 +1,15 @@
+package lib.strings
+
+object StringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeBytes(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeString(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun s(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

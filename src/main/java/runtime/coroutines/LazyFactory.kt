@@ -1,0 +1,3 @@
+package runtime.coroutines
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

@@ -1,0 +1,6 @@
+package shaded.strings
+
+object StringDecoder {
+    @JvmStatic
+    fun decodeBytes(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

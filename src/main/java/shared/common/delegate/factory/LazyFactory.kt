@@ -1,0 +1,3 @@
+package shared.common.delegate.factory
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

@@ -1,0 +1,3 @@
+package shared.observable
+
+typealias LiveData2<T> = support.lifecycle.LiveData2<T>

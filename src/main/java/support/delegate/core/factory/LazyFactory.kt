@@ -1,0 +1,3 @@
+package support.delegate.core.factory
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

@@ -1,0 +1,3 @@
+package support.live
+
+typealias LiveData2<T> = support.lifecycle.LiveData2<T>

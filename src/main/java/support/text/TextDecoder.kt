@@ -1,0 +1,6 @@
+package support.text
+
+object TextDecoder {
+    @JvmStatic
+    fun decodeBytes(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,3 @@
+package support.util.lazy
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory

@@ -1,0 +1,6 @@
+package textguard.runtime.codec.keyed.core
+
+object TextDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,3 @@
+package util.delegate.core.factory
+
+typealias LazyFactory = common.util.lazy.factory.LazyFactory
