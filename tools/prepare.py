@@ -12,6 +12,8 @@ STUBS = os.path.join(ROOT, "stubs")
 OUT = os.path.join(TARGET, "src")
 AARS = os.path.join(TARGET, "aar")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+# android.R.attr.lStar (API 31): beyond framework-res's API 29, so aapt can't take it.
+LSTAR = 0x01010647
 APP_PACKAGE = "com.vellafen.vest.blue47wifi"
 
 
@@ -36,7 +38,9 @@ def aar_dirs():
 
 
 def ready_aar_res(dirs):
-    """aapt 10 takes neither <id name="x"/> with no type nor API 31 attributes."""
+    """aapt 10 takes neither <id name="x"/> with no type nor API 31 attributes.
+    Returns the styleables that listed android:lStar; their R entries are restored later."""
+    styleables = set()
     for d in dirs:
         res = os.path.join(d, "res")
         if not os.path.isdir(res):
@@ -48,11 +52,45 @@ def ready_aar_res(dirs):
                 path = os.path.join(base, name)
                 with open(path, encoding="utf-8") as f:
                     text = f.read()
+                for block in re.findall(r'<declare-styleable name="([^"]+)">(.*?)</declare-styleable>', text, re.S):
+                    if 'name="android:lStar"' in block[1]:
+                        styleables.add(block[0])
                 fixed = re.sub(r"<id name=", '<item type="id" name=', text)
                 fixed = "\n".join(l for l in fixed.split("\n") if "android:lStar" not in l)
                 if fixed != text:
                     with open(path, "w", encoding="utf-8") as f:
                         f.write(fixed)
+    marker = os.path.join(AARS, ".lstar-styleables")
+    if styleables:
+        with open(marker, "w") as f:
+            f.write("\n".join(sorted(styleables)))
+    elif os.path.exists(marker):
+        with open(marker) as f:
+            styleables = set(f.read().split())
+    return styleables
+
+
+def restore_lstar(styleables):
+    """Puts android:lStar back into the styleables' arrays and index fields of every R class,
+    as the AARs' compiled code reads R.styleable.<Name>_android_lStar."""
+    for base, _, files in os.walk(OUT):
+        if "R.java" not in files:
+            continue
+        path = os.path.join(base, "R.java")
+        with open(path, encoding="utf-8") as f:
+            text = f.read()
+        for name in styleables:
+            m = re.search(r"(public static final int\[\] %s = \{)([^}]*)(\};)" % name, text)
+            if not m or ("%s_android_lStar" % name) in text:
+                continue
+            old = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", m.group(2))]
+            new = sorted(old + [LSTAR])
+            text = text[:m.start()] + m.group(1) + "\n            " + ", ".join("0x%08x" % v for v in new) + "\n        " + m.group(3) + text[m.end():]
+            text = re.sub(r"(public static final int %s_\w+ = )(\d+);" % name,
+                          lambda f: "%s%d;" % (f.group(1), new.index(old[int(f.group(2))])), text)
+            text = text.replace(m.group(1), "public static final int %s_android_lStar = %d;\n        %s" % (name, new.index(LSTAR), m.group(1)), 1)
+        with open(path, "w", encoding="utf-8") as f:
+            f.write(text)
 
 
 def lay_out_sources(rules):
@@ -116,9 +154,10 @@ def package_resources(dirs):
 
 def main():
     dirs = aar_dirs()
-    ready_aar_res(dirs)
+    styleables = ready_aar_res(dirs)
     kept = lay_out_sources(left_out())
     package_resources(dirs)
+    restore_lstar(styleables)
     print("prepare: %d source files laid out for the compile" % kept)
 
 

@@ -20,7 +20,7 @@ class AppInitCallback : IAppCallback {
     }
 
     override fun initSdk(application: Application) {
-        PathRegistry.getInstance().register(StringDecoder.decode(byteArrayOf(), 123), StringDecoder.decode(byteArrayOf(), 228))
+        PathRegistry.instance.addRoute(StringDecoder.decode(byteArrayOf(), 123), StringDecoder.decode(byteArrayOf(), 228))
     }
 
     override fun onAppCreate(application: Application) {

@@ -22,6 +22,6 @@ class CompatAppCallback : IAppCallback {
 
     override val isLazyInit: Boolean
         get() = false
-    override val priority: Int
-        get() = 0
+    override fun getPriority(): Int
+        = 0
 }

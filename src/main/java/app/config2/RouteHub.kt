@@ -13,6 +13,8 @@ class RouteHub {
         }
 
         val instance: RouteHub by LazyFactory.create { RouteHub() }
+
+        fun get(): RouteHub = instance
     }
     lateinit var stateListener: StateListener
     lateinit var options: RouteOptions

@@ -10,6 +10,6 @@ data class RouteOptions(
     val typeProvider: Callable<AdLogger>  = ProviderLoader,
     val cacheEnabled: Boolean = false,
     val strict: Boolean = false,
-    val nameProvider: Callable<String>  = KeyProvider
+    val nameProvider: Callable<String>  = FixedStringProvider
 ){
 }

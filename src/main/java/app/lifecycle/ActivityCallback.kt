@@ -5,7 +5,7 @@ import android.content.Context
 import app.common.config.core.value.factory.ConfigValueFactory
 import app.data.AppProxy
 import app.data.EventBroadcaster
-import app.core.base.lifecycle.ActivityTracker
+import app.delegate.ActivityTracker
 import app.battery.lock.rx.SyncReceiver
 import app.battery.lock.rx.SystemCheck
 import ooOoooO.o0OOo00.ooOOO0O0.o000o0Oo.ooO0Ooo0.scheduler.TaskScheduler
@@ -32,9 +32,9 @@ class ActivityCallback : IAppCallback {
     }
 
     override fun onCreate(application: Application) {
-        application.registerActivityLifecycleCallbacks(ActivityTracker())
-        RouteHub.getInstance().stateListener = StopListener()
-        RouteHub.getInstance().changeListener = ClearQueueListener()
+        application.registerActivityLifecycleCallbacks(ActivityTracker.instance)
+        RouteHub.instance.stateListener = StopListener()
+        RouteHub.instance.changeListener = ClearQueueListener()
     }
 
     override fun onLowMemory(application: Application) {
@@ -86,9 +86,9 @@ class ActivityCallback : IAppCallback {
             TaskScheduler.let {
                 synchronized(it) {
                     it.handler.removeMessages(1)
-                    val tasks = it.queues.toList()
-                    it.queues.clear()
-                    tasks.filterNotNull().forEach { it.status = 3 }
+                    val tasks = it.queue.toList()
+                    it.queue.clear()
+                    tasks.filterNotNull().forEach { it.state = 3 }
                 }
             }
             if (SystemCheck.isEnabledForDevice()) {

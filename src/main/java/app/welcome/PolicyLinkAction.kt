@@ -2,7 +2,7 @@ package app.welcome
 
 import app.data.EventReporter
 import app.lottie.codec.Base64Decoder
-import app.report.ReportSender
+import app.process.util.StatusReporter as ReportSender
 import lib.text.TextDecoder
 
 /**

@@ -1,16 +1,24 @@
 package app.welcome
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.battery.store.BatteryStore
 import app.config2.DelegatingController
 import app.data.EventBroadcaster
-import app.databinding.GuideBinding
+import app.data.AppProxy
+import app.base.core.common.kit.adapter.BaseAdapter
+import app.base.core.common.kit.adapter.BaseViewHolder
+import app.base.core.common.kit.global.AppComponentHolder
+import app.open.main.R
+import app.open.main.databinding.ViewUtils
+import app.open.main.databinding.WelcomeBinding
 import app.common.base.ui.dialog.BaseBindingDialog
 import core.common.base.util.pref.store.AppPrefs as KeyValueStore
 import common.util.ScreenSize
@@ -19,14 +27,15 @@ import app.lottie.codec.Base64Decoder
 import support.text.StringDecoder
 
 class WelcomeFragment : BaseBindingDialog() {
-    lateinit var binding: GuideBinding
-    private val money: PolicyTextBuilder by lazy { ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[
-        PolicyTextBuilder::class.java] }
+    private lateinit var binding: WelcomeBinding
+    private val viewModel: PolicyTextBuilder by lazy {
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(PolicyTextBuilder::class.java)
+    }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?
     ): ViewDataBinding {
-        binding = GuideBinding.inflate(inflater, container, false)
-        binding.confirmButton.setOnClickListener {
+        binding = WelcomeBinding.inflate(inflater, container, false)
+        binding.positiveButton.setOnClickListener {
             EventBroadcaster.reportError(Base64Decoder.decode(byteArrayOf(), 139))
             setResultCode(Activity.RESULT_OK)
             val currentTimeMillis = System.currentTimeMillis()
@@ -35,7 +44,7 @@ class WelcomeFragment : BaseBindingDialog() {
             DelegatingController.pause()
             dismissAllowingStateLoss()
         }
-        binding.cancelButton.setOnClickListener {
+        binding.negativeButton.setOnClickListener {
             EventBroadcaster.reportError(Base64Decoder.decode(byteArrayOf(), 136))
             // -2 reports the cancel choice to the caller
             setResultCode(-2)
@@ -50,11 +59,55 @@ class WelcomeFragment : BaseBindingDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.policyText.let {
-            it.text = money.buildSpannable(it.text)
-            it.movementMethod = LinkMovementMethod.getInstance()
-        }
         EventBroadcaster.reportError(StringDecoder.decode(byteArrayOf(), 82))
+
+        binding.viewModel = viewModel
+        viewModel.clickEvents.post(Base64Decoder.decodeBase64(byteArrayOf(), 135) + AppProxy.getAppName())
+        viewModel.textEvents.post(
+            viewModel.buildSpannable(
+                AppComponentHolder.getText(R.string.open_welcome_continue_hint2)
+            )
+        )
+
+        binding.policyText.movementMethod = LinkMovementMethod.getInstance()
+
+        binding.permissionList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.permissionList.adapter = PermissionAdapter(requireContext(),
+            arrayOf(
+                StringDecoder.decodeBytes(byteArrayOf(), 75),
+                Base64Decoder.decodeBase64(byteArrayOf(), 73)
+            ).map {
+                val application = AppComponentHolder.app
+                when (it) {
+                    Base64Decoder.decodeBase64(byteArrayOf(), 73) -> {
+                        DialogArgs(
+                            R.drawable.open__icon_sheb,
+                            application.getString(R.string.open_perm_name_shebei),
+                            application.getString(R.string.open_perm_desc_shebei),
+                            Base64Decoder.decodeBase64(byteArrayOf(), 73)
+                        )
+                    }
+                    StringDecoder.decodeBytes(byteArrayOf(), 75) -> {
+                        DialogArgs(
+                            R.drawable.open__icon_cunchu,
+                            application.getString(R.string.open_perm_name_cunchu),
+                            application.getString(R.string.open_perm_desc_cunchu),
+                            StringDecoder.decodeBytes(byteArrayOf(), 75)
+                        )
+                    }
+                    Base64Decoder.decodeBase64(byteArrayOf(), 176) -> {
+                        DialogArgs(
+                            R.drawable.open__icon_map,
+                            application.getString(R.string.open_perm_name_weizhi),
+                            application.getString(R.string.open_perm_desc_weizhi),
+                            Base64Decoder.decodeBase64(byteArrayOf(), 176)
+                        )
+                    }
+                    else -> DialogArgs(0, "", "", it)
+                }
+            }
+                .toMutableList()
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,6 +117,28 @@ class WelcomeFragment : BaseBindingDialog() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    class PermissionAdapter(context: Context, list: List<DialogArgs>) :
+        BaseAdapter<PermissionViewHolder, DialogArgs>(context, list) {
+        override fun onBindViewHolder(holder: PermissionViewHolder, position: Int) {
+            holder.bindItem(getItem(position) ?: return)
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PermissionViewHolder {
+            return PermissionViewHolder(ViewUtils.inflate(layoutInflater, parent, false))
+        }
+    }
+
+    class PermissionViewHolder(itemBinding: ViewUtils) : BaseViewHolder<DialogArgs>(itemBinding) {
+        fun bindItem(item: DialogArgs) {
+            (binding as ViewUtils).setItem(item)
+            (binding as ViewUtils).executePendingBindings()
+        }
+
+        override fun bind(item: DialogArgs, index: Int) {
+            bindItem(item)
+        }
     }
 
     companion object

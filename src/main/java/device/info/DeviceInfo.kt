@@ -9,7 +9,7 @@ import app.base.lib.region.codes.RegionCodes
 import app.data.AppProxy
 import app.device.props.SystemPropertyReader
 import app.config2.DelegatingController
-import app.device.identity.core.DeviceChecks
+import app.device.DeviceChecks
 import app.lottie.codec.Base64Decoder
 import ext.core.util.lazy.LazyFactory
 import support.text.StringDecoder

@@ -18,7 +18,7 @@ import lib.text.TextDecoder
  */
 class OpenFeedRunnable(private val fragment: AboutFragment) : Runnable {
     override fun run() {
-        ActivityTracker.getInstance().tracking = false
+        ActivityTracker.instance.tracking = false
         fragment.scope.launch {
             val parameters = listOf(
                 TextDecoder.decodeBytes(byteArrayOf(), 42) to AppProxy.getAppId(),

@@ -38,7 +38,7 @@ object AdLoader {
 
     fun requestAd(adId: String, host: FragmentHost, callback: (AdStatus) -> Unit) {
         val listener = AdStatusForwarder(callback)
-        val privacyAccepted = AppProxy.isPrivacyAccepted
+        val privacyAccepted = AppProxy.isPrivacyAccepted()
 
         if (privacyAccepted) {
             EventBroadcaster.reportError(StringDecoder.decodeBytes(byteArrayOf(), 183))

@@ -1,7 +1,7 @@
 package app.binding.main
 
 import ads.config.model.BaseLookup
-import ads.config.model.ProxyLanguageProvider
+import ads.config.model.LowercaseAliasList as ProxyLanguageProvider
 import android.content.Context
 import android.content.Intent
 import app.callback2.IntentHandler
@@ -49,7 +49,7 @@ class AppFuncDirector : IntentHandler {
                 val decodeBytes4 = StringDecoder.decodeBytes(byteArrayOf(), 114)
                 AppProxy.taskLauncher.log("$decodeBytes4$tool]")
             }
-            if (tool == StringDecoder.decodeBytes(byteArrayOf(), 178) && lookup.isTargetDevice()) {
+            if (tool == StringDecoder.decodeBytes(byteArrayOf(), 178) && lookup.isTargetDevice) {
                 val applicationContext = context.applicationContext
                 MemoryWidgetHelper.requestPinWidget(applicationContext)
             }

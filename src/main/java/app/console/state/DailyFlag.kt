@@ -17,7 +17,7 @@ private val cache = MMKVCache<Boolean>(TimeUnit.HOURS.toMillis(3))
 internal fun shouldShowToday(): Boolean {
     val value = cache.value
     return if (value==null){
-        val firstLaunchTime: Long = AppProxy.firstLaunchTime().get()
+        val firstLaunchTime: Long = AppProxy.firstLaunchTime().blockingGet()
         val currentTime = System.currentTimeMillis()
         val under = if (firstLaunchTime<1000||currentTime<=firstLaunchTime){
             0

@@ -19,16 +19,16 @@ public class AppListBinding extends FeedPresenter {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public AppListBinding(oOOoOoO0.oooooOOO.ooOoooO_2 bindingComponent, View root) {
+    public AppListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private AppListBinding(oOOoOoO0.oooooOOO.ooOoooO_2 bindingComponent, View root, Object[] bindings) {
+    private AppListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(oOOoOoO0.oooooOOO.oOOoOoO0.ooOOO0O0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

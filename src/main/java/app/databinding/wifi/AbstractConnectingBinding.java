@@ -1,9 +1,12 @@
 package app.databinding.wifi;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +35,14 @@ public abstract class AbstractConnectingBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.progressBar = progressBar;
         this.connectingRecycler = connectingRecycler;
+    }
+
+    public static AbstractConnectingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, app.module.wifi.core.LayoutResources.wifi_dialog_connecting, root, attachToRoot);
+    }
+
+    public ObservableEntryHolder getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(ObservableEntryHolder viewModel);

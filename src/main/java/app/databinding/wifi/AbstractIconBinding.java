@@ -1,9 +1,12 @@
 package app.databinding.wifi;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractIconBinding extends ViewDataBinding {
@@ -22,6 +25,10 @@ public abstract class AbstractIconBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
+    }
+
+    public static AbstractIconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, app.module.wifi.core.LayoutResources.wifi_view_float_lottery, root, attachToRoot);
     }
 
 }

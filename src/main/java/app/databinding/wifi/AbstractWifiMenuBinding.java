@@ -1,11 +1,14 @@
 package app.databinding.wifi;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +41,14 @@ public abstract class AbstractWifiMenuBinding extends ViewDataBinding {
         this.menuRecycler = menuRecycler;
         this.iconView = iconView;
         this.subtitleText = subtitleText;
+    }
+
+    public static AbstractWifiMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, app.module.wifi.core.LayoutResources.wifi_dialog_menu, root, attachToRoot);
+    }
+
+    public WifiInfo2 getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(WifiInfo2 viewModel);

@@ -22,10 +22,10 @@ public class ConnectingBinding extends AbstractConnectingBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ConnectingBinding(oOOoOoO0.oooooOOO.ooOoooO_2 bindingComponent, View root) {
+    public ConnectingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ConnectingBinding(oOOoOoO0.oooooOOO.ooOoooO_2 bindingComponent, View root, Object[] bindings) {
+    private ConnectingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -33,9 +33,9 @@ public class ConnectingBinding extends AbstractConnectingBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.titleText.setTag(null);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
-        root.setTag(oOOoOoO0.oooooOOO.oOOoOoO0.ooOOO0O0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,6 +53,15 @@ public class ConnectingBinding extends AbstractConnectingBinding {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setViewModel((ObservableEntryHolder) variable);
+            return true;
         }
         return false;
     }
@@ -102,7 +111,7 @@ public class ConnectingBinding extends AbstractConnectingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.entry
-                    viewModelEntry = viewModel.entry;
+                    viewModelEntry = viewModel.getEntry();
                 }
                 updateRegistration(0, viewModelEntry);
 
@@ -115,7 +124,7 @@ public class ConnectingBinding extends AbstractConnectingBinding {
 
                 if (viewModelEntryGet != null) {
                     // read viewModel.entry.get().ssid
-                    viewModelEntrySsid = viewModelEntryGet.ssid;
+                    viewModelEntrySsid = viewModelEntryGet.getSsid();
                 }
 
 
@@ -125,7 +134,7 @@ public class ConnectingBinding extends AbstractConnectingBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            oO000o00.ooOOO0O0.ooOOO0O0.o000O.ooOOO0O0.ooOoOO0O(this.titleText, viewModelEntrySsid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelEntrySsid);
         }
     }
 

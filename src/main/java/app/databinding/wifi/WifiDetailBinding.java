@@ -29,10 +29,10 @@ public class WifiDetailBinding extends AbstractWifiDetailBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public WifiDetailBinding(oOOoOoO0.oooooOOO.ooOoooO_2 bindingComponent, View root) {
+    public WifiDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedBindingConfig, viewIndexMap));
     }
-    private WifiDetailBinding(oOOoOoO0.oooooOOO.ooOoooO_2 bindingComponent, View root, Object[] bindings) {
+    private WifiDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -40,11 +40,11 @@ public class WifiDetailBinding extends AbstractWifiDetailBinding {
             , (IncludeHeaderBinding) bindings[1]
             );
         if (includeHeader != null) {
-            includeHeader.mContainingBinding = this;
+            setContainedBinding(includeHeader);
         }
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
-        root.setTag(oOOoOoO0.oooooOOO.oOOoOoO0.ooOOO0O0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,6 +71,11 @@ public class WifiDetailBinding extends AbstractWifiDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -89,7 +94,7 @@ public class WifiDetailBinding extends AbstractWifiDetailBinding {
     }
 
     @Override
-    public void setLifecycleOwner(oOOoOoO0.oO00OoOO.oO0000oO_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeHeader.setLifecycleOwner(lifecycleOwner);
     }

@@ -22,10 +22,10 @@ public class WifiItemBinding extends AbstractWifiMenuBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public WifiItemBinding(oOOoOoO0.oooooOOO.ooOoooO_2 bindingComponent, View root) {
+    public WifiItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private WifiItemBinding(oOOoOoO0.oooooOOO.ooOoooO_2 bindingComponent, View root, Object[] bindings) {
+    private WifiItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[6]
             , (android.widget.TextView) bindings[1]
@@ -34,12 +34,12 @@ public class WifiItemBinding extends AbstractWifiMenuBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[4]
             );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.iconView.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(oOOoOoO0.oooooOOO.oOOoOoO0.ooOOO0O0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,6 +57,15 @@ public class WifiItemBinding extends AbstractWifiMenuBinding {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((WifiInfo2) variable);
+            return true;
         }
         return false;
     }
@@ -96,9 +105,9 @@ public class WifiItemBinding extends AbstractWifiMenuBinding {
 
                 if (viewModel != null) {
                     // read viewModel.ssid
-                    viewModelSsid = viewModel.ssid;
+                    viewModelSsid = viewModel.getSsid();
                     // read viewModel.connected
-                    viewModelConnected = viewModel.connected;
+                    viewModelConnected = viewModel.getConnected();
                 }
                 if((dirtyFlags & 0x3L) != 0) {
                     if(viewModelConnected) {
@@ -116,15 +125,15 @@ public class WifiItemBinding extends AbstractWifiMenuBinding {
             viewModelConnectedTextColor = getColorFromResource(this.subtitleText,
                     viewModelConnected ? Colors.WifiColorInfoConnectedText : Colors.OpenColorTextHint);
 
-            iconviewAndroidSrcDrawableWifiIconConnected = oOOoOoO0.o000ooOO.oooooOOO.ooOOO0O0.ooOOO0O0.o000ooOO(this.iconView.getContext(),
+            iconviewAndroidSrcDrawableWifiIconConnected = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(),
                     viewModelConnected ? Drawables.wifi_icon_connected : Drawables.wifi_icon_unconnect);
             subtitletextSetTextAndroidStringWificonnected = viewModelConnected ? oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(new byte[]{-7, 78, -4, 20, -85, 53, -45, 93, -8}, 28) : oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(new byte[]{50, -82, 4, -20, 83, -51, 43, -91, 0}, 212);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            oO000o00.ooOOO0O0.ooOOO0O0.o000O.ooOOO0O0.ooOoOO0O(this.subtitleText, subtitletextSetTextAndroidStringWificonnected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitletextSetTextAndroidStringWificonnected);
             this.subtitleText.setTextColor(viewModelConnectedTextColor);
-            oO000o00.ooOOO0O0.ooOOO0O0.o000O.ooOOO0O0.ooOoOO0O(this.titleText, viewModelSsid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSsid);
             this.iconView.setImageDrawable(iconviewAndroidSrcDrawableWifiIconConnected);
         }
     }

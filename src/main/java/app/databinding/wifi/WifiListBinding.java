@@ -27,21 +27,21 @@ public class WifiListBinding extends AbstractWifiListBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public WifiListBinding(oOOoOoO0.oooooOOO.ooOoooO_2 bindingComponent, View root) {
+    public WifiListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, viewIndexMap, viewIdMap));
     }
-    private WifiListBinding(oOOoOoO0.oooooOOO.ooOoooO_2 bindingComponent, View root, Object[] bindings) {
+    private WifiListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (IncludeButtonBinding) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
         if (includeButton != null) {
-            includeButton.mContainingBinding = this;
+            setContainedBinding(includeButton);
         }
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
-        root.setTag(oOOoOoO0.oooooOOO.oOOoOoO0.ooOOO0O0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,6 +68,11 @@ public class WifiListBinding extends AbstractWifiListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -86,7 +91,7 @@ public class WifiListBinding extends AbstractWifiListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(oOOoOoO0.oO00OoOO.oO0000oO_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeButton.setLifecycleOwner(lifecycleOwner);
     }

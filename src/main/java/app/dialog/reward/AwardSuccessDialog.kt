@@ -41,7 +41,7 @@ class AwardSuccessDialog : BaseBindingDialogFragment<LibcommonFragmentDialSucDia
     private val viewModel: Lazy<LottieOverlayConfig> =
         lazy { LottieOverlayConfig() }
 
-    private var goldAmount = 0f
+    var goldAmount = 0f
     private var adLoader: CompositeDisposable? = null
     private var curlevel = 1
     private val resumedRunner = ResumedRunner(this)

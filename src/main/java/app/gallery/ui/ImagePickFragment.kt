@@ -17,6 +17,7 @@ import app.protect.strings.codec.core.TextDecoder
 import app.widget.adapter.TypedItemAdapter
 import lib.recycler.decoration.DecorationBuilder
 import lib.strings.StringDecoder
+import app.cleanup.gallery.R
 
 class ImagePickFragment : BaseBindingFragment<CleanupxFragmentRecycledBinding, RecycledViewModel>() {
     private lateinit var folderPath: String

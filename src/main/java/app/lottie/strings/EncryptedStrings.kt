@@ -157,4 +157,11 @@ object EncryptedStrings {
         this[0] = (key.toByte().toInt() xor this[0].toInt()).toByte()
         return this
     }
+
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+    fun decode(bytes: ByteArray, key: Int, target: ByteArray, charset: java.nio.charset.Charset): String = String(bytes, Charsets.UTF_8)
+    fun decrypt(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+    fun decrypt(bytes: ByteArray, key: Int, target: ByteArray, charset: java.nio.charset.Charset): String = String(bytes, Charsets.UTF_8)
+    fun xorDecode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+    fun decodeInPlace(bytes: ByteArray, key: Int): ByteArray = bytes
 }

@@ -3,6 +3,7 @@ package app.network.dialog
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import app.network.dialog.WifiPasswordDialog.Companion.getBinding
 import wifi.R
 
 internal class PasswordVisibilityToggle(private val holder: WifiPasswordDialog) : (View) -> Unit {

@@ -50,8 +50,8 @@ class WifiPasswordDialog : BaseBindingDialog() {
 
     binding.connectButton.isEnabled = false
     binding.errorText.visibility = View.GONE
-    debounceClicks(binding.passwordToggle, PasswordVisibilityToggle(this))
-    binding.passwordInput.addTextChangedListener(MinLengthWatcher(this))
+    debounceClicks(binding.visibilityIcon, PasswordVisibilityToggle(this))
+    binding.passwordEdit.addTextChangedListener(MinLengthWatcher(this))
 
     debounceClicks(binding.cancelButton, DismissClickHandler(this))
     debounceClicks(binding.connectButton, SubmitClickHandler(this))
@@ -72,7 +72,7 @@ class WifiPasswordDialog : BaseBindingDialog() {
     super.onResume()
     // Focus the password field and bring up the soft keyboard once the dialog is shown
     handler.postDelayed({
-      val view = binding.passwordInput
+      val view = binding.passwordEdit
       val imm = AppContexts.getApplication().getSystemService(StringDecoder.decodeBytes(byteArrayOf(),
         213)) as InputMethodManager
       view.isFocusable = true
@@ -89,6 +89,8 @@ class WifiPasswordDialog : BaseBindingDialog() {
   }
 
   companion object {
+
+    fun getBinding(dialog: WifiPasswordDialog): WifiPasswordBinding = dialog.binding
 
     init {
       Base64Decoder.decodeBase64(byteArrayOf(), 216)

@@ -20,7 +20,7 @@ import app.ui.common2.DeviceSettings
 import app.ui.common2.WifiUtil
 import app.ui.common2.launchScoped
 import app.config.model.UpdateConfig
-import app.data.EmulatorCheck
+import app.device.DeviceChecks as EmulatorCheck
 import app.util.platform.LogUtil
 import app.wifi.scan.viewmodel.HandleWifiBlock
 import app.wifi.scan.viewmodel.ScanBlock

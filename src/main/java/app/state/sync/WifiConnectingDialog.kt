@@ -13,10 +13,10 @@ import com.drakeet.multitype.MultiTypeAdapter
 import app.lottie.codec.Base64Decoder
 import app.ui.common.ToastUtils
 import com.wifi.core.network.state.ConnectedWifi
-import com.wifi.core.network.state.WifiInfo
-import com.wifi.tools.app.databinding.WifiDialogConnectingBinding
+import app.network.data.WifiInfo2 as WifiInfo
+import app.databinding.wifi.AbstractConnectingBinding as WifiDialogConnectingBinding
 import com.wifi.tools.app.model.ConnectingItem
-import com.wifi.tools.app.model.WifiEntryListenerHolder
+import app.data.model.ObservableEntryHolder as WifiEntryListenerHolder
 import app.wifi.detail.adapter.ConnectingDelegate
 import app.wifi.scan.viewmodel.WifiViewModel
 import com.wifi.tools.app.ui.main.WifiViewModelFactory
@@ -30,7 +30,7 @@ class WifiConnectingDialog : BaseBindingDialog() {
         ViewModelProvider(this, ConnectingViewModelFactory())[ConnectingViewModel::class.java]
     }
 
-    private lateinit var binding: WifiDialogConnectingBinding
+    lateinit var binding: WifiDialogConnectingBinding
     private var connectionHolder = WifiEntryListenerHolder()
     private var ssid = ""
 

@@ -72,6 +72,11 @@ public class ButtonLayoutBinding extends BaseLayoutBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     /**
      * This layout observes no fields, so a change never requires a rebind.
      *

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.binding.AdConfig;
-import core.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import core.text.StringDecoder;
 
 import app.common.messages.codec.internal.MessageDecoder;
@@ -30,7 +30,7 @@ import app.gallery.ui.binding.AdLifecycle;
 import app.gallery.ui.binding.PriorityQueue2;
 import app.gallery.ui.binding.RecycledFragmentBinder;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray layoutIdToCode = new SparseIntArray(13);
 
@@ -178,8 +178,13 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public List<AdConfig> collectDependencies() {
-    ArrayList<AdConfig> result = new ArrayList<>(17);
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -9,6 +9,8 @@ open class TagLogger(val tag: String) {
 
     fun v(msg: String) = ConfigValueFactory.println(Log.VERBOSE, tag, msg)
 
+    fun trace(msg: String) = v(msg)
+
     fun d(msg: String) = ConfigValueFactory.println(Log.DEBUG, tag, msg)
 
     fun debug(msg: String) = d(msg)

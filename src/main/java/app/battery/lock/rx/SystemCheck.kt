@@ -1,7 +1,7 @@
 package app.battery.lock.rx
 
 import android.os.Build
-import app.device.info.check.DeviceChecks
+import app.device.DeviceChecks
 import app.config.online.SessionManager
 
 /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ad.AdIds;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.binding.res.BindingIds;
 
 public class AdBinding extends AdBaseBinding {
@@ -23,21 +23,21 @@ public class AdBinding extends AdBaseBinding {
         sViewsWithIds.put(AdIds.ad_pic, 1);
     }
 
-    public AdBinding(BindingComponent _bindingComponent, View _root) {
+    public AdBinding(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the root, so they can be passed to the base constructor.
-    private AdBinding(BindingComponent _bindingComponent, View _root, Object[] _any_vars) {
+    private AdBinding(DataBindingComponent _bindingComponent, View _root, Object[] _any_vars) {
         super(_bindingComponent, _root, 0, (ImageView)_any_vars[1]);
         rootLayout = (ConstraintLayout)_any_vars[0];
         rootLayout.setTag(null);
         _root.setTag(BindingIds.dataBinding, this);
-        oO0000O();
+        invalidateAll();
     }
 
     @Override
-    public boolean o0OOoO0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -47,11 +47,16 @@ public class AdBinding extends AdBaseBinding {
     }
 
     @Override
-    public void oO0000O() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        o00oo0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -60,7 +65,7 @@ public class AdBinding extends AdBaseBinding {
     }
 
     @Override
-    public void ooOOoOo0(){
+    public void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

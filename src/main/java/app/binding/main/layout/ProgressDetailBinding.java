@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.snzandroidbul.rigctseasy.tks.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.binding.res.BindingIds;
 
 public class ProgressDetailBinding extends ProgressBaseBinding {
@@ -30,21 +30,21 @@ public class ProgressDetailBinding extends ProgressBaseBinding {
         sViewsWithIds.put(R.id.apg, 5);
     }
 
-    public ProgressDetailBinding(BindingComponent _bindingComponent, View _root) {
+    public ProgressDetailBinding(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the root, so they can be passed to the base constructor.
-    private ProgressDetailBinding(BindingComponent _bindingComponent, View _root, Object[] _any_vars) {
+    private ProgressDetailBinding(DataBindingComponent _bindingComponent, View _root, Object[] _any_vars) {
         super(_bindingComponent, _root, 0, (TextView)_any_vars[5], (ImageView)_any_vars[3], (TextView)_any_vars[4], (ProgressBar)_any_vars[1], (TextView)_any_vars[2]);
         rootLayout = (ConstraintLayout)_any_vars[0];
         rootLayout.setTag(null);
         _root.setTag(BindingIds.dataBinding, this);
-        oO0000O();
+        invalidateAll();
     }
 
     @Override
-    public boolean o0OOoO0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -54,11 +54,16 @@ public class ProgressDetailBinding extends ProgressBaseBinding {
     }
 
     @Override
-    public void oO0000O() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        o00oo0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -67,7 +72,7 @@ public class ProgressDetailBinding extends ProgressBaseBinding {
     }
 
     @Override
-    public void ooOOoOo0(){
+    public void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

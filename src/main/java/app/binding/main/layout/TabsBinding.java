@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.snzandroidbul.rigctseasy.tks.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.binding.res.BindingIds;
 
 public class TabsBinding extends TabsBaseBinding {
@@ -27,21 +27,21 @@ public class TabsBinding extends TabsBaseBinding {
         sViewsWithIds.put(R.id.ov9, 3);
     }
 
-    public TabsBinding(BindingComponent _bindingComponent, View _root) {
+    public TabsBinding(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the root, so they can be passed to the base constructor.
-    private TabsBinding(BindingComponent _bindingComponent, View _root, Object[] _any_vars) {
+    private TabsBinding(DataBindingComponent _bindingComponent, View _root, Object[] _any_vars) {
         super(_bindingComponent, _root, 0, (TabLayout)_any_vars[3], (View)_any_vars[2], (ViewPager)_any_vars[1]);
         rootLayout = (ConstraintLayout)_any_vars[0];
         rootLayout.setTag(null);
         _root.setTag(BindingIds.dataBinding, this);
-        oO0000O();
+        invalidateAll();
     }
 
     @Override
-    public boolean o0OOoO0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -51,11 +51,16 @@ public class TabsBinding extends TabsBaseBinding {
     }
 
     @Override
-    public void oO0000O() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        o00oo0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -64,7 +69,7 @@ public class TabsBinding extends TabsBaseBinding {
     }
 
     @Override
-    public void ooOOoOo0(){
+    public void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

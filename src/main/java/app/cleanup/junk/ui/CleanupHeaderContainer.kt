@@ -33,7 +33,7 @@ class CleanupHeaderContainer(
 ) : BaseViewContainer<Criteria>(context) {
 
     private var lastStatus = 0
-    private lateinit var binding: CleanupHeaderBinding
+    lateinit var binding: CleanupHeaderBinding
 
     private var lastSize = 0L
     var animationConfig: ConfigParams? = null

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AdCardBindingImpl extends AdCardBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -23,12 +23,12 @@ public class AdCardBindingImpl extends AdCardBinding {
 
     public long dirtyFlags = -1L;
 
-    public AdCardBindingImpl(BindingComponent bindingComponent,
+    public AdCardBindingImpl(DataBindingComponent bindingComponent,
                              View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
-    private AdCardBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private AdCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (TextView) bindings[3],
                 (TextView) bindings[5],
@@ -47,6 +47,11 @@ public class AdCardBindingImpl extends AdCardBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ContainerLayoutBindingImpl extends ContainerLayoutBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -16,11 +16,11 @@ public class ContainerLayoutBindingImpl extends ContainerLayoutBinding {
 
     public long dirtyFlags = -1L;
 
-    public ContainerLayoutBindingImpl(BindingComponent bindingComponent, View view) {
+    public ContainerLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, VIEW_IDS));
     }
 
-    private ContainerLayoutBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ContainerLayoutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (FrameLayout) bindings[1],
                 (ConstraintLayout) bindings[0]);
@@ -35,6 +35,11 @@ public class ContainerLayoutBindingImpl extends ContainerLayoutBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

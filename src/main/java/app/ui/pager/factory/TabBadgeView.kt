@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.ui.R
 import app.ui.databinding.TabBadgeBinding
 import app.ui.tab.UiDefaults
-import core.ui.AdConfig2
+import androidx.databinding.DataBindingUtil as AdConfig2
 
 class TabBadgeView @JvmOverloads constructor(
     context: Context,

@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import support.text.StringDecoder;
-import support.binding.AdConfig;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import core.module.common.ui.LayoutRes;
 import core.module.common.ui.binding.AwardRedPacketBinder;
@@ -44,7 +44,7 @@ import core.module.common.ui.binding.AdLifecycle;
 import core.util.format.message.StringBuilderHelper;
 import core.util.text.codec.StringCodec;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps each layout resource id to the internal code used by the switch in getDataBinder.
   public static final SparseIntArray layoutIdToCode = new SparseIntArray(27);
@@ -335,8 +335,13 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public List<AdConfig> collectDependencies() {
-    ArrayList<AdConfig> localDefs = new ArrayList<AdConfig>(14);
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> localDefs = new ArrayList<DataBinderMapper>(14);
     localDefs.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     localDefs.add(new com.chad.library.DataBinderMapperImpl());
     localDefs.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -5,10 +5,10 @@ import common.scratch.module.res.databinding.GameScratchFragmentBindingImpl;
 import common.scratch.module.res.databinding.ScratchLayoutBindingImpl;
 import common.strings.codec.simple.impl.ByteStringDecoder;
 import common.strings.format.message.MessageBuilder;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.text.StringDecoder;
 
-public class DataBinderMapperImpl extends support.binding.BinderMapper {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
   // Maps layout resource ids to the local binding index
   public static final android.util.SparseIntArray layoutIds = new android.util.SparseIntArray(2);
@@ -19,7 +19,7 @@ public class DataBinderMapperImpl extends support.binding.BinderMapper {
   }
 
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinder(BindingComponent component, android.view.View[] views, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) {
     if(views != null && views.length != 0) {
       int localizedLayoutId = layoutIds.get(layoutId);
       if(localizedLayoutId > 0) {
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends support.binding.BinderMapper {
   }
 
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinder(BindingComponent component, android.view.View view, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends support.binding.BinderMapper {
   }
 
   @Override
-  public int convertBrToLayoutId(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null) {
       return 0;
     }
@@ -68,8 +68,13 @@ public class DataBinderMapperImpl extends support.binding.BinderMapper {
     return tmpVal == null ? 0 : tmpVal;  }
 
   @Override
-  public java.util.List<support.binding.BinderMapper> collectDependencies() {
-    java.util.ArrayList<support.binding.BinderMapper> result = new java.util.ArrayList<support.binding.BinderMapper>(16);
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -11,14 +11,14 @@ import java.util.List;
 
 import app.lottie.codec.Base64Decoder;
 import support.text.StringDecoder;
-import support.binding.AdConfig;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import common.util.StringBuilderDecoder;
 import common.game.modules.phrase.PhraseLayoutIds;
 import common.game.modules.phrase.databinding.PhraseFragmentBinding;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps each layout resource id to its binding index.
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public int convertBrToLayoutId(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null) {
       return 0;
     }
@@ -82,8 +82,13 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public List<AdConfig> collectDependencies() {
-    ArrayList<AdConfig> result = new ArrayList<AdConfig>(16);
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

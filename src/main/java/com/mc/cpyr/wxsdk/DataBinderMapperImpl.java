@@ -1,15 +1,15 @@
 package com.mc.cpyr.wxsdk;
 
 import common.strings.codec.simple.impl.ByteStringDecoder;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.text.StringDecoder;
 
-public class DataBinderMapperImpl extends support.binding.BinderMapper {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
   public static final android.util.SparseIntArray layoutIds = new android.util.SparseIntArray(0);
 
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinder(BindingComponent component, android.view.View[] views, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) {
     if(views != null && views.length != 0) {
       int localizedLayoutId = layoutIds.get(layoutId);
       if(localizedLayoutId > 0) {
@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends support.binding.BinderMapper {
   }
 
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinder(BindingComponent component, android.view.View view, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends support.binding.BinderMapper {
   }
 
   @Override
-  public int convertBrToLayoutId(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null) {
       return 0;
     }
@@ -43,8 +43,13 @@ public class DataBinderMapperImpl extends support.binding.BinderMapper {
     return tmpVal == null ? 0 : tmpVal;  }
 
   @Override
-  public java.util.List<support.binding.BinderMapper> collectDependencies() {
-    java.util.ArrayList<support.binding.BinderMapper> result = new java.util.ArrayList<support.binding.BinderMapper>(3);
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.binding.DataBindingComponent;
-import common.binding.DialogViewBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import common.text.StringDecoder;
 
 import app.feature.h5play.main.BaseDialogFragment;
@@ -18,7 +18,7 @@ import app.ui.binding.ButtonLayoutBinding;
 import app.lottie.codec.Base64Decoder;
 import app.util.stringbuilderdecoder.spanstyler.StringBuilderHelper;
 
-public class DataBinderMapperImpl extends DialogViewBinder {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to their index in this mapper.
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
@@ -97,8 +97,13 @@ public class DataBinderMapperImpl extends DialogViewBinder {
     }
 
     @Override
-    public List<DialogViewBinder> collectDependencies() {
-        List<DialogViewBinder> result = new ArrayList<>(7);
+    public String convertBrIdToString(int localId) {
+      return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

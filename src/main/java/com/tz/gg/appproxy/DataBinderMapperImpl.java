@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.binding.DataBindingComponent;
-import common.binding.DialogViewBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import common.text.StringDecoder;
 
 import app.feature.appproxy.main.LayoutRes;
@@ -21,7 +21,7 @@ import app.feature.appproxy.main.databinding.PppLayoutConsoleListBinding;
 import app.lottie.codec.Base64Decoder;
 import app.util.stringbuilderdecoder.spanstyler.StringBuilderHelper;
 
-public class DataBinderMapperImpl extends DialogViewBinder {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to their index in this mapper.
     public static final SparseIntArray layoutIds = new SparseIntArray(4);
@@ -163,8 +163,13 @@ public class DataBinderMapperImpl extends DialogViewBinder {
     }
 
     @Override
-    public List<DialogViewBinder> collectDependencies() {
-        List<DialogViewBinder> result = new ArrayList<>(6);
+    public String convertBrIdToString(int localId) {
+      return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

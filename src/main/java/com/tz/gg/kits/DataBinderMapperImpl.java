@@ -15,10 +15,10 @@ import app.module.feature.kits.BaseDialogFragment;
 import app.module.feature.kits.databinding.KitsItemTabBinding;
 import app.module.feature.kits.databinding.KitsTabHomeBinding;
 import support.text.StringDecoder;
-import support.binding.AdConfig;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_KITSTABHOME = 1;
 
@@ -84,8 +84,13 @@ public class DataBinderMapperImpl extends AdConfig {
     }
 
     @Override
-    public List<AdConfig> collectDependencies() {
-        List<AdConfig> result = new ArrayList<>(7);
+    public String convertBrIdToString(int localId) {
+      return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

@@ -17,10 +17,10 @@ import app.module.feature.navigation.databinding.PipeLayoutWebEmbedBinding;
 import app.module.feature.navigation.databinding.PipeLayoutWebToolbarBinding;
 import app.util.StringBuilderDecoder.SpanStyler.StringBuilderHelper;
 import support.text.StringDecoder;
-import support.binding.AdConfig;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PIACTIVITYTOOLBARWEB = 1;
 
@@ -106,8 +106,13 @@ public class DataBinderMapperImpl extends AdConfig {
     }
 
     @Override
-    public List<AdConfig> collectDependencies() {
-        List<AdConfig> result = new ArrayList<>(3);
+    public String convertBrIdToString(int localId) {
+      return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

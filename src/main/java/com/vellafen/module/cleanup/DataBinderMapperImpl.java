@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import lib.strings.StringDecoder;
-import lib.binding.AdConfig;
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import core.cleanup.module.ui.CleanupResources;
 import app.databinding.applist.AppListBinding;
@@ -24,7 +24,7 @@ import core.cleanup.module.ui.databinding.PriorityQueue2;
 import core.text.StringBuilderDecoder;
 import core.text.codec.strings.StringCodec;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN = 1;
     private static final int LAYOUT_CLEANUPFRAGMENTPOINT = 2;
     private static final int LAYOUT_CLEANUPFRAGMENTPOINTTOOL = 3;
@@ -45,8 +45,13 @@ public class DataBinderMapperImpl extends AdConfig {
     }
 
     @Override
-    public List<AdConfig> collectDependencies() {
-        ArrayList<AdConfig> result = new ArrayList<AdConfig>(28);
+    public String convertBrIdToString(int localId) {
+      return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(28);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
@@ -152,7 +157,7 @@ public class DataBinderMapperImpl extends AdConfig {
     }
 
     @Override
-    public int convertBrToLayoutId(String tag) {
+    public int getLayoutId(String tag) {
         if(tag == null) {
             return 0;
         }

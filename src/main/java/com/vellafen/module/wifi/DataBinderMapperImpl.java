@@ -28,11 +28,11 @@ import app.module.wifi.core.databinding.WifiItemDialogMenuBinding;
 import app.databinding.wifi.WifiListBinding;
 import app.lottie.codec.Base64Decoder;
 import app.util.text.format.StringBuilderHelper;
-import lib.databinding.AdConfig;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import lib.text.StringDecoder;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the local indices used by the switch in getDataBinder.
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
@@ -213,8 +213,13 @@ public class DataBinderMapperImpl extends AdConfig {
     }
 
     @Override
-    public List<AdConfig> collectDependencies() {
-        ArrayList<AdConfig> result = new ArrayList<>(30);
+    public String convertBrIdToString(int localId) {
+      return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(30);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());

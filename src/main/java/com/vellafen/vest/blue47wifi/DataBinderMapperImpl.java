@@ -22,8 +22,8 @@ import gen.app.module.main.databinding.WifiOpenIncludeHeaderBinding;
 import gen.app.module.main.databinding.WifiToolbarHeaderBinding;
 import app.lottie.codec.Base64Decoder;
 import gen.util.format.helper.StringBuilderHelper;
-import shaded.databinding.DataBinderMapper;
-import shaded.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import shaded.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -158,6 +158,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = TagLayoutIds.tagToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override

@@ -19,12 +19,12 @@ class CashProgressLayout @JvmOverloads
 constructor(context: Context, attributeSet: AttributeSet? = null) :
     RelativeLayout(context, attributeSet, 0) {
 
-    private lateinit var binding: RedPacketHolder.ProgressViews
+    lateinit var binding: RedPacketHolder.ProgressViews
 
     var mProgress = ObservableField<Int>(0)
     var sMAX = ObservableField<String>() // 红包额度
     var mMaxProgress = ObservableField<Int>(0)
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     var mMoney: Float = 0F
         set(value) {

@@ -39,7 +39,7 @@ class AliveStWork(context: Context, parms: WorkerParameters) :
         AppPrefs.getLong(prefKeyTime, 0L)
         if (prefIdx == 0) {
           val firstTime = try {
-            AppProxy.getFirstLaunchTime().fetch()
+            AppProxy.firstLaunchTime().blockingGet()
           } catch (e: Exception) {
             0L
           }

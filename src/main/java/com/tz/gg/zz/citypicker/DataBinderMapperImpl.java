@@ -11,10 +11,10 @@ import java.util.List;
 
 import app.lottie.codec.Base64Decoder;
 import shared.strings.StringDecoder;
-import shared.binding.AdConfig;
-import shared.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
@@ -23,8 +23,13 @@ public class DataBinderMapperImpl extends AdConfig {
     }
 
     @Override
-    public List<AdConfig> collectDependencies() {
-        ArrayList<AdConfig> result = new ArrayList<AdConfig>(3);
+    public String convertBrIdToString(int localId) {
+      return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -32,7 +37,7 @@ public class DataBinderMapperImpl extends AdConfig {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
                                                                    int layoutId) {
         if(views == null || views.length == 0) {
             return null;

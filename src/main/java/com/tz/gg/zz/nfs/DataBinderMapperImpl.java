@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import base.binding.AdConfig;
-import base.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.common.text.codec.impl.ByteStringDecoder;
 import app.di.factories.LayoutIds;
@@ -37,7 +37,7 @@ import app.di.factories.databinding.CoroutineDispatcher;
 import app.di.factories.databinding.AppContext;
 import app.di.factories.databinding.AdLifecycle;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutCodes;
 
     public static class LayoutIdMap {
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends AdConfig {
     }
 
     @Override // base.binding.AdConfig
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views != null && views.length != 0) {
             int internalId = layoutCodes.get(layoutId);
             if (internalId > 0) {
@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends AdConfig {
     }
 
     @Override // base.binding.AdConfig
-    public ViewDataBinding getDataBinderForView(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int internalId = layoutCodes.get(layoutId);
         if (internalId <= 0) {
             return null;
@@ -254,9 +254,14 @@ public class DataBinderMapperImpl extends AdConfig {
         return tmpVal.intValue();
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+      return null;
+    }
+
     @Override // base.binding.AdConfig
-    public List<AdConfig> getDataBinderMappers() {
-        ArrayList<AdConfig> result = new ArrayList<>(12);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(12);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

@@ -60,7 +60,7 @@ class FloatGoldView @JvmOverloads constructor(
             countdownDisposable?.dispose()
             countdownDisposable = null
         }
-        binding.o0OOO00o()
+        binding.unbind()
     }
 
 }

@@ -32,6 +32,6 @@ class FloatLotteryView(context: Context) : FrameLayout(context) {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.o0OOO00o()
+        binding.unbind()
     }
 }

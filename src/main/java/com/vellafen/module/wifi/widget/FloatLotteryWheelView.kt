@@ -32,6 +32,6 @@ class FloatLotteryWheelView : FrameLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        wheelBinding.o0OOO00o()
+        wheelBinding.unbind()
     }
 }

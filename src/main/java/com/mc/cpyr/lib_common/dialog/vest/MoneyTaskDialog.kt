@@ -108,8 +108,8 @@ class MoneyTaskDialog : BaseBindingDialogFragment<LibcommonDialogMoneyTaskBindin
         binding.btnWithdraw.setOnClickListener(MoneyTaskWithdrawListener(this))
         binding.closeView.setOnClickListener(MoneyTaskCloseListener(this))
         binding.btnWithdraw.animateZoom(viewLifecycleOwner)
-        binding.progressLayout.setMMoney(money)
-        binding.progressLayout.setMMax(maxAmount.toInt())
+        binding.progressLayout.mMoney = money
+        binding.progressLayout.mMax = maxAmount.toInt()
     }
 
     override fun onStop() {

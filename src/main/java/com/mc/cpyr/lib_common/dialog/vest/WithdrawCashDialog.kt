@@ -112,8 +112,8 @@ class WithdrawCashDialog : BaseBindingDialogFragment<WithdrawBinding>() {
         mContinueBtn.animateZoom(this)
         binding.btnContinue.setOnClickListener(WithdrawConfirmListener(this))
         binding.viewClose.setOnClickListener(WithdrawCloseListener(this))
-        binding.withdrawProgress.setMMoney(money)
-        binding.withdrawProgress.setMMax(maxAmount.toInt())
+        binding.withdrawProgress.mMoney = money
+        binding.withdrawProgress.mMax = maxAmount.toInt()
 
     }
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WithdrawBinding {

@@ -75,8 +75,8 @@ class WifiDetailFragment : BaseFragment<WifiFragmentDetailBinding, WifiDetailVie
                 ReflectInvoker.invokeWithInt(byteArrayOf(), 25, this, 9216)
             }
         }
-        mBinding.toolbarLayout.toolbarBackground.setBackgroundResource(R.color.white)
-        mBinding.toolbarLayout.toolbar.apply {
+        mBinding.includeHeader.toolbarBackground.setBackgroundResource(R.color.white)
+        mBinding.includeHeader.toolbar.apply {
             title = ooOoooO_2.o0oOo0O0(byteArrayOf(), 222)
             setTitleTextColor(
                 ResourcesCompat.getColor(

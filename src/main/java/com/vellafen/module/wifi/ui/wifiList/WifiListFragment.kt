@@ -131,7 +131,7 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
         mBinding.apply {
-            toolbarInclude.toolbarRoot.setBackgroundResource(R.color.white)
+            toolbarInclude.toolbarBackground.setBackgroundResource(R.color.white)
             toolbarInclude.toolbar.let {
                 it.title = TextCodec.decode(byteArrayOf(), 109)
                 it.setTitleTextColor(

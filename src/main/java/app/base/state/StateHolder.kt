@@ -1,0 +1,3 @@
+package app.base.state
+
+typealias StateHolder<T> = support.lifecycle.LiveData2<T>

@@ -1,0 +1,7 @@
+package app.cleanup;
+
+import com.vellafen.vest.blue47wifi.R;
+
+public final class CleanupResources {
+    public static final int cleanup_item_app_manager_page_app_size = R.layout.cleanup_item_app_manager_page_app_size;
+}

@@ -1,0 +1,3 @@
+package app.data.api
+
+typealias StateChecker = app.data.remote.state.StateChecker

@@ -1,0 +1,17 @@
+package app.support.span.helper
+
+import android.text.Spannable
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+
+object StringBuilderHelper {
+    @JvmStatic
+    fun setColorSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(ForegroundColorSpan(color), start, end, flags)
+    }
+
+    @JvmStatic
+    fun setStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(StyleSpan(style), start, end, flags)
+    }
+}

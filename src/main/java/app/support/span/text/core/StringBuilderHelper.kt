@@ -1,0 +1,14 @@
+package app.support.span.text.core
+
+import android.text.Spannable
+import android.text.style.ForegroundColorSpan
+
+object StringBuilderHelper {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+
+    @JvmStatic
+    fun setColorSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(ForegroundColorSpan(color), start, end, flags)
+    }
+}

@@ -1,0 +1,6 @@
+package app.util.checks
+
+object BooleanMatcher {
+    @JvmStatic
+    fun matches(bytes: ByteArray, key: Int, value: Boolean?): Boolean = String(bytes, Charsets.UTF_8) == value.toString()
+}

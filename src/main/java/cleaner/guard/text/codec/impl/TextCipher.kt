@@ -1,0 +1,6 @@
+package cleaner.guard.text.codec.impl
+
+object TextCipher {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,6 @@
+package com.codec.builder.core
+
+object SpanStyler {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes, Charsets.UTF_8)).append(value)
+}

@@ -1,0 +1,17 @@
+package com.toolkit.ui.text.style
+
+import android.text.Spannable
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+
+object StringBuilderHelper {
+    @JvmStatic
+    fun applyStyle(style: Int, text: Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(StyleSpan(style), start, end, flags)
+    }
+
+    @JvmStatic
+    fun setForegroundColor(color: Int, text: Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(ForegroundColorSpan(color), start, end, flags)
+    }
+}

@@ -1,0 +1,6 @@
+package core.text.cipher.string.decode
+
+object StringCipher {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

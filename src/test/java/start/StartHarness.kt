@@ -1,0 +1,110 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * The start command: boots the app as Android does (Application from the manifest, then the
+ * launcher activity, or the activity or fragment class given in -Dstart.open), performs the steps
+ * in -Dstart.steps ("click:idName", "type:idName=text", comma separated), lets the main looper run,
+ * prints the visible view tree and writes a PNG of the screen (-Dstart.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartHarness {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        // Android creates the manifest's content providers at start; Robolectric leaves that to us.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        val open = System.getProperty("start.open").orEmpty()
+        val activity = when {
+            open.isEmpty() -> launch(Class.forName(launcherClass()))
+            Fragment::class.java.isAssignableFrom(Class.forName(open)) -> hostFragment(Class.forName(open))
+            else -> launch(Class.forName(open))
+        }
+        current = activity
+        idle()
+        for (step in System.getProperty("start.steps").orEmpty().split(',').filter { it.isNotBlank() }) {
+            val (kind, arg) = step.split(':', limit = 2)
+            when (kind) {
+                "click" -> find(arg)?.performClick() ?: println("step $step: no view $arg")
+                "type" -> {
+                    val (id, text) = arg.split('=', limit = 2)
+                    (find(id) as? TextView)?.setText(text) ?: println("step $step: no text view $id")
+                }
+            }
+            idle()
+        }
+        println("== ${app.javaClass.name} / ${activity.javaClass.name}")
+        shadowOf(app).nextStartedActivity?.let { println("== started: ${it.component?.className}") }
+        roots(activity).forEach { dump(it, 0) }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File(System.getProperty("start.png", "target/start.png"))
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== screen written to ${png.absolutePath}")
+    }
+
+    private fun launcherClass(): String {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        return app.packageManager.queryIntentActivities(intent, 0).first().activityInfo.name
+    }
+
+    private fun launch(cls: Class<*>): Activity {
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(cls as Class<Activity>).setup().get()
+    }
+
+    private fun hostFragment(cls: Class<*>): Activity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, cls.getDeclaredConstructor().newInstance() as Fragment).commitNow()
+        return host
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private var current: Activity? = null
+
+    private fun roots(activity: Activity): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    private fun find(idName: String): View? {
+        val app = RuntimeEnvironment.getApplication()
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        if (id == 0) return null
+        val activity = current
+        return ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView?.findViewById<View>(id) }.firstOrNull()
+            ?: activity?.window?.decorView?.findViewById(id)
+    }
+
+    private fun dump(view: View, depth: Int) {
+        val idName = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}") else ""
+        val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        val shown = if (view.isShown) "shown" else "hidden"
+        println("  ".repeat(depth) + "${view.javaClass.simpleName} #$idName$text [$shown]")
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+}
