@@ -4,12 +4,10 @@ import android.app.Application
 import android.content.Context
 import app.logging.VLog
 import com.dn.vi.app.base.app.callback.IAppCallback
-import oOOoOoO0.oOOooOO.oO000o00.oo0o0OoO_2
 
 class CompatAppCallback : IAppCallback {
     override fun onAppCreated(application: Application) {
         VLog.scoped("kuaishou").info("kuaishou compat disabled fragment new state!!!")
-        oo0o0OoO_2.ooOoOo0O = false
     }
 
     override fun onAttachContext(application: Application, context: Context) {}

@@ -9,7 +9,7 @@ import common.text.StringDecoder
 object DelegatingController : Controller {
     
     val delegate: Controller?
-        get() = Router.find(StringDecoder.decode(byteArrayOf(), 147)) as Controller?
+        get() = Router.navigateTo<Any>(StringDecoder.decode(byteArrayOf(), 147)) as Controller?
 
     override fun startActivity(context: Context, intent: Intent) {
         val delegate = delegate

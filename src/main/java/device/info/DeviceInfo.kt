@@ -30,7 +30,7 @@ class DeviceInfo {
             map[Base64Decoder.decodeBase64(byteArrayOf(), 2)] = Build.BRAND
             map[StringDecoder.decodeBytes(byteArrayOf(), 206)] = Build.MODEL
             map[Base64Decoder.decodeBase64(byteArrayOf(), 97)] = Build.VERSION.SDK_INT.toString()
-            map[Base64Decoder.decodeBase64(byteArrayOf(), 250)] = SystemPropertyReader().readAllProperties()
+            map[Base64Decoder.decodeBase64(byteArrayOf(), 250)] = SystemPropertyReader().readSystemProperty()
             map[Base64Decoder.decodeBase64(byteArrayOf(), 71)] = DeviceChecks.getDeviceInfo().deviceId
             map[StringDecoder.decodeBytes(byteArrayOf(), 199)] = AppProxy.getBrand()
             map

@@ -372,7 +372,7 @@ abstract class ScenesLandingBase {
     /**
      * 数据就绪时回调
      */
-    open fun onDataReady(onResult: () -> Unit) {
+    open fun onDataReady(onResult: (() -> Unit)?) {
         // do nothing
     }
 }

@@ -23,7 +23,7 @@ class AntivirusScene : ScenesLandingBase() {
     override fun getWarningIconRes(): Int = AppResourceIds.ic_antivirus_function
 
     override fun createTheme() =
-        Node("", Base64Decoder.decode(byteArrayOf(), 41), cd = null, colorRange = IntPair(0, 63), alphaRange = IntPair(63, 93))
+        Node("", Base64Decoder.decode(byteArrayOf(), 41), first = null, second = IntPair(0, 63), third = IntPair(63, 93))
 
     override fun createExtraView(): Section {
         val testAction = suspend {

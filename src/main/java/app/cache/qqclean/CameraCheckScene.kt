@@ -35,7 +35,7 @@ class CameraCheckScene : ScenesLandingBase() {
             delay(700L)
             true
         }))
-        return Section(title = StringDecoder.decodeBytes(byteArrayOf(), 85), subtitle = "", entries = frameGrabber)
+        return Section(title = StringDecoder.decodeBytes(byteArrayOf(), 85), subtitle = "", items = frameGrabber)
     }
 
     override fun createSceneInfo(): SceneItem {

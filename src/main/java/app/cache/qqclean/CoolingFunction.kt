@@ -23,10 +23,10 @@ class CoolingFunction : ScenesLandingBase() {
     override fun createTheme(): Node {
         return Node(
             id = "",
-            title = StringDecoder.decode(byteArrayOf(), 27),
-            icon = null,
-            titleRange = IntPair(0, 66),
-            descRange = IntPair(66, 92),
+            path = StringDecoder.decode(byteArrayOf(), 27),
+            first = null,
+            second = IntPair(0, 66),
+            third = IntPair(66, 92),
         )
     }
 

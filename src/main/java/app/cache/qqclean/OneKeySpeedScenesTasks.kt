@@ -22,8 +22,8 @@ class OneKeySpeedScenesTasks : ScenesLandingBase() {
     override fun createExtraView(): Section {
         return Section(
             title = StringDecoder.decode(byteArrayOf(), 155),
-            info = "",
-            tasks = listOf(
+            subtitle = "",
+            items = listOf(
                 TaskEntry(title = StringDecoder.decode(byteArrayOf(), 47)) {
                     ProcessHelper.getAvailableMemoryMb()
                     ProcessHelper.killBackgroundApps()

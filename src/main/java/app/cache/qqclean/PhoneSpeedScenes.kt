@@ -55,7 +55,7 @@ class PhoneSpeedScenes : ScenesLandingBase() {
         var sizes = 0L
         return Section(
             StringDecoder.decodeBytes(byteArrayOf(), 16),
-            "", list = mutableListOf<TaskEntry>().apply {
+            "", items = mutableListOf<TaskEntry>().apply {
                 add(
                     TaskEntry(
                         StringDecoder.decodeBytes(byteArrayOf(), 186)

@@ -11,17 +11,17 @@ import scenes.landing.ScenesLandingBase
 
 class PowerSaveScenes : ScenesLandingBase() {
     override fun createTheme() = Node(
-        primaryColorHex = "",
-        strokeIconFullPackagePath = StringDecoder.decodeBytes(byteArrayOf(), 28),
-        null,
-        iconRangePct = IntPair(0, 68),
-        textRangePct = IntPair(68, 114)
+        id = "",
+        path = StringDecoder.decodeBytes(byteArrayOf(), 28),
+        first = null,
+        second = IntPair(0, 68),
+        third = IntPair(68, 114)
     )
 
     override fun createExtraView() = Section(
-        dynamicLottieDir = StringDecoder.decodeBytes(byteArrayOf(), 126),
-        iconScaleFdLottieDir = "",
-        taskList = ArrayList<TaskEntry>().apply {
+        title = StringDecoder.decodeBytes(byteArrayOf(), 126),
+        subtitle = "",
+        items = ArrayList<TaskEntry>().apply {
             add(TaskEntry(
                 bigPhrase = StringDecoder.decodeBytes(byteArrayOf(), 8),
                 quickHikeTask = { delay(700); true }

@@ -42,9 +42,9 @@ open class ShortVideoCleanScenes : ScenesLandingBase() {
             calculateStorageSizeText(0L, (400L..700L).random())
         }
         return Section(
-            sectionTitle = StringDecoder.decode(byteArrayOf(), 80),
-            navigateUrl = "",
-            taskEntries = list
+            title = StringDecoder.decode(byteArrayOf(), 80),
+            subtitle = "",
+            items = list
         )
     }
 

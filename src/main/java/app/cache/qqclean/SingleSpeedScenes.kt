@@ -32,8 +32,8 @@ class SingleSpeedScenes : ScenesLandingBase() {
 
     override fun createTheme(): Node {
         return Node(
-            navTitle = "",
-            title = StringDecoder.decodeBytes(byteArrayOf(), 209),
+            id = "",
+            path = StringDecoder.decodeBytes(byteArrayOf(), 209),
             null,
             IntPair(0, 35),
             null,
@@ -77,7 +77,7 @@ class SingleSpeedScenes : ScenesLandingBase() {
 
         val parentTaskExtra = Section(
             title = Base64Decoder.decodeBase64(byteArrayOf(), 118),
-            content = "",
+            subtitle = "",
             items = t1,
         )
 

@@ -23,10 +23,10 @@ class WifiApFunction : ScenesLandingBase() {
     override fun createTheme(): Node {
         return Node(
             id = "",
-            title = StringDecoder.decode(byteArrayOf(), 185),
-            icon = null,
-            titleRange = IntPair(0, 68),
-            descRange = IntPair(68, 114),
+            path = StringDecoder.decode(byteArrayOf(), 185),
+            first = null,
+            second = IntPair(0, 68),
+            third = IntPair(68, 114),
         )
     }
 

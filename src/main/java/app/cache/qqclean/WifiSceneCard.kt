@@ -66,11 +66,11 @@ class WifiSceneCard : ScenesLandingBase() {
 
     override fun createTheme(): Node {
         return Node(
-            backgroundHex = "",
-            subpageViewType = Base64Decoder.decodeBase64(byteArrayOf(), 6),
-            resultButtonAnimHori = null,
-            paddingSquare = IntPair(0, 0x1F),
-            null,
+            id = "",
+            path = Base64Decoder.decodeBase64(byteArrayOf(), 6),
+            first = null,
+            second = IntPair(0, 0x1F),
+            third = null,
         )
     }
 

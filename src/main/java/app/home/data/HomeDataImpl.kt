@@ -56,28 +56,28 @@ class HomeDataImpl : ItemRepository {
 
         startItems.forEach { itemId ->
             SceneEntry(
-                keyId = itemId,
-                canAttach = isAllowedItem(itemId)
+                type = itemId,
+                forced = isAllowedItem(itemId)
             ).let { resultList.add(it) }
         }
 
         midItems.forEach { itemId ->
             ToolItem(
-                keyId = itemId,
-                canAttach = isAllowedItem(itemId)
+                type = itemId,
+                forcible = isAllowedItem(itemId)
             ).let { resultList.add(it) }
         }
 
         endItems.forEach { itemId ->
             SceneEntry(
-                keyId = itemId,
-                canAttach = isAllowedItem(itemId)
+                type = itemId,
+                forced = isAllowedItem(itemId)
             ).let { resultList.add(it) }
         }
 
         ToolItem(
-            keyId = 611,
-            canAttach = isAllowedItem(611)
+            type = 611,
+            forcible = isAllowedItem(611)
         ).let { resultList.add(it) }
 
         return@withContext resultList
@@ -149,15 +149,15 @@ class HomeDataImpl : ItemRepository {
                 811,
                 711 -> {
                     ToolItem(
-                        keyId = itemId,
-                        canAttach = isAllowedItem(itemId)
+                        type = itemId,
+                        forcible = isAllowedItem(itemId)
                     ).let { resultList.add(it) }
                 }
 
                 else -> {
                     SceneEntry(
-                        keyId = itemId,
-                        canAttach = isAllowedItem(itemId)
+                        type = itemId,
+                        forced = isAllowedItem(itemId)
                     ).let { resultList.add(it) }
                 }
             }

@@ -9,7 +9,7 @@ import app.data.model.Layout
 import wifi.data.SceneHost
 import app.core.feature.home.repository.cache.scope.Coroutines
 import app.ui.base.mvvm.BaseViewModel
-import app.core.ui.common.launchScoped
+import app.ui.common2.launchScoped
 import device.info.Callback2
 
 open class BaseHomeViewModel(open val repository: SceneHost) : BaseViewModel() {
@@ -36,15 +36,15 @@ open class BaseHomeViewModel(open val repository: SceneHost) : BaseViewModel() {
             when (item) {
                 is ParcelWrapper -> {
                     val notes = itemLiveData.value?.notes ?: return@launchScoped
-                    repository.cache.updateNotes(notes)
+                    repository.cache.removeItems(notes)
                 }
                 is SceneEntry -> {
                     val footers = itemLiveData.value?.footers ?: return@launchScoped
-                    repository.cache.updateFooters(footers)
+                    repository.cache.saveItems(footers)
                 }
                 else -> {
                     val headers = itemLiveData.value?.headers ?: return@launchScoped
-                    repository.cache.updateHeaders(headers)
+                    repository.cache.saveList(headers)
                 }
             }
         }

@@ -64,7 +64,7 @@ class ListViewModel : BaseViewModel() {
             true
         }) )
 
-        return Section(title = oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 91) , subtitle = "" , entries = entries)
+        return Section(title = oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 91) , subtitle = "" , items = entries)
     }
 
     companion object {

@@ -4,12 +4,14 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.adapter.HeaderAdapter
+import com.drakeet.multitype.MultiTypeAdapter as HeaderAdapter
 import app.common.view.debounceClicks
 import app.core.text.codec.StringDecoder
 import app.scenes.R
 import app.scenes.databinding.WifiHeaderBinding
 import app.scenes.menu.adapter.WifiMenuHeaderAdapter
+import app.main.wifi.home.menu.HomeViewModel as SceneMenuModule
+import app.module.wifi.lib.home.MenuItemClick as HeaderItemBinder
 import guide.ui.LottieGuideView
 import app.tools.menu.ToolsViewModel
 import app.tools.menu.ToolsViewModelFactory
@@ -145,7 +147,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiHeaderBinding, WifiViewModel>
             ZoomAnimator(viewLifecycleOwner.lifecycle, this, 1F, 1.1F, 1F).start()
         }
 
-        headerViewModelLazy.mainLayout.observe(viewLifecycleOwner, { layout ->
+        headerViewModelLazy.itemLiveData.observe(viewLifecycleOwner, { layout ->
             if (mBinding.recyclerView.adapter == null) {
                 mBinding.recyclerView.adapter = getAdapter()
             }
@@ -154,7 +156,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiHeaderBinding, WifiViewModel>
             if (args != null) {
                 data.addAll(args)
             }
-            getAdapter().setItems(data.subList(0, minOf(2, data.size)))
+            getAdapter().items = data.subList(0, minOf(2, data.size))
             getAdapter().notifyDataSetChanged()
         })
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.mvvm.BaseBindingFragment as BaseFragment
 import app.module.base.util.appContext
-import app.module.common.entity.MenuEntry
+import app.config.model.UpdateConfig as MenuEntry
 import app.module.common.wifi.binder.NumberCardBinder
 import app.wifi.scan.viewmodel.WifiViewModel
 import app.module.common.wifi.connect.status.viewmodel.WifiViewModelFactory
@@ -21,9 +21,9 @@ import app.module.wifi.lib.home.HomeViewModel
 import app.module.wifi.lib.home.HomeViewModelFactory
 import app.module.wifi.lib.home.MenuItemClick
 import app.scenes.menu.WifiHeaderFragment
-import app.module.wifi.lib.home.WifiItemClick
-import app.module.wifi.lib.home.binder.MenuItemBinder
-import app.module.wifi.lib.home.binder.WifiEntryBinder
+import app.module.wifi.lib.home.MenuItemClick as WifiItemClick
+import app.scenes.menu.adapter.HomeMenuAdapter as MenuItemBinder
+import app.scenes.menu.adapter.SceneMenuAdapter as WifiEntryBinder
 import app.stat.core.event.report.EventReporter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter

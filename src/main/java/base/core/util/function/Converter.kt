@@ -1,0 +1,3 @@
+package base.core.util.function
+
+interface Converter<F, T>
