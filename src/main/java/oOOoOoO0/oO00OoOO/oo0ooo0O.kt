@@ -8,11 +8,11 @@ open class oo0ooo0O<T> : MutableLiveData<T> {
 
     constructor(value: T) : super(value)
 
-    fun oO000o00(value: T) {
+    fun oO000o00(value: T?) {
         setValue(value)
     }
 
-    fun o0Oo0OO(value: T) {
+    fun o0Oo0OO(value: T?) {
         postValue(value)
     }
 

@@ -8,7 +8,7 @@ import common.functions.Mapper
 import java.lang.reflect.Type
 import support.codec.StringDecoder
 
-class JsonResponseConverter<T : TimedRecord, R>(
+class JsonResponseConverter<T : TimedRecord>(
     val label: String,
     val type: Type
 ) : Mapper<String?, T?> {

@@ -46,13 +46,13 @@ class ValueAnimatorDriver(owner: LifecycleOwner, block: (LiveData2<AnimationStat
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                subject.value = AnimationState.End(animation)
+                subject.value = AnimationState.Ended(animation)
             }
 
             override fun onAnimationCancel(animation: Animator) {}
 
             override fun onAnimationStart(animation: Animator) {
-                subject.value = AnimationState.Start(animation)
+                subject.value = AnimationState.Running(animation)
             }
         })
     }

@@ -8,7 +8,7 @@ class MySelfGoldObserver<T>(val owner: GoldShowLambda) : Observer<T> {
     override fun onChanged(t: T) {
         val animationState = t as AnimationState
         if (animationState.isIdle) {
-            owner.goldView.getMyselfGold().setText(animationState.label.toString())
+            owner.goldView.myselfGold.setText(animationState.label.toString())
         }
     }
 }

@@ -1,9 +1,11 @@
-@file:JvmName("ScoreFormatter")
-
 package game.award.zoom
 
 import game.codec.ByteStringDecoder
 
-fun format(score: Float, fontSize: Int): String {
-    return String.format(ByteStringDecoder.decode(byteArrayOf(), 249) + fontSize + "", score)
+object ScoreFormatter {
+
+    @JvmStatic
+    fun format(score: Float, fontSize: Int): String {
+        return String.format(ByteStringDecoder.decode(byteArrayOf(), 249) + fontSize + "", score)
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.random.Random
 
 class AwardRangeProvider : PageLayoutCalculator {
 
-    override fun getItems(): List<IntRange> {
+    override val items: List<IntRange> get() {
         return listOf(
             IntRange(400, 600),
             IntRange(300, 400),

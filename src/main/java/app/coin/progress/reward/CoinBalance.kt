@@ -20,6 +20,8 @@ class CoinBalance {
 
     companion object {
         val instance: CoinBalance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CoinBalance() }
+
+        fun ensureConfig(): CoinBalance = instance.also { it.ensureConfig() }
     }
 
     // 按当前布局随机算出奖励，结果不超过剩余额度；没有布局时为 0
@@ -84,7 +86,7 @@ class CoinBalance {
                         json
                     )
                     .observeOn(MainSchedulers.main())
-                    .subscribe(LogConsumer(config, json), PageSizeErrorHandler(config))
+                    .subscribe(LogConsumer<Any>(config, json), PageSizeErrorHandler<Any>(config))
             )
         }
     }

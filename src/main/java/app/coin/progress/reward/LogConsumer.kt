@@ -3,7 +3,7 @@ package app.coin.progress.reward
 import app.storage.KvStore
 import game.codec.ByteStringDecoder
 import game.data.ResultEvent
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.ooOoooO_2
+import io.reactivex.rxjava3.functions.Consumer as ooOoooO_2
 
 /**
  * 收到事件后写入标记并记录日志。

@@ -1,9 +1,7 @@
 package app.coin.progress.reward
 
-import oooo0oOO.ooo0OoO.ooO0Ooo0
-
 interface PageLayoutCalculator {
-    fun getItems(): MutableList<ooO0Ooo0>
+    val items: List<IntRange>
     fun columnsFor(width: Float): Int
     fun rowsFor(width: Float): Int
 }

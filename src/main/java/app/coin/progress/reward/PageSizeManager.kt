@@ -9,9 +9,9 @@ import app.lottie.codec.Base64Decoder
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.NoWhenBranchMatchedException
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000O.ooOOO0O0
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.ooOoooO_2
-import oO00OoOO.ooOOO0O0.ooOOO0O0.ooOOO0O0.o000O.o000ooOO
+import io.reactivex.rxjava3.disposables.CompositeDisposable as ooOOO0O0
+import io.reactivex.rxjava3.functions.Consumer as ooOoooO_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as o000ooOO
 import oOOoOoO0.oO00OoOO.oo0ooo0O
 
 class PageSizeManager {
@@ -73,17 +73,19 @@ class PageSizeManager {
 
     }
 
+    fun applyDecimal(decimal: Decimal) = applyDecimal(this, decimal)
+
     fun loadPageSize(callback: (Float) -> Unit) {
         if (pageSize != 0f) {
             callback(pageSize)
             return
         }
         val endpoint: String = oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 187)
-        disposables?.o000ooOO(ApiProvider.api().fetch(endpoint)
-            .ooO0Ooo0(JsonResponseConverter<ProgressPayload>(
+        disposables?.add(ApiProvider.api().fetch(endpoint)
+            .map(JsonResponseConverter<ProgressPayload>(
             endpoint, ProgressPayload::class.java))
-            .OO00o(o000ooOO.ooOOO0O0())
-            .oOOO0oo0(
+            .observeOn(o000ooOO.mainThread())
+            .subscribe(
                 ooOoooO_2 { data ->
                     if (data != null) {
                     try {

@@ -5,7 +5,7 @@ package app.coin.progress.reward
  */
 class ProgressSetter(val reward: CoinBalance) : (Float) -> Unit {
     override fun invoke(p1: Float) {
-        reward.data.value = p1
+        reward.getValueHolder().value = p1
     }
 
 }

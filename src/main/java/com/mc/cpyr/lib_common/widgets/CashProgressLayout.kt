@@ -13,6 +13,7 @@ import com.codec.builder.core.SpanStyler
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.RedPacketHolder
 import app.coin.progress.reward.CoinBalance
+import app.ui.cashprogress.CashProgressAnimator
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
 class CashProgressLayout @JvmOverloads

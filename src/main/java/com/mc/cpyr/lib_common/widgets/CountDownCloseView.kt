@@ -11,6 +11,7 @@ import com.base.framework.core.util.log.AdLoggerCreate
 import com.base.framework.core.util.log.AdLoggerCreate.AdLogger
 import app.lottie.codec.Base64Decoder
 import com.mc.cpyr.lib_common.R
+import app.ui.cashprogress.CloseCountDownTimer
 
 /**
  * 倒计时关闭单独复用
@@ -19,9 +20,9 @@ class CountDownCloseView @JvmOverloads
 constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0) :
     ConstraintLayout(context, attributeSet, defStyle) {
 
-    private val timeText: AppCompatTextView
-    private val closeIcon: AppCompatImageView
-    private var countDownTime = 3
+    val timeText: AppCompatTextView
+    val closeIcon: AppCompatImageView
+    var countDownTime = 3
     private val timer: CountDownTimer
 
     private val log: AdLogger
@@ -42,5 +43,9 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int 
 
         timer = CloseCountDownTimer(this, countDownTime * 1000L, 1000)
         timer.start()
+    }
+
+    companion object {
+        fun getLogOf(view: CountDownCloseView): AdLogger = view.log
     }
 }

@@ -12,6 +12,7 @@ import com.mc.cpyr.lib_common.R
 import app.coin.progress.reward.CoinBalance
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import ui.kit.view.text.applyTextColor
+import app.ui.cashprogress.GoldShowLambda
 
 class MySelfGoldView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

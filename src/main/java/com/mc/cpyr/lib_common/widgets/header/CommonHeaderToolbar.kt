@@ -45,10 +45,11 @@ class CommonHeaderToolbar : ConstraintLayout {
     }
 
     fun setToolbarListener(toolbarListener: ToolbarListener){
-        this.listener = toolbarListener
+        this.toolbarListener = toolbarListener
     }
 
-    lateinit var listener: ToolbarListener
+    var toolbarListener: ToolbarListener? = null
+        private set
 
     interface ToolbarListener{
         fun onBackClick()

@@ -1,0 +1,4 @@
+package game.data
+
+/** The server's answer to a saved record. */
+class ResultEvent
