@@ -1,0 +1,3 @@
+package app.routing.navigation
+
+typealias WebViewController = StringDecoder
