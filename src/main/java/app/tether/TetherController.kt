@@ -25,7 +25,7 @@ internal class TetherController : WifiApController() {
         }
     val logger get() = ConfigValueFactory.loggerFor(common.text.StringDecoder.decodeBytes(byteArrayOf(), 97))
 
-    override fun enable(config: HotspotHelper.ApConfig): HotspotHelper.ApConfig? {
+    override fun enable(config: HotspotHelper.ApConfig): HotspotHelper.ApConfig {
         logger.logInfo(common.text.StringDecoder.decodeBytes(byteArrayOf(), 32) + config.ssid + common.text.StringDecoder.decodeBytes(byteArrayOf(), 67) + "***" + "}")
 
         val wifiConfiguration: WifiConfiguration = config.toWifiConfiguration()

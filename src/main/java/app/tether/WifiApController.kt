@@ -8,7 +8,7 @@ import app.strings.text.cipher.impl.StringCipher
 import app.tether.HotspotHelper.ApConfig
 import codec.text.StringDecoder
 
-class WifiApController : ApController() {
+open class WifiApController : ApController() {
 
     val context : Context
         get() = AppComponentHolder.baseAppComponent.context()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeout
 
 class WifiRepository {
 
-    val store = WifiDataImpl.lazyInstance()
+    val store = WifiDataImpl.getInstance()
 
     suspend fun closeHotSharing(): Boolean {
         val hotspot = HotspotHelper.instance
@@ -22,15 +22,15 @@ class WifiRepository {
             Settings.System.canWrite(AppComponentHolder.baseAppComponent.context)
         } else true
         if (!canWrite) {
-            LogUtil.d(Base64Decoder.decode(byteArrayOf(), 46), StringDecoder.decode(byteArrayOf(), 112))
+            LogUtil.log(Base64Decoder.decode(byteArrayOf(), 46), StringDecoder.decode(byteArrayOf(), 112))
             return false
         }
-        hotspot.getTracker().track(StringDecoder.decode(byteArrayOf(), 73))
-        hotspot.getController().close()
+        hotspot.logger.log(StringDecoder.decode(byteArrayOf(), 73))
+        hotspot.controller.disable()
         // Poll the hotspot state every 100 ms until it reports 0, bounded by the timeout.
         return withTimeout(3000L) {
             repeat(1000) {
-                LogUtil.d(
+                LogUtil.log(
                     Base64Decoder.decode(byteArrayOf(), 136),
                     StringDecoder.decode(byteArrayOf(), 179) + HotspotHelper.instance.isApEnabled()
                 )

@@ -6,9 +6,9 @@ import app.security.impl.NetworkSourceImpl
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.NetworkState
 import com.vellafen.sceneslib.manager.network.WifiState
-import oO0.ooOOO0O0.ooO0Oo0o
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.o0O0O0O
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.o0OOo00
+import kotlinx.coroutines.CoroutineScope as ooO0Oo0o
+import kotlinx.coroutines.launch as o0O0O0O
+import kotlinx.coroutines.MainScope as o0OOo00
 
 class NetworkData private constructor() {
 
@@ -22,6 +22,7 @@ class NetworkData private constructor() {
 
     companion object {
         val instance by lazy { NetworkData() }
+        @JvmName("obtain") fun getInstance() = instance
 
         init {
             // 返回值未使用

@@ -69,7 +69,7 @@ class WifiDataImpl {
                     netType = NetType.WIFI
                 } else {
                     val telephonyManager = AppContexts.getApplicationContext2()
-                        .getSystemService(StringDecoder.decode(byteArrayOf(), 45)) as TelephonyManager
+                        .let { it.getSystemService(StringDecoder.decode(byteArrayOf(), 45)) ?: it.getSystemService(TelephonyManager::class.java) } as TelephonyManager
 
                     when (telephonyManager.networkType) {
                         // 5G
@@ -137,7 +137,7 @@ class WifiDataImpl {
 
                         val speedBuilder = StringBuilder().append(info.linkSpeed)
                         linkSpeed = StringBuilderDecoder.complete(byteArrayOf(), 125, speedBuilder)
-                        macStr = MacAddress.getMacAddress() ?: info.macAddress
+                        macStr = MacAddress.macAddress ?: info.macAddress
                     }
                     ConnectInfo.NetworkType.WIFI
                 }

@@ -9,7 +9,7 @@ object NetworkUtil {
 
     fun getConnectivityManager(): ConnectivityManager {
         val ctx = AppContext.application
-        return ctx.getSystemService(oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 61)) as ConnectivityManager
+        return (ctx.getSystemService(oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 61)) ?: ctx.getSystemService(ConnectivityManager::class.java)) as ConnectivityManager
     }
 
     fun isNetworkConnected(): Boolean {

@@ -10,7 +10,7 @@ object WifiUtil {
 
     fun getWifiManager(): WifiManager {
         val ctx = AppContext.application
-        return ctx.getSystemService(oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 116)) as WifiManager
+        return (ctx.getSystemService(oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 116)) ?: ctx.getSystemService(WifiManager::class.java)) as WifiManager
     }
 
     fun openWifiSettings() {
