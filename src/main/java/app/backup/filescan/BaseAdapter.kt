@@ -20,11 +20,11 @@ class BaseAdapter : CacheTask() {
         val listItem = ListItem(
             type = 3,
             title = Base64Decoder.decodeBase64(byteArrayOf(),51),
-            summary = Base64Decoder.decodeBase64(byteArrayOf(),240),
-            null,
-            header = Header(
-                itemId = Base64Decoder.decodeBase64(byteArrayOf(),126),
-                title = Base64Decoder.decodeBase64(byteArrayOf(),156)
+            subtitle = Base64Decoder.decodeBase64(byteArrayOf(),240),
+            icon = null,
+            action = Header(
+                name = Base64Decoder.decodeBase64(byteArrayOf(),126),
+                value = Base64Decoder.decodeBase64(byteArrayOf(),156)
             )
         )
         
@@ -33,7 +33,7 @@ class BaseAdapter : CacheTask() {
         
         // Quét thư mục gốc; nếu không tồn tại thì danh sách thư mục con rỗng
         val baseFolders = ArrayList<String>()
-        val prefix = FileUtils2.getExternalStoragePath()
+        val prefix = FileUtils2.externalStoragePath
         val basePath = StringBuilderDecoder.appendDecoded(byteArrayOf(),253, StringBuilderDecoder.builderOf(prefix))
         val baseDir = File(basePath)
         
@@ -85,17 +85,17 @@ class BaseAdapter : CacheTask() {
         var totalSize = 0L
         cacheFiles.forEach { file ->
             val fileItem = MediaItem(
-                status = 0,
-                itemType = 3,
-                summary = StringDecoder.decode(byteArrayOf(),135),
-                description = Base64Decoder.decodeBase64(byteArrayOf(),56),
-                title = file.mediaId,
-                duration = file.size,
-                data = file.displayName,
-                contentRecord = ContentRecord(
+                level = 0,
+                version = 3,
+                title = StringDecoder.decode(byteArrayOf(),135),
+                path = Base64Decoder.decodeBase64(byteArrayOf(),56),
+                start = file.mediaId,
+                end = file.size,
+                label = file.displayName,
+                header = ContentRecord(
                     (1L..Long.MAX_VALUE).random(),
                     title = file.displayName,
-                    description = Base64Decoder.decodeBase64(byteArrayOf(),55)
+                    comment = Base64Decoder.decodeBase64(byteArrayOf(),55)
                 )
             )
             totalItems.add(fileItem)

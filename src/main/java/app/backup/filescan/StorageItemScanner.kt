@@ -51,14 +51,14 @@ class StorageItemScanner : CacheTask() {
 
             for (mediaFile in list) {
                 val mediaItem = MediaItem(
-                    state = 0,
-                    progress = 100,
-                    mimeType = mediaFile.mimeType,
+                    version = 0,
+                    level = 100,
+                    author = mediaFile.mimeType,
                     path = mediaFile.path,
-                    mediaId = mediaFile.mediaId,
-                    size = mediaFile.size,
-                    displayName = mediaFile.displayName,
-                    contentUri = mediaFile.contentUri
+                    start = mediaFile.mediaId,
+                    end = mediaFile.size,
+                    label = mediaFile.displayName,
+                    source = mediaFile.contentUri
                 )
                 itemsList.add(mediaItem)
                 totalSize += mediaFile.size
@@ -75,7 +75,7 @@ class StorageItemScanner : CacheTask() {
 
     fun scanFiles(): List<MediaFile>? {
         val list = ArrayList<MediaFile>()
-        val sb = StringBuilderDecoder.builderOf(FileUtils2.getExternalStoragePath())
+        val sb = StringBuilderDecoder.builderOf(FileUtils2.externalStoragePath)
         val path: String = StringBuilderDecoder.appendDecoded(byteArrayOf(), 45, sb)
         val dir = File(path)
         if (!dir.exists()) {

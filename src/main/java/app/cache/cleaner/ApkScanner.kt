@@ -9,7 +9,6 @@ import app.cache.util.FileUtils2
 import app.model2.ListItem
 import app.model2.MediaItem
 import base.app.AppComponentHolder
-import base.util.file.FileUtils
 import codec.text.StringDecoder
 import common.text.StringCipher
 import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.ooOoooO_2
@@ -82,7 +81,7 @@ internal class ApkScanner : CacheTask() {
         if (size > 0) {
             val appComponent = AppComponentHolder.baseAppComponent
             val context = appComponent.context
-            val info = FileUtils.toFile(path)?.takeIf { it.exists() && it.isFile }?.let {
+            val info = FileUtils2.fromPath(path)?.takeIf { it.exists() && it.isFile }?.let {
                 try {
                     context.packageManager?.getPackageArchiveInfo(path, 0)
                 } catch (e: Exception) {
@@ -107,10 +106,10 @@ internal class ApkScanner : CacheTask() {
                 ).toString()
             val items = mutableListOf<MediaItem>()
             items += MediaItem(
-                type = 0,
+                version = 0,
                 level = 6,
                 title = StringDecoder.decode(byteArrayOf(), 251),
-                version = status,
+                author = status,
                 end = size,
                 label = path
             )
@@ -125,7 +124,7 @@ internal class ApkScanner : CacheTask() {
                 } catch (e: PackageManager.NameNotFoundException) {
                     null
                 },
-                position = size,
+                duration = size,
                 items = items
             )
 

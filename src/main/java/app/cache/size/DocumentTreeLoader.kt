@@ -88,12 +88,12 @@ class DocumentTreeLoader : AbstractDocumentLoader() {
 
             callback.accept(
                 ListItem(
-                    groupName = groupName,
-                    packageName = pkg,
-                    packageIcon = icon,
-                    totalSize = totalSize,
-                    subItems = items,
-                    mode = index
+                    title = groupName,
+                    subtitle = pkg,
+                    icon = icon,
+                    duration = totalSize,
+                    items = items,
+                    position = index
                 )
             )
         }

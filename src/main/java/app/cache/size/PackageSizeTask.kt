@@ -3,7 +3,8 @@ package app.cache.size
 import android.content.pm.PackageManager
 import android.util.Log
 import app.api.manager.AppComponentHolder
-import app.cache.scan.ScanResult2
+import app.data.lookup.scan.item.DetailRecord
+import app.model2.MediaItem
 import app.cache.util.FileUtils2
 import app.data.lookup.ValueResolver
 import app.lottie.codec.Base64Decoder
@@ -15,14 +16,12 @@ import java.util.ArrayList
 
 class PackageSizeTask : AbstractDocumentLoader()
 {
-    override fun scan(bundleFiles: Map<String, List<ScanResult2.Item.DetailRecord>>, categoryType: Int, listener: Consumer<ListItem>)
+    override fun scan(bundleFiles: Map<String, List<DetailRecord>>, categoryType: Int, listener: Consumer<ListItem>)
     {
         // A pending skip request consumes this run
-        if (skipNext.get()) {
-            skipNext.set(false).also { return }
-        }
-        active.set(true)
-        val rootPath = FileUtils2.getExternalStoragePath()
+        if (skipCurrentMode.getAndSet(false)) return
+        modeActive.set(true)
+        val rootPath = FileUtils2.externalStoragePath
         if (rootPath.isEmpty()) {
             Log.e(StringDecoder.decode(byteArrayOf(), 27), Base64Decoder.decodeBase64(byteArrayOf(), 176))
             return
@@ -30,10 +29,10 @@ class PackageSizeTask : AbstractDocumentLoader()
         for (entry in bundleFiles.entries) {
             val packageName = entry.key
             val items = entry.value
-            if (!active.get()) {
+            if (!modeActive.get()) {
                 return
             }
-            val tags = ArrayList<ListItem>()
+            val tags = ArrayList<MediaItem>()
             var total = 0L
             var category = ""
             for (item in items) {

@@ -29,14 +29,14 @@ class DeleteRunner (
                     this.owner.busy.set(true)
                     item.execute {
                         val pack = it
-                        section.items?.add(pack)
+                        (section.items as? MutableList)?.add(pack)
                         section.id += pack.duration
                         onProgress.invoke(section)
                     }
                 }
             }
 
-        this.owner.queue.enqueue(criteria)
+        this.owner.queue.set(criteria)
         this.owner.busy.set(false)
     }
 

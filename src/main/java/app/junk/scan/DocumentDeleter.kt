@@ -28,14 +28,14 @@ class DocumentDeleter (builder: Builder) {
     // marks the criteria as cancelled and queues it
     fun enqueueCancelled(criteria: Criteria) {
         criteria.priority = 101
-        this.queue.enqueue(criteria)
+        this.queue.set(criteria)
         Log.d(StringDecoder.decode(byteArrayOf(), 244), TextDecoder.decode(byteArrayOf(), 160))
     }
 
     // marks the criteria as completed and queues it
     fun enqueueCompleted(criteria: Criteria) {
         criteria.priority = 103
-        this.queue.enqueue(criteria)
+        this.queue.set(criteria)
         Log.d(TextDecoder.decode(byteArrayOf(), 184), TextDecoder.decode(byteArrayOf(), 36))
 
         EventBroadcaster.reportError(TextDecoder.decode(byteArrayOf(), 188))
@@ -87,6 +87,8 @@ class DocumentDeleter (builder: Builder) {
 
     companion object {
         const val MODE_NONE: Int = 0
+
+        fun tryDelete(deleter: DocumentDeleter, item: MediaItem): Boolean = deleter.delete(item)
     }
 
 }

@@ -29,15 +29,15 @@ object JunkUtils {
                 val groupName = resolveName(log)
                 list = mutableListOf<DetailRecord>(
                     DetailRecord(
-                        parent = 0,
+                        code = 0,
                         name = groupName,
-                        timestamp = log.timestamp,
-                        level = 1,
-                        mode = 0,
-                        tag = StringDecoder.decode(byteArrayOf(), 212),
-                        path = FileUtils2.getSubDirPath(groupName),
-                        custom = "",
-                        filter = 1
+                        category = log.category,
+                        priority = 1,
+                        weight = 0,
+                        source = StringDecoder.decode(byteArrayOf(), 212),
+                        displayName = FileUtils2.getSubDirPath(groupName),
+                        alias = "",
+                        version = 1
                     )
                 )
                 map1[name] = list
@@ -66,15 +66,15 @@ object JunkUtils {
                 }
                 map1[packageName] = mutableListOf(
                     DetailRecord(
-                        parent = 0,
+                        code = 0,
                         name = packageName,
-                        timestamp = appName,
-                        level = 1,
-                        mode = 0,
-                        tag = ByteStringDecoder.decode(byteArrayOf(), 177),
-                        path = FileUtils2.getSubDirPath(packageName),
-                        custom = "",
-                        filter = 1
+                        category = appName,
+                        priority = 1,
+                        weight = 0,
+                        source = ByteStringDecoder.decode(byteArrayOf(), 177),
+                        displayName = FileUtils2.getSubDirPath(packageName),
+                        alias = "",
+                        version = 1
                     )
                 )
             }

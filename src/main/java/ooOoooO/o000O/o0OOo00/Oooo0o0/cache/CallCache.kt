@@ -1,7 +1,7 @@
 package ooOoooO.o000O.o0OOo00.Oooo0o0.cache
 
 import app.cache.util.ScopeHelper
-import app.core.dispatch.AppDispatchers
+import app.coroutines.AppDispatchers
 import app.junk.scan.DeleteRunner
 import app.junk.scan.DocumentDeleter
 import app.junk.scan.ProceedTask
@@ -28,20 +28,20 @@ class CallCache {
     fun proceedWith(callId: Int, updatedItems: List<MediaItem>) {
         val call = calls[callId] ?: return
         ScopeHelper.launch {
-            ProceedTask(call, updatedItems)
+            ProceedTask(call, updatedItems).run()
         }
     }
 
     suspend fun execute(call: DocumentDeleter, callback: (Section) -> Unit) {
         calls[call.limit] = call
-        withContext(AppDispatchers.io) {
-            DeleteRunner(call, callback)
+        withContext(AppDispatchers.IO) {
+            DeleteRunner(call, callback).run()
         }
     }
 
     fun enqueue(call: DocumentDeleter, callback: (MediaItem) -> Unit) {
         ScopeHelper.launch {
-            ScanLoop(call, callback)
+            ScanLoop(call, callback).run()
         }
     }
 

@@ -1,0 +1,3 @@
+package common.util
+
+typealias Consumer<T> = io.reactivex.rxjava3.functions.Consumer<T>
