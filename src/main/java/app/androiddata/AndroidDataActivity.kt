@@ -28,7 +28,7 @@ open class AndroidDataActivity : Activity() {
         val desc = findViewById<TextView>(R.id.desc)
         val word = StringDecoder.decode(byteArrayOf(), 23)
         val highlightTag = Base64Decoder.decode(byteArrayOf(), 153)
-        val hintCol = Color.parseColor(Base64Decoder.decode(byteArrayOf(), 195))
+        val hintCol = Base64Decoder.decode(byteArrayOf(), 195).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
         desc.text = spannableCHongWord(word, highlightTag, hintCol)
     }
 

@@ -11,12 +11,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class JunkScanLambda(
-    private val executor: JunkExecutor,
+    private val executor: DocumentDeleter,
 ) {
     suspend fun scan() {
         withContext(Dispatchers.IO) {
             val result = Criteria().apply { priority = 100 }
-            executor.queue.submit(result)
+            executor.queue.set(result)
             Log.d(StringDecoder.decode(byteArrayOf(), 95), StringDecoder.decode(byteArrayOf(), 99))
             EventBroadcaster.reportError(StringDecoder.decode(byteArrayOf(), 129))
             val section = Section(id = 0L, items = mutableListOf())
@@ -32,12 +32,12 @@ class JunkScanLambda(
                 Log.d(StringDecoder.decode(byteArrayOf(), 123), ByteStringDecoder.decode(byteArrayOf(), 220))
                 return@withContext
             }
-            for (task in executor.items) {
+            for (task in itemsList) {
                 if (!executor.running.get()) continue
                 executor.busy.set(true)
                 val handled = task.execute {
-                    section.items?.add(it)
-                    section.id += it.weight
+                    (section.items as? MutableList)?.add(it)
+                    section.id += it.duration
                     executor.enqueueCancelled(result)
                 }
                 if (handled) {
@@ -46,7 +46,7 @@ class JunkScanLambda(
                 }
             }
             result.priority = 102
-            executor.queue.submit(result)
+            executor.queue.set(result)
             Log.d(StringDecoder.decode(byteArrayOf(), 64), ByteStringDecoder.decode(byteArrayOf(), 189))
             EventBroadcaster.reportError(ByteStringDecoder.decode(byteArrayOf(), 19))
             executor.busy.set(false)

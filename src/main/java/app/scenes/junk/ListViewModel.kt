@@ -1,7 +1,7 @@
 package app.scenes.junk
 
 import ooOoooO.o000O.o0OOo00.Oooo0o0.cache.CallCache
-import app.main.data.model.MediaItem
+import app.model2.MediaItem
 import app.net.check.Logger
 import app.config.model.Section
 import app.config.model.TaskEntry
@@ -44,7 +44,7 @@ class ListViewModel : BaseViewModel() {
             delay(700)
             val value = filterByType(this@ListViewModel, 1)
             val list = value
-            CallCache.instance.proceedWith(to =  1 , list )
+            CallCache.instance.proceedWith(1, list)
             true
         }) )
 
@@ -52,7 +52,7 @@ class ListViewModel : BaseViewModel() {
             delay(700)
             val value = filterByType(this@ListViewModel, 4)
             val list = value
-            CallCache.instance.proceedWith(to =  1 , list )
+            CallCache.instance.proceedWith(1, list)
             true
         }) )
 
@@ -60,7 +60,7 @@ class ListViewModel : BaseViewModel() {
             delay(700)
             val value = filterByType(this@ListViewModel, 0)
             val list = value
-            CallCache.instance.proceedWith(to =  1 , list )
+            CallCache.instance.proceedWith(1, list)
             true
         }) )
 

@@ -1,10 +1,10 @@
 package app.scenes.junk
 
-import oOOoOoO0.oO00OoOO.oo0O0OO
-import oOOoOoO0.oO00OoOO.ooo0oooo
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class ListViewModelFactory : oo0O0OO.o000ooOO {
-    override fun <T : ooo0oooo?> ooOOO0O0(modelClass: Class<T>): T {
+class ListViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ListViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return ListViewModel() as T

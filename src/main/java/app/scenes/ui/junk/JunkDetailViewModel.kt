@@ -28,7 +28,7 @@ class JunkDetailViewModel : BaseViewModel() {
                 }
                 forEach { item ->
                     if (item.enabled){
-                        totalSize += item.kind.size
+                        totalSize += item.kind.duration
                     }
                 }
             }
