@@ -13,6 +13,9 @@ import app.common.ui.page.base.core.BaseBindingFragment
 import app.common.ui.page.base.core.HostActivity
 import app.common.ui.page.base.core.WebFragment
 import app.routing.android.core.launcher.Router
+import app.routing.navigation.RouteNavigator
+import com.base.core.app.ui.params.ParamStore
+import com.strings.codec.core.impl.StringCodec
 
 @Route(path = "/pipe/sense/web/embed")
 class EmbedWebFragment : BaseBindingFragment() {
@@ -44,7 +47,10 @@ class EmbedWebFragment : BaseBindingFragment() {
         }
 
         // Builds the inner web page and places it into the container
-        val webFm = Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 93))
+        ParamStore.getInstance().put(StringCodec.decode(byteArrayOf(), 86), RouteNavigator.NavigationParams(webUrl ?: "", query = extJs ?: ""))
+        val path = StringDecoder.decode(byteArrayOf(), 93)
+        if (path.isEmpty()) return
+        val webFm = Router.getInstance().build(path)
                 .withString(Base64Decoder.decode(byteArrayOf(), 88), webUrl)
                 .withString(Base64Decoder.decode(byteArrayOf(), 91), extJs)
                 .navigation() as WebFragment

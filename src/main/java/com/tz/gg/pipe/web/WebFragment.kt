@@ -85,7 +85,9 @@ class WebFragment : BaseBindingFragment() {
 
     private fun getInterruptServer(): WebViewInterruptServer? {
         val router = ARouter.getInstance()
-        val service = router.build(StringCodec.decode(byteArrayOf(), 194)).navigation() as? WebViewInterruptServer
+        val path = StringCodec.decode(byteArrayOf(), 194)
+        if (path.isEmpty()) return null
+        val service = router.build(path).navigation() as? WebViewInterruptServer
         return service
     }
 

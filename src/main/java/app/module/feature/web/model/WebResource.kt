@@ -1,0 +1,3 @@
+package app.module.feature.web.model
+
+typealias WebResource = app.routing.navigation.PageCallback

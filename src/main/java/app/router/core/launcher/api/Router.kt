@@ -1,0 +1,3 @@
+package app.router.core.launcher.api
+
+typealias Router = com.alibaba.android.arouter.launcher.ARouter

@@ -1,0 +1,3 @@
+package common.functions
+
+typealias Callback<T> = support.function.Consumer<T>

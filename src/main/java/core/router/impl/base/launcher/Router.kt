@@ -1,0 +1,3 @@
+package core.router.impl.base.launcher
+
+typealias Router = com.alibaba.android.arouter.launcher.ARouter

@@ -1,0 +1,3 @@
+package lib.lifecycle
+
+typealias ViewModel = androidx.lifecycle.ViewModel

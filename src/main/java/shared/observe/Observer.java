@@ -1,0 +1,4 @@
+package shared.observe;
+
+public interface Observer<T> extends androidx.lifecycle.Observer<T> {
+}

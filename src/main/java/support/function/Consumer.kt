@@ -1,0 +1,5 @@
+package support.function
+
+fun interface Consumer<in T> {
+    fun accept(value: T)
+}
