@@ -40,7 +40,7 @@ object LotteryConfig {
                         for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (186 xor bytes[0].toInt()).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (186 xor bytes[0].toInt()).toByte()
                         EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
                     }
                 }
@@ -58,7 +58,7 @@ object LotteryConfig {
                         for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (44 xor bytes[0].toInt()).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (44 xor bytes[0].toInt()).toByte()
                         EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
                     }
                 }
@@ -71,7 +71,7 @@ object LotteryConfig {
                     for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (158 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (158 xor bytes[0].toInt()).toByte()
                     EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
                 }
             }

@@ -65,10 +65,10 @@ class WebDrawActivity : HostActivity() {
                 val builder = StringBuilder()
                 // XOR-chained decoding of an embedded string
                 val bytes = byteArrayOf()
-                for (index in 5 downTo 1) {
+                for (index in bytes.size - 1 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
-                bytes[0] = (177 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (177 xor bytes[0].toInt()).toByte()
                 adLogger.log(
                     builder.append(String(bytes, Charsets.UTF_8))
                         .append(StringDecoder.decode(byteArrayOf(), 198))
@@ -118,7 +118,7 @@ class WebDrawActivity : HostActivity() {
                 for (index in bytes.size - 1 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
-                bytes[0] = (62 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (62 xor bytes[0].toInt()).toByte()
                 String(bytes, Charsets.UTF_8)
             }
 

@@ -78,10 +78,10 @@ class AppForegroundTracker : Application.ActivityLifecycleCallbacks {
         val fragment = OpenAdDialog.newInstance(item, listener = AdStatusListener)
         // 还原标签前缀的字节
         val bytes = byteArrayOf()
-        for (i in 15 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 10).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 10).toByte()
         fragment.launch(
             activity.supportFragmentManager,
             String(bytes) + '#' + item

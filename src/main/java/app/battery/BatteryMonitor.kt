@@ -28,10 +28,10 @@ object BatteryMonitor : Dismissible {
     private val batteryManager by lazy {
         val application = AppComponentHolder.baseAppComponent.application
         val serviceName = byteArrayOf()
-        for (i in 13 downTo 1) {
+        for (i in serviceName.size - 1 downTo 1) {
             serviceName[i] = (serviceName[i].toInt() xor serviceName[i - 1].toInt()).toByte()
         }
-        serviceName[0] = (194 xor serviceName[0].toInt()).toByte()
+        if (serviceName.isNotEmpty()) serviceName[0] = (194 xor serviceName[0].toInt()).toByte()
         application.getSystemService(String(serviceName, Charsets.UTF_8)) as BatteryManager
     }
 
@@ -70,7 +70,7 @@ object BatteryMonitor : Dismissible {
         for (i in tag.size - 1 downTo 1) {
             tag[i] = (tag[i].toInt() xor tag[i - 1].toInt()).toByte()
         }
-        tag[0] = (123 xor tag[0].toInt()).toByte()
+        if (tag.isNotEmpty()) tag[0] = (123 xor tag[0].toInt()).toByte()
         return ConfigValueFactory.logger(String(tag, Charsets.UTF_8))
     }
 
@@ -98,7 +98,7 @@ object BatteryMonitor : Dismissible {
         for (i in message.size - 1 downTo 1) {
             message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
         }
-        message[0] = (103 xor message[0].toInt()).toByte()
+        if (message.isNotEmpty()) message[0] = (103 xor message[0].toInt()).toByte()
         logger.info(String(message, Charsets.UTF_8))
         for (module in modules) {
             module.dismiss()
@@ -122,7 +122,7 @@ object BatteryMonitor : Dismissible {
             for (i in action.size - 1 downTo 1) {
                 action[i] = (action[i].toInt() xor action[i - 1].toInt()).toByte()
             }
-            action[0] = (34 xor action[0].toInt()).toByte()
+            if (action.isNotEmpty()) action[0] = (34 xor action[0].toInt()).toByte()
             filter.addAction(String(action, Charsets.UTF_8))
 
             try {
@@ -133,7 +133,7 @@ object BatteryMonitor : Dismissible {
                 for (i in message.size - 1 downTo 1) {
                     message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
                 }
-                message[0] = (233 xor message[0].toInt()).toByte()
+                if (message.isNotEmpty()) message[0] = (233 xor message[0].toInt()).toByte()
                 logger.error(e, String(message, Charsets.UTF_8))
             }
         }
@@ -191,7 +191,7 @@ object BatteryMonitor : Dismissible {
                 for (i in message.size - 1 downTo 1) {
                     message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
                 }
-                message[0] = (210 xor message[0].toInt()).toByte()
+                if (message.isNotEmpty()) message[0] = (210 xor message[0].toInt()).toByte()
                 logger.error(e, String(message, Charsets.UTF_8))
             }
         }

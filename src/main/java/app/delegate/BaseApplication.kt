@@ -47,10 +47,10 @@ abstract class BaseApplication(
                     val logger = ConfigValueFactory.getLogger(StringDecoder.decodeBytes(byteArrayOf(), 164))
                     val bytes = byteArrayOf()
                     // 逐字节异或还原日志文本
-                    for (i in 26 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (108 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (108 xor bytes[0].toInt()).toByte()
                     logger.info(String(bytes, Charsets.UTF_8))
                 }
                 else -> AppProxy.ensureStarted()

@@ -68,10 +68,10 @@ class ExitViewModel : BaseViewModel() {
      */
     suspend fun checkAfterDelay(millis: Long): Boolean {
         val bytes = byteArrayOf()
-        for (i in 22 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (53 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (53 xor bytes[0].toInt()).toByte()
         ReportParams.logger().log(money + ' ' + String(bytes, Charsets.UTF_8) + millis)
         val result = withTimeoutOrNull(millis) {
             while (finishedEvent.value == null) {
@@ -116,7 +116,7 @@ class ExitViewModel : BaseViewModel() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (53 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (53 xor bytes[0].toInt()).toByte()
             money = String(bytes, Charsets.UTF_8)
         }
     }

@@ -13,7 +13,7 @@ internal class PopupClickListener(
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 169).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 169).toByte()
         EventBroadcaster.broadcast(
             String(bytes, Charsets.UTF_8), fragment.viewModel.params()
         )

@@ -26,10 +26,10 @@ object PopupManager {
             override fun onEvent(context: Context, intent: Intent) {
                 // Decode the obfuscated bytes in place
                 val bytes = byteArrayOf()
-                for (i in 31 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 67).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 67).toByte()
                 if (String(bytes, Charsets.UTF_8) == intent.action) {
                     reset()
                 }

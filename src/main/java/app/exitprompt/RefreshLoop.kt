@@ -42,19 +42,19 @@ suspend fun ExitViewModel.refreshLoop(onFinish: ActionConsumer<Boolean>) {
     }
     // giải mã chuỗi log bằng XOR nối tiếp
     val waitBytes = byteArrayOf()
-    for (idx in 18 downTo 1) {
+    for (idx in waitBytes.size - 1 downTo 1) {
         waitBytes[idx] = (waitBytes[idx].toInt() xor waitBytes[idx - 1].toInt()).toByte()
     }
-    waitBytes[0] = (waitBytes[0].toInt() xor 83).toByte()
+    if (waitBytes.isNotEmpty()) waitBytes[0] = (waitBytes[0].toInt() xor 83).toByte()
     DiagnosticLoggers.quaternaryTag().report("${ExitViewModel.tagPrefix} ${String(waitBytes, Charsets.UTF_8)}")
     checkAfterDelay(8000 - totalTime)
 
     // giải mã chuỗi log bằng XOR nối tiếp
     val doneBytes = byteArrayOf()
-    for (idx in 16 downTo 1) {
+    for (idx in doneBytes.size - 1 downTo 1) {
         doneBytes[idx] = (doneBytes[idx].toInt() xor doneBytes[idx - 1].toInt()).toByte()
     }
-    doneBytes[0] = (doneBytes[0].toInt() xor 240).toByte()
+    if (doneBytes.isNotEmpty()) doneBytes[0] = (doneBytes[0].toInt() xor 240).toByte()
     DiagnosticLoggers.quaternaryTag().report("${ExitViewModel.tagPrefix} ${String(doneBytes, Charsets.UTF_8)}")
     onFinish.accept(true)
 }

@@ -16,10 +16,10 @@ internal class StateEmitter<T>(
         val result = o as AdResult
         // Decode the obfuscated bytes in place
         val bytes = byteArrayOf()
-        for (i in 25 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 223).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 223).toByte()
         CoroutineDispatcher.logger().log(
             FeedPresenter.money + " " + String(bytes, Charsets.UTF_8) + result
         )

@@ -55,10 +55,10 @@ class ActivityCallback : IAppCallback {
             if (!isActive) {
                 // Decodes the bytes in place: each byte is xor-ed with the one before it.
                 val bytes = byteArrayOf()
-                for (index in 13 downTo 1) {
+                for (index in bytes.size - 1 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
-                bytes[0] = (141.toByte().toInt() xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (141.toByte().toInt() xor bytes[0].toInt()).toByte()
                 val name = String(bytes, Charsets.UTF_8)
                 EventBroadcaster.broadcast(
                     name,

@@ -35,17 +35,17 @@ class AppStartupHandler : MediaItemListener {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (126 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (126 xor bytes[0].toInt()).toByte()
         EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
     }
 
     override fun onDetach(context: Context, request: AdRequest) {
         // Each byte is XOR-chained with its predecessor, the first one with a fixed key
         val bytes = byteArrayOf()
-        for (i in 11 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 198).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 198).toByte()
         EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
     }
 

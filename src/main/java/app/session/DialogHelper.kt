@@ -30,10 +30,10 @@ object DialogHelper {
         if (context.isDestroyed || context.isFinishing) return
         if (context.lifecycle.currentState != Lifecycle.State.RESUMED) return
         val slotBytes = byteArrayOf()
-        for (index in 8 downTo 1) {
+        for (index in slotBytes.size - 1 downTo 1) {
             slotBytes[index] = (slotBytes[index].toInt() xor slotBytes[index - 1].toInt()).toByte()
         }
-        slotBytes[0] = (slotBytes[0].toInt() xor 25).toByte()
+        if (slotBytes.isNotEmpty()) slotBytes[0] = (slotBytes[0].toInt() xor 25).toByte()
         val slotId = String(slotBytes, Charsets.UTF_8)
         OpenAdDialog.Companion.create(
             args = OpenAdDialog.AdDialogArgs(
@@ -45,10 +45,10 @@ object DialogHelper {
             callback = { result: AdResult ->
                 val tag = ooOoooO_2.o0oOo0O0(byteArrayOf(), 175)
                 val prefixBytes = byteArrayOf()
-                for (index in 12 downTo 1) {
+                for (index in prefixBytes.size - 1 downTo 1) {
                     prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[index - 1].toInt()).toByte()
                 }
-                prefixBytes[0] = (prefixBytes[0].toInt() xor 172).toByte()
+                if (prefixBytes.isNotEmpty()) prefixBytes[0] = (prefixBytes[0].toInt() xor 172).toByte()
                 LogHelper.logInfo(
                     tag,
                     String(prefixBytes, Charsets.UTF_8) + Base64Decoder.decode(byteArrayOf(), 146) + result

@@ -12,19 +12,19 @@ class SessionCallbacks : MediaItemListener {
 
     override fun onPrepare() {
         val bytes = byteArrayOf()
-        for (index in 21 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 79).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 79).toByte()
         EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
     }
 
     override fun onCreate() {
         val bytes = byteArrayOf()
-        for (index in 22 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 139).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 139).toByte()
         EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
     }
 
@@ -33,10 +33,10 @@ class SessionCallbacks : MediaItemListener {
 
     override fun onAttach(context: Context, route: AdRequest) {
         val bytes = byteArrayOf()
-        for (index in 19 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 226).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 226).toByte()
         EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
         if (context is ScreenHost) {
             context.setVisible(false)
@@ -46,10 +46,10 @@ class SessionCallbacks : MediaItemListener {
     override fun onVisibilityChanged(visible: Boolean) {
         if (visible) {
             val bytes = byteArrayOf()
-            for (index in 23 downTo 1) {
+            for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 175).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 175).toByte()
             EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
         }
     }
@@ -67,10 +67,10 @@ class SessionCallbacks : MediaItemListener {
 
     override fun onDetach(context: Context, route: AdRequest) {
         val bytes = byteArrayOf()
-        for (index in 18 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 255).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 255).toByte()
         EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
     }
 

@@ -43,23 +43,23 @@ class TabContainerViewModel : BaseViewModel() {
                             Logger.log(StringDecoder.decodeBytes(byteArrayOf(), 105))
                             // Message bytes are unchained in place by XOR with the preceding byte
                             val bytes = byteArrayOf()
-                            var index = 29
+                            var index = bytes.size - 1
                             while (index >= 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                                 index--
                             }
-                            bytes[0] = (30 xor bytes[0].toInt()).toByte()
+                            if (bytes.isNotEmpty()) bytes[0] = (30 xor bytes[0].toInt()).toByte()
                             Observable.error(NullPointerException(String(bytes, Charsets.UTF_8)))
                         }
                         videoTab.type != StringDecoder.decodeBytes(byteArrayOf(), 246) -> {
                             Logger.log(StringDecoder.decodeBytes(byteArrayOf(), 51) + videoTab.type)
                             val bytes = byteArrayOf()
-                            var index = 29
+                            var index = bytes.size - 1
                             while (index >= 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                                 index--
                             }
-                            bytes[0] = (30 xor bytes[0].toInt()).toByte()
+                            if (bytes.isNotEmpty()) bytes[0] = (30 xor bytes[0].toInt()).toByte()
                             Observable.error(IllegalStateException(String(bytes, Charsets.UTF_8)))
                         }
                         ContentLimits.isLimitedByConfig(ComponentHolder.baseAppComponent.appConfig()) -> {

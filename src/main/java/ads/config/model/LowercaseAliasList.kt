@@ -17,7 +17,7 @@ class LowercaseAliasList : AbstractKeyMapper() {
     }
 
     override fun getAvailableKeys(): List<String> {
-        val json = SessionManager.getHeaderValue(String(byteArrayOf().apply { for (i in size - 1 downTo 1) { this[i] = (this[i].toInt().xor(this[i - 1].toInt())).toByte() }; this[0] = (this[0].toInt().xor(106)).toByte() }, Charsets.UTF_8))
+        val json = SessionManager.getHeaderValue(String(byteArrayOf().apply { for (i in size - 1 downTo 1) { this[i] = (this[i].toInt().xor(this[i - 1].toInt())).toByte() }; if (isNotEmpty()) this[0] = (this[0].toInt().xor(106)).toByte() }, Charsets.UTF_8))
         val keys = if (json.isNotEmpty())
             JsonUtils.fromJsonList(json, String::class.java)?.map { it.lowercase(Locale.getDefault()) } ?: emptyList()
         else emptyList()

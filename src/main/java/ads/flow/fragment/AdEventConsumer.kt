@@ -13,10 +13,10 @@ class AdEventConsumer internal constructor(private val fragment: FlowFragment) :
             .log(Base64Decoder.decode(byteArrayOf(), 173) + run {
                 // obfuscated string, decoded by chained XOR over the bytes
                 val bs = byteArrayOf()
-                for (index in 6 downTo 1) {
+                for (index in bs.size - 1 downTo 1) {
                     bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
                 }
-                bs[0] = (213 xor bs[0].toInt()).toByte()
+                if (bs.isNotEmpty()) bs[0] = (213 xor bs[0].toInt()).toByte()
                 String(bs, Charsets.UTF_8)
             } + ':' + result)
         fragment.reporter.accept(result!!.status)

@@ -30,20 +30,20 @@ internal class FlowFragmentFactory(val flowSource: FlowRequest) : FragmentFactor
         // obfuscated string, decoded by chained XOR over the bytes
         val label = run {
             val bs = byteArrayOf()
-            for (index in 9 downTo 1) {
+            for (index in bs.size - 1 downTo 1) {
                 bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 62).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 62).toByte()
             String(bs, Charsets.UTF_8)
         }
         val path = flowSource.toFlowPath()
         return FlowFragment.newInstance(
             run {
                 val bs = byteArrayOf()
-                for (index in 8 downTo 1) {
+                for (index in bs.size - 1 downTo 1) {
                     bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 34).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 34).toByte()
                 String(bs, Charsets.UTF_8)
             },
             label,
@@ -63,10 +63,10 @@ internal class FlowFragmentFactory(val flowSource: FlowRequest) : FragmentFactor
                         EventBroadcaster.broadcast(
                             run {
                                 val bs = byteArrayOf()
-                                for (index in 11 downTo 1) {
+                                for (index in bs.size - 1 downTo 1) {
                                     bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
                                 }
-                                bs[0] = (237 xor bs[0].toInt()).toByte()
+                                if (bs.isNotEmpty()) bs[0] = (237 xor bs[0].toInt()).toByte()
                                 String(bs, Charsets.UTF_8)
                             },
                             path.param
@@ -81,10 +81,10 @@ internal class FlowFragmentFactory(val flowSource: FlowRequest) : FragmentFactor
                         EventBroadcaster.broadcast(
                             run {
                                 val bs = byteArrayOf()
-                                for (index in 18 downTo 1) {
+                                for (index in bs.size - 1 downTo 1) {
                                     bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
                                 }
-                                bs[0] = (163 xor bs[0].toInt()).toByte()
+                                if (bs.isNotEmpty()) bs[0] = (163 xor bs[0].toInt()).toByte()
                                 String(bs, Charsets.UTF_8)
                             },
                             path.param
@@ -106,20 +106,20 @@ internal class FlowFragmentFactory(val flowSource: FlowRequest) : FragmentFactor
                     3 -> {
                         EventBroadcaster.reportError(run {
                             val bs = byteArrayOf()
-                            for (index in 14 downTo 1) {
+                            for (index in bs.size - 1 downTo 1) {
                                 bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
                             }
-                            bs[0] = (bs[0].toInt() xor 75).toByte()
+                            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 75).toByte()
                             String(bs, Charsets.UTF_8)
                         })
                     }
                     4 -> {
                         EventBroadcaster.reportError(run {
                             val bs = byteArrayOf()
-                            for (index in 15 downTo 1) {
+                            for (index in bs.size - 1 downTo 1) {
                                 bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
                             }
-                            bs[0] = (bs[0].toInt() xor 158).toByte()
+                            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 158).toByte()
                             String(bs, Charsets.UTF_8)
                         })
                     }
@@ -136,7 +136,7 @@ internal class FlowFragmentFactory(val flowSource: FlowRequest) : FragmentFactor
             for (index in bs.size - 1 downTo 1) {
                 bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
             }
-            bs[0] = (56 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (56 xor bs[0].toInt()).toByte()
             String(bs, Charsets.UTF_8)
         }
     }

@@ -58,13 +58,13 @@ class FragmentAdLoader(
 
         // Inline-encoded suffix: each byte is XORed with its predecessor, the first one with a fixed key
         val bytes = byteArrayOf()
-        var index = 17
+        var index = bytes.size - 1
         while (index >= 1) {
             val previous = index - 1
             bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
             index = previous
         }
-        bytes[0] = (bytes[0].toInt() xor 38).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 38).toByte()
 
         context.logger.info(
             Base64Decoder.decodeBase64(

@@ -57,10 +57,10 @@ object AdLoader {
             )
             // The tag prefix is stored XOR-chained and decoded in place
             val prefix = byteArrayOf()
-            for (i in 15 downTo 1) {
+            for (i in prefix.size - 1 downTo 1) {
                 prefix[i] = (prefix[i].toInt() xor prefix[i - 1].toInt()).toByte()
             }
-            prefix[0] = (10 xor prefix[0].toInt()).toByte()
+            if (prefix.isNotEmpty()) prefix[0] = (10 xor prefix[0].toInt()).toByte()
             dialog.show(host, String(prefix, Charsets.UTF_8) + (1..100).random(Random.Default))
         }
     }

@@ -15,12 +15,12 @@ class DialogSetupConsumer(val owner: OpenAdDialog) : ActionConsumer<AdResult<AdR
         val tag = StringDecoder.decode(byteArrayOf(), 107)
         val bytes = byteArrayOf()
         // XOR-chained decoding, from the last byte back to the first
-        var index = 5
+        var index = bytes.size - 1
         while (index >= 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             index--
         }
-        bytes[0] = (177 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (177 xor bytes[0].toInt()).toByte()
         LogHelper.logInfo(
             tag,
             String(bytes, Charsets.UTF_8) + Base64Decoder.decode(byteArrayOf(), 184) + result

@@ -54,6 +54,6 @@ private fun decodeMessage(bytes: ByteArray, key: Int): String {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }
     // The first byte has no predecessor, so only the key restores it.
-    bytes[0] = (bytes[0].toInt() xor key).toByte()
+    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor key).toByte()
     return String(bytes, Charsets.UTF_8)
 }

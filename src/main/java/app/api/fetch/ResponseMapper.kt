@@ -20,12 +20,12 @@ class ResponseMapper<T, R> : Function<ApiResponse<AtRecord>, AtRecord> {
         throw ApiResponseException(
             StringBuilder().run {
                 val origin = byteArrayOf()
-                var i = 23
+                var i = origin.size - 1
                 while (i >= 1) {
                     origin[i] = (origin[i].toInt() xor origin[i - 1].toInt()).toByte()
                     i--
                 }
-                origin[0] = (69 xor origin[0].toInt()).toByte()
+                if (origin.isNotEmpty()) origin[0] = (69 xor origin[0].toInt()).toByte()
                 append(String(origin, Charsets.UTF_8))
             }
                 .append(' ')

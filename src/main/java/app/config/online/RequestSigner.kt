@@ -41,10 +41,10 @@ fun buildQuery(params: List<Pair<String, String>>, skipEmpty: Boolean): String {
         params.filter { (k, v) ->
             !v.isNullOrEmpty() && k != String(byteArrayOf().apply {
                 // 从后往前逐字节与前一字节异或还原, 首字节再与固定值异或
-                for (i in 6 downTo 1) {
+                for (i in size - 1 downTo 1) {
                     this[i] = (this[i].toInt() xor this[i - 1].toInt()).toByte()
                 }
-                this[0] = (this[0].toInt() xor 245).toByte()
+                if (isNotEmpty()) this[0] = (this[0].toInt() xor 245).toByte()
             }, Charsets.UTF_8)
         }
     } else params

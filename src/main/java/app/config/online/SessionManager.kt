@@ -30,7 +30,7 @@ object SessionManager {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (36 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (36 xor bs[0].toInt()).toByte()
         String(bs, Charsets.UTF_8)
     }
 
@@ -103,10 +103,10 @@ object SessionManager {
     fun update(force: Boolean) {
         if (refreshJob?.isDisposed == false) {
             getPreferences().put(byteArrayOf().let { bs ->
-                for (i in 10 downTo 1) {
+                for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 71).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 71).toByte()
                 String(bs, Charsets.UTF_8)
             })
             if (!force) return
@@ -148,10 +148,10 @@ object SessionManager {
                         GlobalScope.launch(Dispatchers.IO) { storeSession(updatedSession) }
 
                         val updatedString = byteArrayOf().let { bs ->
-                            for (i in 24 downTo 1) {
+                            for (i in bs.size - 1 downTo 1) {
                                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                             }
-                            bs[0] = (161 xor bs[0].toInt()).toByte()
+                            if (bs.isNotEmpty()) bs[0] = (161 xor bs[0].toInt()).toByte()
                             String(bs, Charsets.UTF_8)
                         }
                         getPreferences().put(updatedString)
@@ -196,10 +196,10 @@ object SessionManager {
                     }
                 } else {
                     getPreferences().logWarning(byteArrayOf().let { bs ->
-                        for (i in 32 downTo 1) {
+                        for (i in bs.size - 1 downTo 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                         }
-                        bs[0] = (12 xor bs[0].toInt()).toByte()
+                        if (bs.isNotEmpty()) bs[0] = (12 xor bs[0].toInt()).toByte()
                         String(bs, Charsets.UTF_8)
                     })
                 }

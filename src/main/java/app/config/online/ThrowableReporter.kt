@@ -18,10 +18,10 @@ object ThrowableReporter : (Throwable) -> Unit {
             lastUpdated.update(System.currentTimeMillis())
             // Event name is decoded in place by chained xor
             val nameBytes = byteArrayOf()
-            for (i in 5 downTo 1) {
+            for (i in nameBytes.size - 1 downTo 1) {
                 nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
             }
-            nameBytes[0] = (nameBytes[0].toInt() xor 131).toByte()
+            if (nameBytes.isNotEmpty()) nameBytes[0] = (nameBytes[0].toInt() xor 131).toByte()
             val eventName = String(nameBytes, Charsets.UTF_8)
             val error = when (e) {
                 is HttpException -> TextDecoder.decode(byteArrayOf(), 119) to e.code().toString()
@@ -36,10 +36,10 @@ object ThrowableReporter : (Throwable) -> Unit {
             EventBroadcaster.broadcast(eventName, paramsOf(error))
             // Log message is decoded in place by chained xor
             val messageBytes = byteArrayOf()
-            for (i in 11 downTo 1) {
+            for (i in messageBytes.size - 1 downTo 1) {
                 messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
             }
-            messageBytes[0] = (messageBytes[0].toInt() xor 86).toByte()
+            if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 86).toByte()
             preferences.logError(e, String(messageBytes, Charsets.UTF_8))
         }
     }

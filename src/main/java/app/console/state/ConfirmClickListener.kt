@@ -25,10 +25,10 @@ class ConfirmClickListener : DialogInterface.OnClickListener{
         val currentTimeStamp = format.format(Date())
         // The expected code is built from two inline-encoded parts around the current timestamp
         val prefix = byteArrayOf()
-        for (i in 8 downTo 1) {
+        for (i in prefix.size - 1 downTo 1) {
             prefix[i] = (prefix[i].toInt() xor prefix[i - 1].toInt()).toByte()
         }
-        prefix[0] = (204 xor prefix[0].toInt()).toByte()
+        if (prefix.isNotEmpty()) prefix[0] = (204 xor prefix[0].toInt()).toByte()
         val suffix = byteArrayOf(-10)
         suffix[0] = (192 xor suffix[0].toInt()).toByte()
         val matchStr = String(prefix, Charsets.UTF_8) + currentTimeStamp + String(suffix, Charsets.UTF_8)

@@ -44,7 +44,7 @@ class WbVerConsoleFragment : ObserverAdapter() {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (50 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (50 xor bs[0].toInt()).toByte()
             activity.assets.list(String(bs, ooOOO0O0.ooOOO0O0))
         }
         val items = ArrayList<ConsoleItem>((versions?.size ?: 0) + 2)

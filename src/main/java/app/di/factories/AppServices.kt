@@ -66,10 +66,10 @@ object AppServices {
         Retrofit.Builder()
             .baseUrl(run {
                 val bytes = byteArrayOf()
-                for (i in 25 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (131 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (131 xor bytes[0].toInt()).toByte()
                 String(bytes, Charsets.UTF_8)
             })
             .addCallAdapterFactory(
@@ -87,7 +87,7 @@ object AppServices {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (81 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (81 xor bytes[0].toInt()).toByte()
         String(bytes, Charsets.UTF_8)
     }
 
@@ -120,10 +120,10 @@ object AppServices {
                 onError = { e ->
                     val logger = ReportParams.getPrimaryTagCopy()
                     val bytes = byteArrayOf()
-                    for (i in 23 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (210 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (210 xor bytes[0].toInt()).toByte()
                     logger.info(
                         String(bytes, Charsets.UTF_8) +
                             Base64Decoder.decodeBase64(byteArrayOf(), 206) +
@@ -134,10 +134,10 @@ object AppServices {
                     if (!list.isEmpty()) {
                         val logger = ReportParams.getPrimaryTagCopy()
                         val bytes = byteArrayOf()
-                        for (i in 23 downTo 1) {
+                        for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (210 xor bytes[0].toInt()).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (210 xor bytes[0].toInt()).toByte()
                         logger.info(
                             String(bytes, Charsets.UTF_8) +
                                 oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 223) +

@@ -10,12 +10,12 @@ object ConfigConsumer : ooOoooO_2<o000ooOO?> {
         val reporter = ReportParams.getPrimaryTagCopy()
         // Decodes the message in place.
         val bytes = byteArrayOf()
-        var index = 26
+        var index = bytes.size - 1
         while (index >= 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             index--
         }
-        bytes[0] = (bytes[0].toInt() xor 245).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 245).toByte()
         reporter.report(String(bytes, Charsets.UTF_8))
     }
 }

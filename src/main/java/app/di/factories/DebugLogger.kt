@@ -8,32 +8,32 @@ class DebugLogger(tag: String) : TabContract.ViewCallback {
         val logger = ReportParams.getPrimaryTag()
         // each byte is chained by XOR to the one before it, the first one to a fixed key
         val bytes = byteArrayOf()
-        for (i in 14 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 200).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 200).toByte()
         logger.setTag(String(bytes, Charsets.UTF_8))
         val trackBytes = byteArrayOf()
-        for (i in 14 downTo 1) {
+        for (i in trackBytes.size - 1 downTo 1) {
             trackBytes[i] = (trackBytes[i].toInt() xor trackBytes[i - 1].toInt()).toByte()
         }
-        trackBytes[0] = (trackBytes[0].toInt() xor 200).toByte()
+        if (trackBytes.isNotEmpty()) trackBytes[0] = (trackBytes[0].toInt() xor 200).toByte()
         AppDebugLogger.track(String(trackBytes, Charsets.UTF_8))
     }
 
     override fun setTitle(name: String) {
         val logger = ReportParams.getPrimaryTag()
         val bytes = byteArrayOf()
-        for (i in 15 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 183).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 183).toByte()
         logger.setTag(String(bytes, Charsets.UTF_8))
         val trackBytes = byteArrayOf()
-        for (i in 15 downTo 1) {
+        for (i in trackBytes.size - 1 downTo 1) {
             trackBytes[i] = (trackBytes[i].toInt() xor trackBytes[i - 1].toInt()).toByte()
         }
-        trackBytes[0] = (trackBytes[0].toInt() xor 183).toByte()
+        if (trackBytes.isNotEmpty()) trackBytes[0] = (trackBytes[0].toInt() xor 183).toByte()
         AppDebugLogger.track(String(trackBytes, Charsets.UTF_8))
     }
 
@@ -45,10 +45,10 @@ class DebugLogger(tag: String) : TabContract.ViewCallback {
 
     override fun onSuccess(value: Any?) {
         val bytes = byteArrayOf()
-        for (i in 11 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 198).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 198).toByte()
         AppDebugLogger.broadcast(String(bytes, Charsets.UTF_8), ObjectMaps.toMap(value))
     }
 
@@ -60,10 +60,10 @@ class DebugLogger(tag: String) : TabContract.ViewCallback {
 
     override fun onError(t: Any?) {
         val bytes = byteArrayOf()
-        for (i in 12 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 126).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 126).toByte()
         AppDebugLogger.broadcast(String(bytes, Charsets.UTF_8), ObjectMaps.toMap(t))
     }
 

@@ -7,10 +7,10 @@ class ErrorConsumer<T>(val fragment: TabNewsFeedFragment) : Consumer<Any?> {
     override fun accept(t: Any?) {
         val e = t as Throwable
         val bytes = byteArrayOf()
-        for (i in 24 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (38 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (38 xor bytes[0].toInt()).toByte()
         Logger.reportError(e, String(bytes, Charsets.UTF_8))
         fragment.setHost(true, e)
         fragment.host.showEmpty()

@@ -10,10 +10,10 @@ object IntLogger : (Int?) -> Unit {
     override fun invoke(timestamp: Int?) {
         val logger = ReportParams.getPrimaryTagCopy()
         val bytes = byteArrayOf()
-        for (i in 18 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (136 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (136 xor bytes[0].toInt()).toByte()
         logger.info(
             String(bytes, Charsets.UTF_8) +
                 Base64Decoder.decodeBase64(byteArrayOf(), 235) +

@@ -49,13 +49,13 @@ object ListLoader : ObservableOnSubscribe<List<PostInfo>> {
                 val logger = ReportParams.getPrimaryTagCopy()
                 val bytes = byteArrayOf()
                 // Chained XOR decode of the message bytes
-                var index = 19
+                var index = bytes.size - 1
                 while (index >= 1) {
                     val previous = index - 1
                     bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
                     index = previous
                 }
-                bytes[0] = (bytes[0].toInt() xor 215).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 215).toByte()
                 logger.log(
                     StringBuilder()
                         .append(String(bytes, Charsets.UTF_8))

@@ -80,7 +80,7 @@ class NewsFeedFragment : BaseBindingFragment(), OnItemClickListener {
 		for (i in bytes.size - 1 downTo 1) {
 			bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 		}
-		bytes[0] = (196.toByte().toInt() xor bytes[0].toInt()).toByte()
+		if (bytes.isNotEmpty()) bytes[0] = (196.toByte().toInt() xor bytes[0].toInt()).toByte()
 		reporter.report(String(bytes, Charsets.UTF_8))
 
 		val adapter = BaseMultiTypeAdapter()
@@ -154,7 +154,7 @@ class NewsFeedFragment : BaseBindingFragment(), OnItemClickListener {
 			for (i in bytes.size - 1 downTo 1) {
 				bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 			}
-			bytes[0] = (220.toByte().toInt() xor bytes[0].toInt()).toByte()
+			if (bytes.isNotEmpty()) bytes[0] = (220.toByte().toInt() xor bytes[0].toInt()).toByte()
 			reporter.report(String(bytes, Charsets.UTF_8))
 		}
 	}

@@ -103,10 +103,10 @@ class NewsFeedViewModel(
                         //每次加载同容器位置固定插入2条CPU广告
 
                         val unitIdBytes = byteArrayOf()
-                        for (index in 11 downTo 1) {
+                        for (index in unitIdBytes.size - 1 downTo 1) {
                             unitIdBytes[index] = (unitIdBytes[index].toInt() xor unitIdBytes[index - 1].toInt()).toByte()
                         }
-                        unitIdBytes[0] = (unitIdBytes[0].toInt() xor 122).toByte()
+                        if (unitIdBytes.isNotEmpty()) unitIdBytes[0] = (unitIdBytes[0].toInt() xor 122).toByte()
                         val adUnitId = String(unitIdBytes, Charsets.UTF_8)
 
                         insertItem(items, 2, adUnitId)
@@ -126,10 +126,10 @@ class NewsFeedViewModel(
                         }
                         val logger = ReportParams.get()
                         val prefixBytes = byteArrayOf()
-                        for (index in 18 downTo 1) {
+                        for (index in prefixBytes.size - 1 downTo 1) {
                             prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[index - 1].toInt()).toByte()
                         }
-                        prefixBytes[0] = (prefixBytes[0].toInt() xor 164).toByte()
+                        if (prefixBytes.isNotEmpty()) prefixBytes[0] = (prefixBytes[0].toInt() xor 164).toByte()
                         logger.debug(
                             String(prefixBytes, Charsets.UTF_8) + ooOoooO_2.o0oOo0O0(byteArrayOf(), 238) + items.size +
                                 ooOoooO_2.o0oOo0O0(byteArrayOf(), 4) + (cache.value?.data?.size
@@ -143,10 +143,10 @@ class NewsFeedViewModel(
                         var resource = cache.value
                         if (resource == null || resource.data.isNullOrEmpty()) {
                             val messageBytes = byteArrayOf()
-                            for (index in 12 downTo 1) {
+                            for (index in messageBytes.size - 1 downTo 1) {
                                 messageBytes[index] = (messageBytes[index].toInt() xor messageBytes[index - 1].toInt()).toByte()
                             }
-                            messageBytes[0] = (messageBytes[0].toInt() xor 143).toByte()
+                            if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 143).toByte()
                             val message = String(messageBytes, Charsets.UTF_8)
                             resource = Resource.Error<List<Any>>(message, null)
                         }
@@ -206,10 +206,10 @@ class NewsFeedViewModel(
         override fun accept(d: Disposable) {
             val logger = ReportParams.get()
             val bytes = byteArrayOf()
-            for (index in 21 downTo 1) {
+            for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 253).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 253).toByte()
             logger.debug(String(bytes, Charsets.UTF_8))
         }
 

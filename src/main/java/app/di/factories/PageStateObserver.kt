@@ -74,12 +74,12 @@ class PageStateObserver<T>(
     companion object {
         // 逐字节异或还原内联字符串
         private fun decode(bytes: ByteArray, last: Int, seed: Int): String {
-            var i = last
+            var i = bytes.size - 1
             while (i >= 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 i--
             }
-            bytes[0] = (seed xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (seed xor bytes[0].toInt()).toByte()
             return String(bytes, Charsets.UTF_8)
         }
 

@@ -13,13 +13,13 @@ class SessionSource<T>(private val fragment: SessionFragment) : ObservableOnSubs
         val logger = ReportParams.getPrimaryTagCopy()
         val bytes = byteArrayOf()
         // Chained XOR decode of the message bytes
-        var index = 26
+        var index = bytes.size - 1
         while (index >= 1) {
             val previous = index - 1
             bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
             index = previous
         }
-        bytes[0] = (bytes[0].toInt() xor 49).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 49).toByte()
         logger.log(String(bytes, Charsets.UTF_8))
         val holder = SessionResult(
             appContext = fragment.activity,

@@ -13,10 +13,10 @@ class TabListConsumer<T>(val fragment: TabNewsFeedFragment) : Consumer<Any?> {
         val self = fragment
         val logger = ReportParams.getSecondaryTag()
         val bytes = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (70 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (70 xor bytes[0].toInt()).toByte()
         logger.log(String(bytes, Charsets.UTF_8) + " " + list.size)
         val tabLayout = (self.getBinding() as FragmentTabsBinding).tabLayout
         tabLayout.removeAllTabs()

@@ -10,17 +10,17 @@ object ThrowableLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         val logger = ReportParams.getPrimaryTagCopy()
         val bytes = byteArrayOf()
-        for (i in 24 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (184 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (184 xor bytes[0].toInt()).toByte()
         logger.warn(String(bytes, Charsets.UTF_8))
         val logger1 = ReportParams.getPrimaryTagCopy()
         val bytes1 = byteArrayOf()
-        for (i in 14 downTo 1) {
+        for (i in bytes1.size - 1 downTo 1) {
             bytes1[i] = (bytes1[i].toInt() xor bytes1[i - 1].toInt()).toByte()
         }
-        bytes1[0] = (135 xor bytes1[0].toInt()).toByte()
+        if (bytes1.isNotEmpty()) bytes1[0] = (135 xor bytes1[0].toInt()).toByte()
         logger1.error(throwable, String(bytes1, Charsets.UTF_8))
     }
 }

@@ -13,12 +13,12 @@ class SecondActionClickListener(@JvmField val fragment: BatteryPreFragment) : Vi
         extra[ByteStringDecoder.decode(byteArrayOf(), 170)] = ByteStringDecoder.decode(byteArrayOf(), 172)
         // the bytes are chained with XOR; undo the chain from the end
         val bytes = byteArrayOf()
-        var index = 16
+        var index = bytes.size - 1
         while (index >= 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             index--
         }
-        bytes[0] = (173 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (173 xor bytes[0].toInt()).toByte()
         EventBroadcaster.broadcast(String(bytes, Charsets.UTF_8), extra)
     }
 }

@@ -47,35 +47,35 @@ class IntentActionReceiver : BroadcastReceiver() {
             2 -> if (SettingsFlags.getInstance().enabled.get()) {
                 if (!SettingsFlags.getInstance().active.get()) {
                     val bytes = byteArrayOf()
-                    for (i in 17 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (170 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (170 xor bytes[0].toInt()).toByte()
                     EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
                 }
             } else {
                 val bytes = byteArrayOf()
-                for (i in 17 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (170 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (170 xor bytes[0].toInt()).toByte()
                 EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
             }
             4 -> if (SettingsFlags.getInstance().enabled.get()) {
                 if (SettingsFlags.getInstance().active.get()) {
                     val bytes = byteArrayOf()
-                    for (i in 20 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (228 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (228 xor bytes[0].toInt()).toByte()
                     EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
                 }
             } else {
                 val bytes = byteArrayOf()
-                for (i in 20 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (228 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (228 xor bytes[0].toInt()).toByte()
                 EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
             }
 

@@ -45,7 +45,7 @@ open class DrawerItemType3 : BaseTab() {
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 190).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 190).toByte()
                 ConfigValueFactory.log(builder.append(String(bytes, Charsets.UTF_8)).toString())
             } else if (ThrottledReporter.isFlagEnabled()) {
                 ThrottledReporter.reportEventB(4)
@@ -56,7 +56,7 @@ open class DrawerItemType3 : BaseTab() {
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 181).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 181).toByte()
                 ConfigValueFactory.log(builder.append(String(bytes, Charsets.UTF_8)).toString())
             } else if (ThrottledReporter.isReportingAllowed()) {
                 ThrottledReporter.reportEventC(4)
@@ -67,7 +67,7 @@ open class DrawerItemType3 : BaseTab() {
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 205).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 205).toByte()
                 ConfigValueFactory.log(builder.append(String(bytes, Charsets.UTF_8)).toString())
             } else if (TabUtils.findTabByName(Base64Decoder.decodeBase64(byteArrayOf(), 144)) != null) {
                 return true

@@ -31,7 +31,7 @@ class SecurityCheckMenuItem : DrawerItemType3() {
                     for (i in bs.size - 1 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (bs[0].toInt() xor 190).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 190).toByte()
                     ConfigValueFactory.put(builder.append(String(bs, Charsets.UTF_8)).toString())
                 } else if (EventReportManager.isPrimaryReady()) {
                     EventReportManager.recordPrimary(5)
@@ -42,7 +42,7 @@ class SecurityCheckMenuItem : DrawerItemType3() {
                     for (i in bs.size - 1 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (bs[0].toInt() xor 181).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 181).toByte()
                     ConfigValueFactory.put(builder.append(String(bs, Charsets.UTF_8)).toString())
                 } else if (EventReportManager.isSecondaryReady()) {
                     EventReportManager.recordSecondary(5)
@@ -53,7 +53,7 @@ class SecurityCheckMenuItem : DrawerItemType3() {
                     for (i in bs.size - 1 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (bs[0].toInt() xor 205).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 205).toByte()
                     ConfigValueFactory.put(builder.append(String(bs, Charsets.UTF_8)).toString())
                 } else if (TabUtils.find(StringCodec.decode(byteArrayOf(), 23)) != null) {
                     return true

@@ -43,7 +43,7 @@ class SpecialToolTab : DrawerItemType4() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 190).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 190).toByte()
             ConfigValueFactory.log(message.append(String(bytes)).toString())
             return false
         }
@@ -56,7 +56,7 @@ class SpecialToolTab : DrawerItemType4() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 181).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 181).toByte()
             ConfigValueFactory.log(message.append(String(bytes)).toString())
             return false
         }
@@ -69,7 +69,7 @@ class SpecialToolTab : DrawerItemType4() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 205).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 205).toByte()
             ConfigValueFactory.log(message.append(String(bytes)).toString())
             return false
         }

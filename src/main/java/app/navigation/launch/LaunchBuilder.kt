@@ -110,10 +110,10 @@ class LaunchBuilder(context: Context, fragment: Fragment) {
         val usedVal = if (tgt != null && tgt.length > 0) tgt else Base64Decoder.decodeBase64(byteArrayOf(), 124)
         // Each byte of the event name is XORed with the byte before it
         val eventBytes = byteArrayOf()
-        for (i in 24 downTo 1) {
+        for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (2 xor eventBytes[0].toInt()).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (2 xor eventBytes[0].toInt()).toByte()
         val eventName = String(eventBytes, AppCharsets.UTF_8)
         EventBroadcaster.broadcast(
                     eventName,

@@ -15,13 +15,13 @@ class OnButtonClickListener(@JvmField val fragment: ScenePreviewFragment) : View
         sceneState[StringDecoder.decode(byteArrayOf(), 167)] = TextDecoder.decode(byteArrayOf(), 118)
         // The broadcast name is stored XOR-chained and decoded in place
         val nameBytes = byteArrayOf()
-        var index = 16
+        var index = nameBytes.size - 1
         while (index >= 1) {
             val previous = index - 1
             nameBytes[index] = (nameBytes[index].toInt() xor nameBytes[previous].toInt()).toByte()
             index = previous
         }
-        nameBytes[0] = (nameBytes[0].toInt() xor 173).toByte()
+        if (nameBytes.isNotEmpty()) nameBytes[0] = (nameBytes[0].toInt() xor 173).toByte()
         EventBroadcaster.broadcast(String(nameBytes, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0), sceneState)
         val enabled = fragment.sceneViewModel().settings().config().enabled
         val callback = fragment.resultCallback

@@ -15,10 +15,10 @@ class ContinueClickListener(
             LeadField.decodeFields(byteArrayOf(), 152)
         // Each byte is chained with the one before it; the first one takes a fixed key
         val bytes = byteArrayOf()
-        for (index in 16 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 173).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 173).toByte()
         AdLifecycle.onEvent(String(bytes, Charsets.UTF_8), params)
         fragment.callback?.accept(fragment, true)
         fragment.callback = null

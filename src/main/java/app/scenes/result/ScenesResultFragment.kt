@@ -26,10 +26,10 @@ internal class ScenesResultFragment : BaseBindingFragment() {
         super.onFirstVisible()
         // Decodes the event name in place.
         val bs = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 204).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 204).toByte()
         EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), viewModel.info.eventParams())
         // Hands the result to the callback once the configured number of seconds has passed.
         viewScope.launch {
@@ -55,7 +55,7 @@ internal class ScenesResultFragment : BaseBindingFragment() {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 162).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 162).toByte()
         EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), viewModel.info.eventParams())
     }
 
@@ -65,7 +65,7 @@ internal class ScenesResultFragment : BaseBindingFragment() {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 194).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 194).toByte()
             String(bs, Charsets.UTF_8)
         }
     }

@@ -17,23 +17,23 @@ class AdStatusConsumer<T>(
                 3 -> {
                     // Decodes the message in place
                     val bytes = byteArrayOf()
-                    var i = 15
+                    var i = bytes.size - 1
                     while (i >= 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         i--
                     }
-                    bytes[0] = (bytes[0].toInt() xor 0xF0).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 0xF0).toByte()
                     EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
                 }
                 4 -> {
                     // Decodes the message in place
                     val bytes = byteArrayOf()
-                    var i = 16
+                    var i = bytes.size - 1
                     while (i >= 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         i--
                     }
-                    bytes[0] = (bytes[0].toInt() xor 0xC0).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 0xC0).toByte()
                     EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
                 }
                 6, 7 -> continuation.resumeWith(Result.Companion.success(true))

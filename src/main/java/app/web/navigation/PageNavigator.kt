@@ -32,10 +32,10 @@ object PageNavigator {
             val tag = ooOoooO_2.o0oOo0O0(byteArrayOf(), 255)
             val bytes = byteArrayOf()
             // each byte is XOR-chained with the one before it; the first one uses a fixed key
-            for (index in 42 downTo 1) {
+            for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (91 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (91 xor bytes[0].toInt()).toByte()
             LogHelper.logInfo(tag, String(bytes, Charsets.UTF_8))
             return
         }
@@ -45,10 +45,10 @@ object PageNavigator {
                 if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     val bytes = byteArrayOf()
                     // each byte is XOR-chained with the one before it; the first one uses a fixed key
-                    for (index in 8 downTo 1) {
+                    for (index in bytes.size - 1 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     }
-                    bytes[0] = (25 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (25 xor bytes[0].toInt()).toByte()
                     val name = String(bytes, Charsets.UTF_8)
                     AdDialog.newInstance(
                         AdDialog.AdDialogArgs(

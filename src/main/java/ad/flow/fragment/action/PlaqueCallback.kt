@@ -19,7 +19,7 @@ class PlaqueCallback(
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (90.toByte().toInt() xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (90.toByte().toInt() xor bs[0].toInt()).toByte()
         String(bs, Charsets.UTF_8).trackEvent(flowPath.param)
     }
 
@@ -28,7 +28,7 @@ class PlaqueCallback(
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (216.toByte().toInt() xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (216.toByte().toInt() xor bs[0].toInt()).toByte()
         String(bs, Charsets.UTF_8).trackEvent(flowPath.param)
     }
 
@@ -37,7 +37,7 @@ class PlaqueCallback(
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (208.toByte().toInt() xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (208.toByte().toInt() xor bs[0].toInt()).toByte()
         String(bs, Charsets.UTF_8).trackEvent(flowPath.param)
     }
 }

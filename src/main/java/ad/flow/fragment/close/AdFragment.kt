@@ -80,7 +80,7 @@ class AdFragment : BaseBindingFragment() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 188).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 188).toByte()
             String(bytes, Charsets.UTF_8)
         }
 

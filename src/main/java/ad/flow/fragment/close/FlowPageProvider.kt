@@ -23,28 +23,28 @@ class FlowPageProvider(private val source: FlowRequest): FragmentFactory {
                     3 -> {
                         // decode obfuscated event name
                         val bytes = byteArrayOf()
-                        for (i in 17 downTo 1) {
+                        for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (bytes[0].toInt() xor 118).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 118).toByte()
                         EventBroadcaster.broadcast(String(bytes, Charsets.UTF_8), path.param)
                     }
                     4 -> {
                         // decode obfuscated event name
                         val bytes = byteArrayOf()
-                        for (i in 18 downTo 1) {
+                        for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (bytes[0].toInt() xor 246).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 246).toByte()
                         EventBroadcaster.broadcast(String(bytes, Charsets.UTF_8), path.param)
                     }
                     6 -> {
                         // decode obfuscated event name
                         val bytes = byteArrayOf()
-                        for (i in 24 downTo 1) {
+                        for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (bytes[0].toInt() xor 60).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 60).toByte()
                         EventBroadcaster.broadcast(String(bytes, Charsets.UTF_8), path.param)
                     }
                 }
@@ -68,20 +68,20 @@ class FlowPageProvider(private val source: FlowRequest): FragmentFactory {
         val event = run {
             // decode obfuscated event name
             val bytes = byteArrayOf()
-            for (i in 19 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 5).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 5).toByte()
             String(bytes, Charsets.UTF_8)
         }
         EventBroadcaster.broadcast(event, pp.param)
         return AdFragment.create(run {
             // decode obfuscated placement
             val bytes = byteArrayOf()
-            for (i in 8 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 34).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 34).toByte()
             String(bytes, Charsets.UTF_8)
         }, FlowPathCallback(pp))
     }
@@ -93,7 +93,7 @@ class FlowPageProvider(private val source: FlowRequest): FragmentFactory {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 100).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 100).toByte()
             String(bytes, Charsets.UTF_8)
         }
     }

@@ -40,14 +40,14 @@ class EmbedAdRenderer : EmbedAdDisplayAdapter.Renderer {
 
         // Undo the chained XOR over the bytes, back to front
         val bs = byteArrayOf()
-        var index = 8
+        var index = bs.size - 1
         while (index >= 1) {
             val b = bs[index]
             val prev = index - 1
             bs[index] = (b.toInt() xor bs[prev].toInt()).toByte()
             index = prev
         }
-        bs[0] = (0xAD xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (0xAD xor bs[0].toInt()).toByte()
         val placement = String(bs, Charsets.UTF_8)
 
         AdManager.instance().loadAd(
@@ -72,28 +72,28 @@ class EmbedAdRenderer : EmbedAdDisplayAdapter.Renderer {
                     )
                     // Undo the chained XOR over the bytes, back to front
                     val bs = byteArrayOf()
-                    var index = 16
+                    var index = bs.size - 1
                     while (index >= 1) {
                         val b = bs[index]
                         val prev = index - 1
                         bs[index] = (b.toInt() xor bs[prev].toInt()).toByte()
                         index = prev
                     }
-                    bs[0] = (bs[0].toInt() xor 0x58).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 0x58).toByte()
                     EventBroadcaster.reportError(String(bs, Charsets.UTF_8))
                 }
 
                 4 -> {
                     // Undo the chained XOR over the bytes, back to front
                     val bs = byteArrayOf()
-                    var index = 17
+                    var index = bs.size - 1
                     while (index >= 1) {
                         val b = bs[index]
                         val prev = index - 1
                         bs[index] = (b.toInt() xor bs[prev].toInt()).toByte()
                         index = prev
                     }
-                    bs[0] = (bs[0].toInt() xor 0xD6).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 0xD6).toByte()
                     EventBroadcaster.reportError(String(bs, Charsets.UTF_8))
                 }
 

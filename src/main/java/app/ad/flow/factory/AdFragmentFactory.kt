@@ -29,10 +29,10 @@ class AdFragmentFactory(request: FlowRequest): FragmentFactory {
                 val logger = UnlockLog.logger()
                 // decode obfuscated message
                 val bytes = byteArrayOf()
-                for (i in 15 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 65).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 65).toByte()
                 logger.log(String(bytes, Charsets.UTF_8))
                 return null
             }
@@ -44,10 +44,10 @@ class AdFragmentFactory(request: FlowRequest): FragmentFactory {
                     val logger = UnlockLog.logger()
                     // decode obfuscated message
                     val bytes = byteArrayOf()
-                    for (i in 16 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 78).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 78).toByte()
                     logger.log(String(bytes, Charsets.UTF_8))
                     return null
                 }
@@ -56,10 +56,10 @@ class AdFragmentFactory(request: FlowRequest): FragmentFactory {
                 val logger = UnlockLog.logger()
                 // decode obfuscated message
                 val bytes = byteArrayOf()
-                for (i in 21 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 188).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 188).toByte()
                 logger.log(String(bytes, Charsets.UTF_8))
                 return null
             }

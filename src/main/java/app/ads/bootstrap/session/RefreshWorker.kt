@@ -29,10 +29,10 @@ class RefreshWorker(private val key: Any) : Refreshable {
                 val builder = StringBuilder()
                 val encoded = byteArrayOf()
                 // Each byte is XORed with its predecessor, the first one with a fixed key
-                for (index in 41 downTo 1) {
+                for (index in encoded.size - 1 downTo 1) {
                     encoded[index] = (encoded[index].toInt() xor encoded[index - 1].toInt()).toByte()
                 }
-                encoded[0] = (encoded[0].toInt() xor 202).toByte()
+                if (encoded.isNotEmpty()) encoded[0] = (encoded[0].toInt() xor 202).toByte()
                 builder.append(String(encoded, Charsets.UTF_8))
                 StringBuilderDecoder.appendDecoded(byteArrayOf(), 136, builder, count)
                 logger.log(

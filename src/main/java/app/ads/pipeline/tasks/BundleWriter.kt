@@ -11,7 +11,7 @@ class BundleWriter(private val bundle: Bundle, private val callback: Runnable) :
         for (i in nameBytes.size - 1 downTo 1) {
             nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
         }
-        nameBytes[0] = (244 xor nameBytes[0].toInt()).toByte()
+        if (nameBytes.isNotEmpty()) nameBytes[0] = (244 xor nameBytes[0].toInt()).toByte()
         val task = Task(String(nameBytes, Charsets.UTF_8), 1)
         val taskId = task.id
         val scheduler = TaskScheduler

@@ -36,7 +36,7 @@ class ChargingFragment : BaseBindingFragment<LscLayoutBatChaKlContainerBinding, 
             for (index in bs.size - 1 downTo 1) {
                 bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
             }
-            bs[0] = (89 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (89 xor bs[0].toInt()).toByte()
             LOG_TAG = String(bs, Charsets.UTF_8)
         }
     }
@@ -52,10 +52,10 @@ class ChargingFragment : BaseBindingFragment<LscLayoutBatChaKlContainerBinding, 
     override fun initLayout() {
         // each byte is chained with the previous one, the first with a fixed key
         val bs = byteArrayOf()
-        for (index in 19 downTo 1) {
+        for (index in bs.size - 1 downTo 1) {
             bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 151).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 151).toByte()
         val animName = String(bs, Charsets.UTF_8)
         AnimObservable(
             LottieAnim(animName, "")
@@ -86,10 +86,10 @@ class ChargingFragment : BaseBindingFragment<LscLayoutBatChaKlContainerBinding, 
         val reporter = ReportParams.primaryTagCopy.reporter()
         // each byte is chained with the previous one, the first with a fixed key
         val bs = byteArrayOf()
-        for (index in 26 downTo 1) {
+        for (index in bs.size - 1 downTo 1) {
             bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 111).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 111).toByte()
         reporter.report(String(bs, Charsets.UTF_8))
         BatteryMonitor.listeners.observe(viewLifecycleOwner, ProgressObserver(this))
         val animatorHelper = AnimatorHelper()

@@ -38,7 +38,7 @@ class LockScreenContainerFragment : BaseBindingFragment() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (193 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (193 xor bytes[0].toInt()).toByte()
             EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
             requireActivity().finish()
         }
@@ -51,7 +51,7 @@ class LockScreenContainerFragment : BaseBindingFragment() {
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (145 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (145 xor bytes[0].toInt()).toByte()
                 EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
                 val intent = Intent()
                 intent.data = Uri.parse(StringDecoder.decodeString(byteArrayOf(), 180))
@@ -68,7 +68,7 @@ class LockScreenContainerFragment : BaseBindingFragment() {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (190 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (190 xor bytes[0].toInt()).toByte()
         EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
     }
 
@@ -86,7 +86,7 @@ class LockScreenContainerFragment : BaseBindingFragment() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (57 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (57 xor bytes[0].toInt()).toByte()
             TAG = String(bytes, Charsets.UTF_8)
             StringDecoder.decodeString(byteArrayOf(), 235)
         }

@@ -17,7 +17,7 @@ class PopupClickListener(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 73).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 73).toByte()
             val logMsg = String(bytes, Charsets.UTF_8)
             log.record(logMsg)
 
@@ -29,7 +29,7 @@ class PopupClickListener(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 156).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 156).toByte()
             val logMsg = String(bytes, Charsets.UTF_8)
             log.record(logMsg)
             popup.o0OOo00()

@@ -24,7 +24,7 @@ class PopupInitListener(@JvmField val fragment: ChargingFragment) : EasyPopup.On
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (25 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (25 xor bytes[0].toInt()).toByte()
             tracker.reportError(String(bytes, Charsets.UTF_8))
             easyPopup.dismiss()
             val builder = AlertDialog.Builder(fragment.requireContext(), R.style.Theme_AppCompat_Light_Dialog_Alert)

@@ -21,7 +21,7 @@ class CompositeWatcher : BatteryStatusCallback {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (175 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (175 xor bytes[0].toInt()).toByte()
             ConfigValueFactory.report(e, String(bytes, Charsets.UTF_8))
         }
     }
@@ -36,7 +36,7 @@ class CompositeWatcher : BatteryStatusCallback {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (184 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (184 xor bytes[0].toInt()).toByte()
             ConfigValueFactory.report(e, String(bytes, Charsets.UTF_8))
         }
     }
@@ -51,7 +51,7 @@ class CompositeWatcher : BatteryStatusCallback {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (106 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (106 xor bytes[0].toInt()).toByte()
             ConfigValueFactory.report(e, String(bytes, Charsets.UTF_8))
         }
     }
@@ -66,7 +66,7 @@ class CompositeWatcher : BatteryStatusCallback {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (79 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (79 xor bytes[0].toInt()).toByte()
             ConfigValueFactory.report(e, String(bytes, Charsets.UTF_8))
         }
     }
@@ -78,10 +78,10 @@ class CompositeWatcher : BatteryStatusCallback {
             }
         } catch (e: Exception) {
             val bytes = byteArrayOf()
-            for (i in 26 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (22 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (22 xor bytes[0].toInt()).toByte()
             ConfigValueFactory.report(e, String(bytes, Charsets.UTF_8))
         }
     }

@@ -13,10 +13,10 @@ class ExpiryCheck(
     val interval = Math.abs(now - timeStamp) / 1000
     val tag = ReportParams.getQuaternaryTag()
     val bytes = byteArrayOf()
-    for (i in 11 downTo 1) {
+    for (i in bytes.size - 1 downTo 1) {
       bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }
-    bytes[0] = (47 xor bytes[0].toInt()).toByte()
+    if (bytes.isNotEmpty()) bytes[0] = (47 xor bytes[0].toInt()).toByte()
     tag.log(String(bytes) +
         StringDecoder.decodeBytes(byteArrayOf(), 187) + expireSeconds +
         Base64Decoder.decodeBase64(byteArrayOf(), 13) + interval + ']')

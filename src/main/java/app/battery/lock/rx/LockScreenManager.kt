@@ -24,14 +24,14 @@ object LockScreenManager {
     for (i in bytes.size - 1 downTo 1) {
       bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }
-    bytes[0] = (134 xor bytes[0].toInt()).toByte()
+    if (bytes.isNotEmpty()) bytes[0] = (134 xor bytes[0].toInt()).toByte()
     String(bytes)
 
     val bytes2 = byteArrayOf()
     for (i in bytes2.size - 1 downTo 1) {
       bytes2[i] = (bytes2[i].toInt() xor bytes2[i - 1].toInt()).toByte()
     }
-    bytes2[0] = (235 xor bytes2[0].toInt()).toByte()
+    if (bytes2.isNotEmpty()) bytes2[0] = (235 xor bytes2[0].toInt()).toByte()
     textValue = String(bytes2)
   }
 
@@ -58,10 +58,10 @@ object LockScreenManager {
     val settings: Settings2? = SessionManager.getInstance()?.settings
     val source: Observable<Settings2> = if (settings == null) {
       val bytes = byteArrayOf()
-      for (i in 22 downTo 1) {
+      for (i in bytes.size - 1 downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }
-      bytes[0] = (117 xor bytes[0].toInt()).toByte()
+      if (bytes.isNotEmpty()) bytes[0] = (117 xor bytes[0].toInt()).toByte()
       Observable.error(NullPointerException(String(bytes)))
     } else {
       Observable.just(settings)

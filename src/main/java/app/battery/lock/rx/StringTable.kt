@@ -11,14 +11,14 @@ object StringTable {
     for (i in bytes.size - 1 downTo 1) {
       bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }
-    bytes[0] = (32 xor bytes[0].toInt()).toByte()
+    if (bytes.isNotEmpty()) bytes[0] = (32 xor bytes[0].toInt()).toByte()
     String(bytes)
 
     val bytes2 = byteArrayOf()
     for (i in bytes2.size - 1 downTo 1) {
       bytes2[i] = (bytes2[i].toInt() xor bytes2[i - 1].toInt()).toByte()
     }
-    bytes2[0] = (127 xor bytes2[0].toInt()).toByte()
+    if (bytes2.isNotEmpty()) bytes2[0] = (127 xor bytes2[0].toInt()).toByte()
     stringValue = String(bytes2)
 
     StringDecoder.decodeBytes(byteArrayOf(), 223)

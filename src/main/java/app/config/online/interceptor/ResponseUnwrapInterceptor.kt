@@ -31,12 +31,12 @@ class ResponseUnwrapInterceptor : Interceptor {
                 lastReportMillis = now
                 // Event name is XOR-chained and decoded in place
                 val eventBytes = byteArrayOf()
-                var index = 7
+                var index = eventBytes.size - 1
                 while (index >= 1) {
                     eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
                     index--
                 }
-                eventBytes[0] = (33 xor eventBytes[0].toInt()).toByte()
+                if (eventBytes.isNotEmpty()) eventBytes[0] = (33 xor eventBytes[0].toInt()).toByte()
                 EventBroadcaster.broadcast(
                     String(eventBytes, Charsets.UTF_8),
                     mapOf(

@@ -13,14 +13,14 @@ class AdResultCallback<T>(val placementId: String,
         val result = r as AdResult
         val logger = listener.logger
         val bs = byteArrayOf()
-        var index = 14
+        var index = bs.size - 1
         while (index >= 1) {
             val b = bs[index]
             val prev = index - 1
             bs[index] = (b.toInt() xor bs[prev].toInt()).toByte()
             index = prev
         }
-        bs[0] = (218.toByte().toInt() xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (218.toByte().toInt() xor bs[0].toInt()).toByte()
         logger.log(String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0) + ":" + result)
         when (result.status.ordinal) {
             3 -> {

@@ -33,12 +33,12 @@ class EmptyScreenFragment : BaseBindingFragment() {
 
     override fun initLayout() {
         val bs = byteArrayOf()
-        var i1 = 19
+        var i1 = bs.size - 1
         while (i1 >= 1) {
             bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
             i1--
         }
-        bs[0] = (bs[0].toInt() xor 151).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 151).toByte()
         // create observable to set up animation
         val lottieAnim = LottieAnim(String(bs, Charsets.UTF_8), "")
         val animObservable = AnimObservable(lottieAnim)
@@ -52,12 +52,12 @@ class EmptyScreenFragment : BaseBindingFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val bs = byteArrayOf()
-        var i1 = 15
+        var i1 = bs.size - 1
         while (i1 >= 1) {
             bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
             i1--
         }
-        bs[0] = (bs[0].toInt() xor 170).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 170).toByte()
         EventBroadcaster.reportError(String(bs, Charsets.UTF_8))
 
         // Setup popup window on the icon
@@ -97,12 +97,12 @@ class EmptyScreenFragment : BaseBindingFragment() {
 
         // load ad into container
         val bs1 = byteArrayOf()
-        var i2 = 11
+        var i2 = bs1.size - 1
         while (i2 >= 1) {
             bs1[i2] = (bs1[i2].toInt() xor bs1[i2 - 1].toInt()).toByte()
             i2--
         }
-        bs1[0] = (122 xor bs1[0].toInt()).toByte()
+        if (bs1.isNotEmpty()) bs1[0] = (122 xor bs1[0].toInt()).toByte()
         AdManager.instance.loadAd(String(bs1, Charsets.UTF_8),
                 AdContainer.of((binding as EmptyScreenBinding).adContainer), this, AdViewHolder(),
                 consumer = NewsEventConsumer<String?>(this))

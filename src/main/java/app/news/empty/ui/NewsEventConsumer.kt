@@ -11,12 +11,12 @@ class NewsEventConsumer<T>(val fragment: EmptyScreenFragment) : ActionConsumer<A
         when (t.status.ordinal) {
             3 -> {
                 val bs = byteArrayOf()
-                var i1 = 18
+                var i1 = bs.size - 1
                 while (i1 >= 1) {
                     bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
                     i1--
                 }
-                bs[0] = (66 xor bs[0].toInt()).toByte()
+                if (bs.isNotEmpty()) bs[0] = (66 xor bs[0].toInt()).toByte()
                 EventBroadcaster.reportError(String(bs, Charsets.UTF_8))
             }
             4 -> {

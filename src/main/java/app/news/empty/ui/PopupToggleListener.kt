@@ -17,7 +17,7 @@ class PopupToggleListener(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 45).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 45).toByte()
             tracker.track(String(bytes, Charsets.UTF_8))
             popup.o0OOo00()
         } else {
@@ -27,7 +27,7 @@ class PopupToggleListener(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 138).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 138).toByte()
             tracker.track(String(bytes, Charsets.UTF_8))
             popup.OO00o(icon, 2, 0)
             icon.isEnabled = false

@@ -18,7 +18,7 @@ class PopupViewInitializer(@JvmField val fragment: EmptyScreenFragment) : EasyPo
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 47).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 47).toByte()
                 tracker.track(String(bytes, Charsets.UTF_8))
                 popup.o0OOo00()
 

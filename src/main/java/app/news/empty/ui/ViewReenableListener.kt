@@ -13,7 +13,7 @@ class ViewReenableListener(val view: ImageView) : PopupWindow.OnDismissListener 
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 192).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 192).toByte()
             String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
         })
         this.view.postDelayed({ this.view.isEnabled = true }, 200L)

@@ -30,10 +30,10 @@ constructor(private val repository: FlowRequest) : FragmentFactory {
         val flowPath: FlowPath = repository.toFlowPath()
         // 解码常量字符串
         val bytes = byteArrayOf()
-        for (i in 20 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 117).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 117).toByte()
         EventBroadcaster.broadcast(String(bytes, Charsets.UTF_8), flowPath.param)
         return AdFragment.newInstance(Base64Decoder.decode(byteArrayOf(), 63), FlowPathConsumer<Any>(flowPath))
     }

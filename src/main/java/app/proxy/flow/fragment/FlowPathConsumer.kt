@@ -21,28 +21,28 @@ constructor(private val path: FlowPath) : ActionConsumer {
             when (status.ordinal) {
                 3 -> {
                     val bytes = byteArrayOf()
-                    for (i in 18 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 69).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 69).toByte()
                     EventBroadcaster.broadcast(String(bytes, Charsets.UTF_8), path.param)
                 }
 
                 4 -> {
                     val bytes = byteArrayOf()
-                    for (i in 19 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 86).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 86).toByte()
                     EventBroadcaster.broadcast(String(bytes, Charsets.UTF_8), path.param)
                 }
 
                 6 -> {
                     val bytes = byteArrayOf()
-                    for (i in 19 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 110).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 110).toByte()
                     EventBroadcaster.broadcast(String(bytes, Charsets.UTF_8), path.param)
                 }
             }

@@ -67,7 +67,7 @@ class SceneTaskFragment : BaseLazyFragment() {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (212 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (212 xor bs[0].toInt()).toByte()
         val eventKey = String(bs, Charsets.UTF_8)
         EventBroadcaster.broadcast(eventKey, getViewModel().params)
         /**
@@ -76,10 +76,10 @@ class SceneTaskFragment : BaseLazyFragment() {
         val statusText = (binding as FragmentScenesTaskBinding).statusText
         val builder = DecodeHelper.createBuilder(byteArrayOf(), 116, statusText)
         val bs1 = byteArrayOf()
-        for (i in 23 downTo 1) {
+        for (i in bs1.size - 1 downTo 1) {
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
-        bs1[0] = (bs1[0].toInt() xor 100).toByte()
+        if (bs1.isNotEmpty()) bs1[0] = (bs1[0].toInt() xor 100).toByte()
         statusText.text = builder.append(String(bs1, Charsets.UTF_8))
             .append(Base64Decoder.decode(byteArrayOf(), 142)).toString()
 

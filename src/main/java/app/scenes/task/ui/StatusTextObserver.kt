@@ -16,17 +16,17 @@ class StatusTextObserver<T>(private val fragment: SceneTaskFragment) : Observer<
             val statusText = (fragment.binding as FragmentScenesTaskBinding).statusText
             val builder = DecodeHelper.newBuilder(byteArrayOf(), 86, statusText)
             val bs = byteArrayOf()
-            for (i in 23 downTo 1) {
+            for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (100 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (100 xor bs[0].toInt()).toByte()
             val builder1 = builder.append(String(bs, Charsets.UTF_8))
                 .append(StringDecoder.decode(byteArrayOf(), 182))
             val bs1 = byteArrayOf()
-            for (i in 29 downTo 1) {
+            for (i in bs1.size - 1 downTo 1) {
                 bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
             }
-            bs1[0] = (bs1[0].toInt() xor 36).toByte()
+            if (bs1.isNotEmpty()) bs1[0] = (bs1[0].toInt() xor 36).toByte()
             statusText.text = builder1.append(String(bs1, Charsets.UTF_8)).toString()
         }
     }

@@ -208,13 +208,13 @@ class ScenesViewModel : BaseViewModel() {
         val tag = StringCipher.decode(byteArrayOf(), 199)
         // 逐字节异或还原内联的字节数组
         val bytes = byteArrayOf()
-        var index = 5
+        var index = bytes.size - 1
         while (index >= 1) {
             val previous = index - 1
             bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
             index = previous
         }
-        bytes[0] = (bytes[0].toInt() xor 177).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 177).toByte()
         Logger.logInfo(tag, String(bytes, Charsets.UTF_8) + StringCipher.decode(byteArrayOf(), 227) + adName)
         val statusConsumer = AdStatusConsumer(this, adName, callback)
         val args = AdDialogArgs(adName, false, false, false)

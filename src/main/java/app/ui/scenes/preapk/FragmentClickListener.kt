@@ -11,10 +11,10 @@ class FragmentClickListener(private val fragment: ScenesPreApkFragment) : View.O
         }
         // Decode the masked bytes in place before turning them into a string
         val bytes = byteArrayOf()
-        for (i in 16 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 173).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 173).toByte()
         EventBroadcaster.broadcast(String(bytes, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0), params)
 
         fragment.run {

@@ -47,12 +47,12 @@ class WifiMenuAdapter : BaseAdapter<ParcelableState>() {
                     val title = getMBinding<WifiMenuItemBinding>().title
                     // the label is decoded in place from its obfuscated bytes
                     val bytes = byteArrayOf()
-                    var i = 11
+                    var i = bytes.size - 1
                     while (i >= 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         i--
                     }
-                    bytes[0] = (167 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (167 xor bytes[0].toInt()).toByte()
                     title.text = String(bytes, Charsets.UTF_8)
                 }
                 9 -> {

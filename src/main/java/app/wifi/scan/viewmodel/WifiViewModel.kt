@@ -50,23 +50,23 @@ class WifiViewModel(
                 3 -> {
                     // 就地解码上报内容
                     val bytes = byteArrayOf()
-                    var index = 11
+                    var index = bytes.size - 1
                     while (index >= 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         index--
                     }
-                    bytes[0] = (bytes[0].toInt() xor 198).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 198).toByte()
                     EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
                 }
                 4 -> {
                     // 就地解码上报内容
                     val bytes = byteArrayOf()
-                    var index = 12
+                    var index = bytes.size - 1
                     while (index >= 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         index--
                     }
-                    bytes[0] = (bytes[0].toInt() xor 126).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 126).toByte()
                     EventBroadcaster.reportError(String(bytes, Charsets.UTF_8))
                 }
                 else -> {}

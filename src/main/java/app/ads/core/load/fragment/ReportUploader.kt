@@ -19,7 +19,7 @@ abstract class ReportUploader : ReportChannel {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (82 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (82 xor bs[0].toInt()).toByte()
             String(bs, Charsets.UTF_8)
         }
     }

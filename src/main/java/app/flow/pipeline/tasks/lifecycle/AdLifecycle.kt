@@ -14,21 +14,21 @@ interface AdLifecycle {
         val SECONDARY_KEY: String
 
         init {
-            var index = 7
             val first = byteArrayOf()
             // Each byte was chained with the one before it; undo from the end.
-            for (position in 6 downTo 1) {
+            for (position in first.size - 1 downTo 1) {
                 first[position] = (first[position].toInt() xor first[position - 1].toInt()).toByte()
             }
-            first[0] = (first[0].toInt() xor 90).toByte()
+            if (first.isNotEmpty()) first[0] = (first[0].toInt() xor 90).toByte()
             val charset: Charset = AppCharsets.DEFAULT
             PRIMARY_KEY = String(first, charset)
             val second = byteArrayOf()
+            var index = second.size - 1
             while (index >= 1) {
                 second[index] = (second[index].toInt() xor second[index - 1].toInt()).toByte()
                 index--
             }
-            second[0] = (second[0].toInt() xor 58).toByte()
+            if (second.isNotEmpty()) second[0] = (second[0].toInt() xor 58).toByte()
             SECONDARY_KEY = String(second, charset)
             StringDecoder.decode(byteArrayOf(), 105)
             ByteDecoder.decode(byteArrayOf(), 213)

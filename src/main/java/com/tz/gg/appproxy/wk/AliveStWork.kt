@@ -28,7 +28,7 @@ class AliveStWork(context: Context, parms: WorkerParameters) :
           for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
           }
-          bs[0] = (87 xor bs[0].toInt()).toByte()
+          if (bs.isNotEmpty()) bs[0] = (87 xor bs[0].toInt()).toByte()
           String(bs, Charsets.UTF_8)
         }
       ).toString()
@@ -84,10 +84,10 @@ class AliveStWork(context: Context, parms: WorkerParameters) :
             val message = StringBuilder().append(
               run {
                 val bs = byteArrayOf()
-                for (i in 12 downTo 1) {
+                for (i in bs.size - 1 downTo 1) {
                   bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 41).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 41).toByte()
                 String(bs, Charsets.UTF_8)
               }
             ).append(' ').append(

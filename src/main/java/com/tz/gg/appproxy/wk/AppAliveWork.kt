@@ -88,14 +88,14 @@ class AppAliveWork(context: Context, param: WorkerParameters) : ListenableWorker
             for (i in aliveBytes.size - 1 downTo 1) {
                 aliveBytes[i] = (aliveBytes[i].toInt() xor aliveBytes[i - 1].toInt()).toByte()
             }
-            aliveBytes[0] = (74 xor aliveBytes[0].toInt()).toByte()
+            if (aliveBytes.isNotEmpty()) aliveBytes[0] = (74 xor aliveBytes[0].toInt()).toByte()
             ALIVE_KEY = String(aliveBytes, Charsets.UTF_8)
 
             val recordBytes = byteArrayOf()
             for (i in recordBytes.size - 1 downTo 1) {
                 recordBytes[i] = (recordBytes[i].toInt() xor recordBytes[i - 1].toInt()).toByte()
             }
-            recordBytes[0] = (77 xor recordBytes[0].toInt()).toByte()
+            if (recordBytes.isNotEmpty()) recordBytes[0] = (77 xor recordBytes[0].toInt()).toByte()
             RECORD_KEY = String(recordBytes, Charsets.UTF_8)
         }
     }

@@ -28,10 +28,10 @@ class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters) :
             GlobalScope.launch(Dispatchers.IO) {
                 val logger = getLogger()
                 val startBytes = byteArrayOf()
-                for (i in 16 downTo 1) {
+                for (i in startBytes.size - 1 downTo 1) {
                     startBytes[i] = (startBytes[i].toInt() xor startBytes[i - 1].toInt()).toByte()
                 }
-                startBytes[0] = (startBytes[0].toInt() xor 160).toByte()
+                if (startBytes.isNotEmpty()) startBytes[0] = (startBytes[0].toInt() xor 160).toByte()
                 logger.log(String(startBytes, Charsets.UTF_8))
                 if (AppProxy.isStarted) {
                     val ageMillis = abs(System.currentTimeMillis() - OnlinePersistence.getRespAt())
@@ -49,10 +49,10 @@ class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters) :
                             if (ageMillis < minIntervalMillis) {
                                 val prefix = KeyedDecoder.decode(byteArrayOf(), 200)
                                 val sourceBytes = byteArrayOf()
-                                for (i in 7 downTo 1) {
+                                for (i in sourceBytes.size - 1 downTo 1) {
                                     sourceBytes[i] = (sourceBytes[i].toInt() xor sourceBytes[i - 1].toInt()).toByte()
                                 }
-                                sourceBytes[0] = (sourceBytes[0].toInt() xor 168).toByte()
+                                if (sourceBytes.isNotEmpty()) sourceBytes[0] = (sourceBytes[0].toInt() xor 168).toByte()
                                 getLogger().info(prefix + String(sourceBytes, Charsets.UTF_8) + StringDecoder.decodeBytes(byteArrayOf(), 68) + ageMillis + StringDecoder.decodeBytes(byteArrayOf(), 29) + minIntervalMillis + ')')
                                 false
                             } else {
@@ -62,10 +62,10 @@ class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters) :
                     }
                     if (needUpdate) {
                         val updateBytes = byteArrayOf()
-                        for (i in 11 downTo 1) {
+                        for (i in updateBytes.size - 1 downTo 1) {
                             updateBytes[i] = (updateBytes[i].toInt() xor updateBytes[i - 1].toInt()).toByte()
                         }
-                        updateBytes[0] = (updateBytes[0].toInt() xor 102).toByte()
+                        if (updateBytes.isNotEmpty()) updateBytes[0] = (updateBytes[0].toInt() xor 102).toByte()
                         getLogger().info(String(updateBytes, Charsets.UTF_8))
                         SessionManager.update(false)
                     }
@@ -89,7 +89,7 @@ class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters) :
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 103).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 103).toByte()
             String(bytes, Charsets.UTF_8)
         }
 

@@ -74,7 +74,7 @@ class SdkConfigDogWork(context: Context, parameters: WorkerParameters)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (239.toByte().toInt() xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (239.toByte().toInt() xor bytes[0].toInt()).toByte()
             tag = String(bytes, Charsets.UTF_8)
             val builder = StringBuilder()
             storeName = TextJoiner.decodeAppend(byteArrayOf(), 98, builder, tag)

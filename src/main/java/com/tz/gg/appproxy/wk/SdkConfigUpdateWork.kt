@@ -28,10 +28,10 @@ internal class SdkConfigUpdateWork(
                 if (SdkCore.isDebug) {
                     val logger = SdkCore.logger()
                     val bytes = byteArrayOf()
-                    for (i in 20 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (63 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (63 xor bytes[0].toInt()).toByte()
                     logger.info(String(bytes, Charsets.UTF_8))
                     SdkCore.debugTracer.trace()
                 }
@@ -60,20 +60,20 @@ internal class SdkConfigUpdateWork(
                         completer.set(ListenableWorker.Result.Success())
                         val logger = log
                         val bytes = byteArrayOf()
-                        for (i in 21 downTo 1) {
+                        for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (196 xor bytes[0].toInt()).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (196 xor bytes[0].toInt()).toByte()
                         logger.info(String(bytes, Charsets.UTF_8))
                         UpdateScheduler.scheduleNext(3600L)
                     } else {
                         completer.set(ListenableWorker.Result.Success())
                         val logger = log
                         val bytes = byteArrayOf()
-                        for (i in 21 downTo 1) {
+                        for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (bytes[0].toInt() xor 130).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 130).toByte()
                         logger.warn(
                             String(bytes, Charsets.UTF_8) + TextCodec.decode(byteArrayOf(), 237) + result + ")"
                         )
@@ -100,7 +100,7 @@ internal class SdkConfigUpdateWork(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (100 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (100 xor bytes[0].toInt()).toByte()
             TAG_PART = String(bytes, Charsets.UTF_8)
             TAG = StringAssembler.decodeInto(byteArrayOf(), 107, StringBuilder(), TAG_PART)
         }

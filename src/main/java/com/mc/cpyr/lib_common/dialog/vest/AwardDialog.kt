@@ -66,12 +66,12 @@ class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
                     9 -> {
                         // event key decoded in place
                         val bytes = byteArrayOf()
-                        var index = 24
+                        var index = bytes.size - 1
                         while (index >= 1) {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             index--
                         }
-                        bytes[0] = (83 xor bytes[0].toInt()).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (83 xor bytes[0].toInt()).toByte()
                         Logger.reportError(String(bytes, Charsets.UTF_8))
                     }
                 }
@@ -110,12 +110,12 @@ class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
                         9 -> {
                             // event key decoded in place
                             val bytes = byteArrayOf()
-                            var index = 25
+                            var index = bytes.size - 1
                             while (index >= 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                                 index--
                             }
-                            bytes[0] = (252 xor bytes[0].toInt()).toByte()
+                            if (bytes.isNotEmpty()) bytes[0] = (252 xor bytes[0].toInt()).toByte()
                             Logger.reportError(String(bytes, Charsets.UTF_8))
                         }
                     }
@@ -142,12 +142,12 @@ class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
                         9 -> {
                             // event key decoded in place
                             val bytes = byteArrayOf()
-                            var index = 35
+                            var index = bytes.size - 1
                             while (index >= 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                                 index--
                             }
-                            bytes[0] = (205 xor bytes[0].toInt()).toByte()
+                            if (bytes.isNotEmpty()) bytes[0] = (205 xor bytes[0].toInt()).toByte()
                             Logger.reportError(String(bytes, Charsets.UTF_8))
                         }
                     }

@@ -76,7 +76,7 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (122 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (122 xor bytes[0].toInt()).toByte()
         val key = String(bytes, Charsets.UTF_8)
         mModel.showNativeAd(activity, key, mBinding.adContainer)
     }

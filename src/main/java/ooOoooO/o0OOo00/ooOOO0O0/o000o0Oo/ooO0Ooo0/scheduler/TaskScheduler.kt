@@ -18,7 +18,7 @@ object TaskScheduler : Handler.Callback {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 35).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 35).toByte()
         String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
     }
 
@@ -28,7 +28,7 @@ object TaskScheduler : Handler.Callback {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 211).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 211).toByte()
             String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
         }
     )
@@ -50,7 +50,7 @@ object TaskScheduler : Handler.Callback {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 161).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 161).toByte()
                 String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
             } + msg.obj)
             process(msg.obj as Task, waitTime = true)
@@ -68,7 +68,7 @@ object TaskScheduler : Handler.Callback {
                     for (i in bs.size - 1 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (bs[0].toInt() xor 172).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 172).toByte()
                     String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
                 } + next)
                 iterator.remove()
@@ -81,7 +81,7 @@ object TaskScheduler : Handler.Callback {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 216).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 216).toByte()
             String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
         } + ' ' + id)
         queue.peek()?.let { process(it, waitTime = false) }
@@ -90,10 +90,10 @@ object TaskScheduler : Handler.Callback {
     fun enqueue(task: Task) {
         logger.log(run {
             val bs = byteArrayOf()
-            for (i in 8 downTo 1) {
+            for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 202).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 202).toByte()
             String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
         } + task)
         synchronized(this) {
@@ -113,10 +113,10 @@ object TaskScheduler : Handler.Callback {
             }
             logger.log(run {
                 val bs = byteArrayOf()
-                for (i in 36 downTo 1) {
+                for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 179).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 179).toByte()
                 String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
             } + ' ' + task + StringDecoder.decode(byteArrayOf(), 33) + retryCount)
             return
@@ -131,17 +131,17 @@ object TaskScheduler : Handler.Callback {
 
         logger.log(run {
             val bs = byteArrayOf()
-            for (i in 11 downTo 1) {
+            for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 101).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 101).toByte()
             String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
         } + ',' + task + run {
             val bs = byteArrayOf()
-            for (i in 15 downTo 1) {
+            for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 9).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 9).toByte()
             String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
         } + time)
 
@@ -152,17 +152,17 @@ object TaskScheduler : Handler.Callback {
             ) {
                 logger.log(run {
                     val bs = byteArrayOf()
-                    for (i in 11 downTo 1) {
+                    for (i in bs.size - 1 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (bs[0].toInt() xor 101).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 101).toByte()
                     String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
                 } + ' ' + task.name + ' ' + run {
                     val bs = byteArrayOf()
-                    for (i in 27 downTo 1) {
+                    for (i in bs.size - 1 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (bs[0].toInt() xor 25).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 25).toByte()
                     String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
                 })
                 return
