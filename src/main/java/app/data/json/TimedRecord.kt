@@ -9,7 +9,7 @@ open class TimedRecord(
 
     var timestampMillis: Long = initialMillis
 
-    fun refresh() {
+    open fun refresh() {
         timestampMillis = System.currentTimeMillis()
     }
 }

@@ -12,20 +12,20 @@ import support.text.StringDecoder
 class AnimatorSetDriver(owner: LifecycleOwner, block: (LiveData2<AnimationState>) -> Unit) : AnimationDriver(owner, block) {
     private var animatorSet: AnimatorSet? = null
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
             subject.value = if (animatorSet != null) AnimationState.Repeat() else null
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
-            subject.value = if (animatorSet != null) AnimationState.End(animation) else null
+        override fun onAnimationEnd(animation: Animator) {
+            subject.value = if (animatorSet != null) AnimationState.Ended(animation) else null
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
-            subject.value = if (animatorSet != null) AnimationState.Cancel() else null
+        override fun onAnimationCancel(animation: Animator) {
+            subject.value = if (animatorSet != null) AnimationState.Cancelled() else null
         }
 
-        override fun onAnimationStart(animation: Animator?) {
-            subject.value = if (animatorSet != null) AnimationState.Start(animation) else null
+        override fun onAnimationStart(animation: Animator) {
+            subject.value = if (animatorSet != null) AnimationState.Running(animation) else null
         }
 
     }

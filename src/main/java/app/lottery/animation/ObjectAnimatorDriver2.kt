@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import oOOoOoO0.oO00OoOO.oO0000oO_2
+import androidx.lifecycle.LifecycleOwner as oO0000oO_2
 import oOOoOoO0.oO00OoOO.oo0ooo0O
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 

@@ -4,7 +4,7 @@ package game.award.zoom
 
 import android.view.View
 import app.lottery.animation.AnimatorSetDriver
-import oOOoOoO0.oO00OoOO.oO0000oO_2
+import androidx.lifecycle.LifecycleOwner as oO0000oO_2
 
 /**
  * 对 View 播放缩放动画

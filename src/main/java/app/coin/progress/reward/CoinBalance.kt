@@ -28,7 +28,7 @@ class CoinBalance {
     fun rollReward(doubleReward: Boolean = false): Float {
         var reward = 0f
         ensureConfig()
-        config.currentLayout?.let { layout ->
+        config.getCurrentLayout()?.let { layout ->
             val row = config.currentLayout?.rowsFor(config.pageSize) ?: 1
             var amount = 1f
             if (layout.items.isNotEmpty()) {
@@ -94,7 +94,7 @@ class CoinBalance {
     // 按当前进度取等级，没有布局时为 1
     fun getLevel(): Int {
         ensureConfig()
-        return config.currentLayout?.rowsFor(config.pageSize) ?: 1
+        return config.getCurrentLayout()?.rowsFor(config.pageSize) ?: 1
     }
 
 

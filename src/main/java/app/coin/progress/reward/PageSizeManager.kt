@@ -4,7 +4,7 @@ import app.data.json.JsonResponseConverter
 import animation.LotteryConfig
 import app.common.core.lib.di.holder.AppComponentHolder
 import app.common.core.lib.log.config.ConfigValueFactory
-import app.common.core.lib.net.http.api.ApiProvider
+import app.network.remote.service.http.client.api.ApiProvider
 import app.lottie.codec.Base64Decoder
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
