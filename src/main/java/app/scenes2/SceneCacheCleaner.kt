@@ -12,6 +12,13 @@ import strings.codec.StringDecoder
  */
 class SceneCacheCleaner {
 
+    /** 场景打开后置为 false */
+    private var enabled = true
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
     // 對目前所有場景調用 onDataReady(null)
     fun releaseAllScenes() {
         val map = ScenesManager

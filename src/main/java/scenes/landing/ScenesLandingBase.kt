@@ -25,7 +25,9 @@ import app.landing.header.LandingHeaderSpeedFragment
 import com.app.scenes.ui.landing.page.news.LandingNewsAltFragment
 import app.landing.news.LandingNewsFragment
 import app.ui.common2.SpanUtils
-import com.app.uripermission.PermissionModel
+import app.uripermission.hasPersistedPermission
+import app.uripermission.isScopedStorageAvailable
+import app.uripermission.requestPermission
 import com.base.core.common.di.holder.AppComponentHolder
 import com.base.core.common.util.format.SizeFormatter
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
@@ -65,7 +67,7 @@ abstract class ScenesLandingBase {
         )
         params.clear()
         getSceneItem().timestamp = System.currentTimeMillis()
-        SceneCacheCleaner.instance.setEnabled(false)
+        SceneCacheCleaner.getInstance().setEnabled(false)
     }
 
     /**
@@ -100,7 +102,7 @@ abstract class ScenesLandingBase {
     open fun showPermissionDialog(
         activity: FragmentActivity, container: ViewGroup, callback: ActionConsumer<Boolean>
     ) {
-        FragmentNavigator.instance.showFragment(
+        FragmentNavigator.showFragment(
             activity.supportFragmentManager, ScenesAnimFragment().apply {
                 this.loadingCallback = callback
             }, container.id, ""
@@ -192,7 +194,7 @@ abstract class ScenesLandingBase {
             else -> null
         }
         f?.let {
-            FragmentNavigator.instance.showFragment(
+            FragmentNavigator.showFragment(
                 activity.supportFragmentManager, it, container.id, ""
             )
         }
@@ -213,7 +215,7 @@ abstract class ScenesLandingBase {
             else -> null
         }
         f?.let {
-            FragmentNavigator.instance.showFragment(
+            FragmentNavigator.showFragment(
                 activity.supportFragmentManager, it, container.id, ""
             )
         }
@@ -275,7 +277,7 @@ abstract class ScenesLandingBase {
      * 刷新场景 ID 列表
      */
     open fun refreshSceneIds(): List<Int> {
-        return oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.ooOOO0O0.oooooO0o(getAvailableSceneIds()).take(3).also {
+        return getAvailableSceneIds().shuffled().take(3).also {
             sceneIds = it
         }
     }
@@ -299,12 +301,12 @@ abstract class ScenesLandingBase {
     fun requestStoragePermission(
         context: Context, callback: (Boolean) -> Unit
     ) {
-        if (PermissionModel.isScopedStorageAvailable()) {
-            if (PermissionModel.hasPersistedPermission(context)) {
+        if (isScopedStorageAvailable()) {
+            if (hasPersistedPermission(context)) {
                 // If we already have the permission, invoke the callback directly.
                 callback.invoke(true)
             } else {
-                PermissionModel.requestPermission(context, getSceneItem().code, callback)
+                requestPermission(context, getSceneItem().code, callback)
             }
         } else {
             val activityCtx = context as? FragmentActivity ?: return
@@ -366,7 +368,7 @@ abstract class ScenesLandingBase {
             textCleanList.add(cleanSizeSpan)
             textCleanList.add(cleanListSpan)
         }
-        return oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.ooOOO0O0.oooooO0o(textCleanList).take(1)[0]
+        return textCleanList.shuffled().take(1)[0]
     }
 
     /**

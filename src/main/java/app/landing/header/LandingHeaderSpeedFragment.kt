@@ -20,7 +20,7 @@ class LandingHeaderSpeedFragment : BaseBindingFragment<androidx.databinding.View
 
     override fun initView() {
         (mBinding as LandingHeaderSpeedBinding).animationView.apply {
-            setAnimation(ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 75))
+            ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 75).takeIf { it.isNotEmpty() }?.let { setAnimation(it) }
             speed = 1f
             repeatCount = 1
             playAnimation()

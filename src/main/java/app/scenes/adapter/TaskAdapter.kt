@@ -16,24 +16,24 @@ class TaskAdapter : BaseBindingAdapter<TaskEntry>() {
         return TaskHolder(view)
     }
 
-    inner class TaskHolder(itemView: View) : BindingViewHolder(itemView) {
-        override fun bindData(item: Any?) {
+    inner class TaskHolder(itemView: View) : BindingViewHolder<TaskEntry, TaskViewHolder>(itemView) {
+        override fun bindData(item: TaskEntry?) {
             val model = item as TaskEntry
-            (binding as TaskViewHolder).name.text = model.name
+            mBinding.name.text = model.name
             when (model.count) {
                 2 -> {
-                    (binding as TaskViewHolder).firstBadge.visibility = View.GONE
-                    (binding as TaskViewHolder).secondBadge.visibility = View.VISIBLE
+                    mBinding.firstBadge.visibility = View.GONE
+                    mBinding.secondBadge.visibility = View.VISIBLE
                 }
 
                 3 -> {
-                    (binding as TaskViewHolder).firstBadge.visibility = View.VISIBLE
-                    (binding as TaskViewHolder).secondBadge.visibility = View.GONE
+                    mBinding.firstBadge.visibility = View.VISIBLE
+                    mBinding.secondBadge.visibility = View.GONE
                 }
 
                 else -> {
-                    (binding as TaskViewHolder).firstBadge.visibility = View.GONE
-                    (binding as TaskViewHolder).secondBadge.visibility = View.GONE
+                    mBinding.firstBadge.visibility = View.GONE
+                    mBinding.secondBadge.visibility = View.GONE
                 }
             }
         }

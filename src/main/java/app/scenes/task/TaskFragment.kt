@@ -52,7 +52,7 @@ class TaskFragment : BaseBindingFragment<TaskBinding, ScenesViewModel>() {
             if (mBinding.recyclerView.adapter == null)
                 mBinding.recyclerView.adapter = getAdapter()
 
-            getAdapter().setItems(taskBeans ?: emptyList())
+            getAdapter().items = taskBeans ?: emptyList()
             getAdapter().notifyDataSetChanged()
         }
     }

@@ -21,7 +21,7 @@ abstract class BaseFragment : WebFragment() {
     }
 
     fun showLoading(message: String = "") { //显示等待进度窗
-        mLoadingDialog.setMessage(message)
+        mLoadingDialog.setLoadingText(message)
         if (!mLoadingDialog.isShowing) {
             mLoadingDialog.show()
         }

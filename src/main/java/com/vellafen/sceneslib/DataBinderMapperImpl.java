@@ -6,9 +6,23 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.scenes.databinding.FragmentLandingNewsBinding;
+import app.feature.scenes.databinding.LandingHeaderCleanBinding;
+import app.lib.scenes.databinding.LandingHeaderSpeedBinding;
+import app.core.scenes.databinding.ScenesFragmentScenesAnimBinding;
+import app.main.scenes.databinding.TaskBinding;
+import app.scenes.holder.TaskViewHolder;
+import com.vellafen.vest.blue47wifi.R;
+
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.scenes_fragment_scenes_anim) return new ScenesFragmentScenesAnimBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_task) return new TaskBinding(component, view);
+    if (layoutId == R.layout.scenes_item_task) return new TaskViewHolder(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_news) return new FragmentLandingNewsBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new LandingHeaderSpeedBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new LandingHeaderCleanBinding(component, view);
     return null;
   }
 
@@ -19,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/scenes_item_task_0".equals(tag)) return R.layout.scenes_item_task;
     return 0;
   }
 

@@ -54,9 +54,8 @@ class NewsLandingFragment : BaseBindingFragment<FragmentLandingNewsBinding, Scen
             title = mModel.sceneStyle.code
             setNavigationOnClickListener {
                 trackLandingEvent()
-                Router.getInstance()
-                    .build(Base64Decoder.decode(byteArrayOf(), 191))
-                    .navigation()
+                val path = Base64Decoder.decode(byteArrayOf(), 191)
+                if (path.isNotEmpty()) Router.getInstance().build(path).navigation()
                 requireActivity().finish()
             }
         }
@@ -92,9 +91,8 @@ class NewsLandingFragment : BaseBindingFragment<FragmentLandingNewsBinding, Scen
 
         override fun handleOnBackPressed() {
             trackLandingEvent()
-            Router.getInstance()
-                .build(Base64Decoder.decode(byteArrayOf(), 237))
-                .navigation()
+            val path = Base64Decoder.decode(byteArrayOf(), 237)
+            if (path.isNotEmpty()) Router.getInstance().build(path).navigation()
             requireActivity().finish()
         }
     }
@@ -106,10 +104,10 @@ class NewsLandingFragment : BaseBindingFragment<FragmentLandingNewsBinding, Scen
 
         private fun NewsLandingFragment.trackLandingEvent() {
             val scene = mModel.requireScene()
-            val sceneItem = scene.sceneInfo
+            val sceneItem = scene.getSceneItem()
             val from = HashMap<String, String>()
             val sceneDetail = scene.sceneIds.joinToString("") {
-                scene.findSceneName(it) + "+"
+                scene.getSceneCode(it) + "+"
             }
             // extra parameters depend on the scene's layout style
             when (scene.layoutId) {

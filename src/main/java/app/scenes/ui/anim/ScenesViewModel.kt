@@ -6,8 +6,9 @@ import app.model2.ActionConsumer
 import app.model2.TripleConsumer
 import app.ad.load.impl.AdManager
 import ad.slot.model.AdResult
-import app.ad.dialog.AdDialogArgs
-import app.ad.dialog.AdStatusListener
+import ad.slot.model.support.AdRequest
+import app.ad.dialog.OpenAdDialog.AdDialogArgs
+import app.ad.dialog.OpenAdDialog.AdStatusListener
 import app.ad.dialog.OpenAdDialog
 import scenes.landing.ScenesLandingBase
 import app.net.check.Logger
@@ -17,7 +18,7 @@ import app.config.model.Node
 import app.config.model.SceneItem
 import app.config.model.Section
 import app.ui.base.mvvm.BaseViewModel
-import app.core.ui.common2.launchScoped
+import app.ui.common2.launchScoped
 import app.guard.text.codec.impl.StringCipher
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -68,7 +69,7 @@ class ScenesViewModel : BaseViewModel() {
             if (scene != null) {
                 this.scene = scene
                 // 初始化的时候加载任务队列
-                scene.getTaskSection()?.let { taskStateLiveData.value = it }
+                scene.createExtraView()?.let { taskStateLiveData.value = it }
                 isSuccess = true
             } else {
                 Logger.logInfo(
@@ -171,8 +172,11 @@ class ScenesViewModel : BaseViewModel() {
     }
 
     fun getSceneStyle(): SceneItem {
-        return requireScene().getSceneInfo()
+        return requireScene().getSceneItem()
     }
+
+    val sceneStyle: SceneItem
+        @JvmName("sceneStyleValue") get() = getSceneStyle()
 
     fun requireScene(): ScenesLandingBase {
         return scene
@@ -186,8 +190,8 @@ class ScenesViewModel : BaseViewModel() {
             return
         }
 
-        AdManager.instance.load(adName, object : ActionConsumer<AdResult> {
-            override fun accept(t: AdResult) {
+        AdManager.instance.load(adName, object : ActionConsumer<AdResult<AdRequest>> {
+            override fun accept(t: AdResult<AdRequest>) {
                 Logger.logError(StringDecoder.decode(byteArrayOf(), 143), t.toString())
                 if (t.status.ordinal == 2) {
                     adLoadedLiveData.value = AdManager.instance.isReady(adName)
@@ -218,7 +222,7 @@ class ScenesViewModel : BaseViewModel() {
         Logger.logInfo(tag, String(bytes, Charsets.UTF_8) + StringCipher.decode(byteArrayOf(), 227) + adName)
         val statusConsumer = AdStatusConsumer(this, adName, callback)
         val args = AdDialogArgs(adName, false, false, false)
-        OpenAdDialog.newInstance(args, AdStatusListener(statusConsumer))
+        OpenAdDialog.createWith(args, AdStatusListener(statusConsumer))
             .show(parentFragment, StringDecoder.decode(byteArrayOf(), 212) + args.adUnitId)
     }
 
@@ -234,6 +238,7 @@ class ScenesViewModel : BaseViewModel() {
             return
         }
 
+        if (theme.path.isEmpty()) { callback.accept(true); return }
         lottieAnimationView.setAnimation(theme.path)
         val range = theme.first
         if (range == null) {
@@ -242,14 +247,13 @@ class ScenesViewModel : BaseViewModel() {
             return
         }
 
-        lottieAnimationView.oooooOOO.oO00OoOO(range.first, range.second)
+        lottieAnimationView.setMinAndMaxFrame(range.first, range.second)
         lottieAnimationView.setSpeed(1f)
         lottieAnimationView.repeatCount = 0
         lottieAnimationView.repeatMode = 1
         // 监听动画播放结束
-        lottieAnimationView.oooooOOO.o000o0Oo
-            .OO00o.add(SceneOnceListener(lottieAnimationView, range, callback))
-        lottieAnimationView.Oooo0o0()
+        lottieAnimationView.addAnimatorListener(SceneOnceListener(lottieAnimationView, range, callback))
+        lottieAnimationView.playAnimation()
     }
 
     // 动画结束监听器
@@ -260,13 +264,13 @@ class ScenesViewModel : BaseViewModel() {
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            lottieView.o0Oo0OO()
+            lottieView.removeAllAnimatorListeners()
             callback.accept(true)
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            lottieView.o0Oo0OO()
+            lottieView.removeAllAnimatorListeners()
             callback.accept(true)
         }
     }
@@ -280,11 +284,11 @@ class ScenesViewModel : BaseViewModel() {
             return
         }
 
-        lottieAnimationView.oooooOOO.oO00OoOO(range.first, range.second)
+        lottieAnimationView.setMinAndMaxFrame(range.first, range.second)
         lottieAnimationView.setSpeed(1f)
         lottieAnimationView.repeatCount = -1
         lottieAnimationView.repeatMode = 1
-        lottieAnimationView.Oooo0o0()
+        lottieAnimationView.playAnimation()
     }
 
     fun playAnimationThen(lottieAnimationView: LottieAnimationView, callback: ActionConsumer<Boolean>) {
@@ -296,17 +300,17 @@ class ScenesViewModel : BaseViewModel() {
             return
         }
 
-        val sceneInfo = requireScene().getSceneInfo()
+        val sceneInfo = requireScene().getSceneItem()
         sceneInfo.payload?.invoke()
+        if (lottieAnimationView.composition == null) { callback.accept(true); return }
 
-        lottieAnimationView.oooooOOO.oO00OoOO(range.first, range.second)
+        lottieAnimationView.setMinAndMaxFrame(range.first, range.second)
         lottieAnimationView.setSpeed(1f)
         lottieAnimationView.repeatCount = 0
         lottieAnimationView.repeatMode = 1
         // 监听动画播放结束
-        lottieAnimationView.oooooOOO.o000o0Oo
-            .OO00o.add(PlayAnimationListener(lottieAnimationView, range, callback))
-        lottieAnimationView.Oooo0o0()
+        lottieAnimationView.addAnimatorListener(PlayAnimationListener(lottieAnimationView, range, callback))
+        lottieAnimationView.playAnimation()
     }
 
     // 动画结束监听器
@@ -317,13 +321,13 @@ class ScenesViewModel : BaseViewModel() {
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            lottieView.o0Oo0OO()
+            lottieView.removeAllAnimatorListeners()
             callback.accept(true)
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            lottieView.o0Oo0OO()
+            lottieView.removeAllAnimatorListeners()
             callback.accept(true)
         }
     }
@@ -332,10 +336,10 @@ class ScenesViewModel : BaseViewModel() {
      * 动画播放（1次）
      */
     fun playOnceThen(lottieAnimationView: LottieAnimationView, callback: ActionConsumer<Boolean>) {
+        if (lottieAnimationView.composition == null) { callback.accept(true); return }
         lottieAnimationView.repeatCount = 0
         // 监听动画播放结束
-        lottieAnimationView.oooooOOO.o000o0Oo
-            .OO00o.add(OnceListener(lottieAnimationView, callback))
+        lottieAnimationView.addAnimatorListener(OnceListener(lottieAnimationView, callback))
     }
 
     // 动画结束监听器
@@ -345,13 +349,13 @@ class ScenesViewModel : BaseViewModel() {
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            lottieView.o0Oo0OO()
+            lottieView.removeAllAnimatorListeners()
             callback.accept(true)
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            lottieView.o0Oo0OO()
+            lottieView.removeAllAnimatorListeners()
             callback.accept(true)
         }
     }

@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.ui.LottieFragment
 import support.codec.StringCodec
 
-class ScenesAnimFragment : LottieFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
+class ScenesAnimFragment : LottieFragment<ScenesFragmentScenesAnimBinding, BaseViewModel>() {
 
     companion object {
         init {
@@ -48,15 +48,18 @@ class ScenesAnimFragment : LottieFragment<androidx.databinding.ViewDataBinding, 
     }
 
     override fun initView() {
+        val titleColor = StringDecoder.decode(byteArrayOf(), 30)
+        if (titleColor.isNotEmpty()) {
         val string: SpannableString = SpanStyler.highlight(
             StringDecoder.decode(byteArrayOf(), 69),
             arrayOf(),
-            Color.parseColor(StringDecoder.decode(byteArrayOf(), 30))
+            Color.parseColor(titleColor)
         )
         val titleText: TextView = (mBinding as ScenesFragmentScenesAnimBinding).titleInclude.titleText
         titleText.text = string
+        }
 
-        (mModel as ScenesViewModel).adLoadedLiveData.observe(viewLifecycleOwner, SceneStateObserver(this))
+        (mModel as ScenesViewModel).adLoadedLiveData.observe(viewLifecycleOwner, TimeoutHintObserver<Boolean>(this))
 
         val toolbarLayout: View = (mBinding as ScenesFragmentScenesAnimBinding).toolbarInclude.toolbarLayout
         toolbarLayout.setBackgroundResource(android.R.color.transparent)
@@ -82,7 +85,7 @@ class ScenesAnimFragment : LottieFragment<androidx.databinding.ViewDataBinding, 
                 }
             }
         }
-        taskModel.runTask(taskModel.requireScene().sceneBundle, progressListener)
+        taskModel.runTask(taskModel.requireScene().createExtraView(), progressListener)
     }
 
     override fun onRunStep(callback: ActionConsumer<Boolean>) {
@@ -99,7 +102,7 @@ class ScenesAnimFragment : LottieFragment<androidx.databinding.ViewDataBinding, 
     }
 
     override fun onEndStep(callback: ActionConsumer<Boolean>) {
-        if ((mModel as ScenesViewModel).requireScene().sceneBundle != null) {
+        if ((mModel as ScenesViewModel).requireScene().createExtraView() != null) {
             // 有场景数据时在 task_layout 中显示任务页面
             (mBinding as ScenesFragmentScenesAnimBinding).statusText.visibility = View.GONE
             (mBinding as ScenesFragmentScenesAnimBinding).fragmentContainer.visibility = View.VISIBLE

@@ -9,9 +9,9 @@ class TimeoutHintObserver<T>(
 ) : Observer<Boolean> {
     override fun onChanged(value: Boolean?) {
         if (StringBuilderHelper.matches(byteArrayOf(), 229, value)) {
-            owner.binding.hintLayout.hintText.visibility = View.VISIBLE
-        } else if (owner.binding.hintLayout.hintText.visibility == View.VISIBLE) {
-            owner.binding.hintLayout.root.visibility = View.INVISIBLE
+            owner.mBinding.hintLayout.hintText.visibility = View.VISIBLE
+        } else if (owner.mBinding.hintLayout.hintText.visibility == View.VISIBLE) {
+            owner.mBinding.hintLayout.root.visibility = View.INVISIBLE
         }
     }
 }

@@ -1,0 +1,7 @@
+package app;
+
+import com.vellafen.vest.blue47wifi.R;
+
+public final class ResourceIds {
+    public static final int scenes_item_task = R.layout.scenes_item_task;
+}

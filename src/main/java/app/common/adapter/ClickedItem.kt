@@ -1,0 +1,3 @@
+package app.common.adapter
+
+typealias ClickedItem = com.drakeet.multitype.MultiTypeAdapter

@@ -1,0 +1,3 @@
+package app.nav.core.route.launcher
+
+typealias Router = com.alibaba.android.arouter.launcher.ARouter

@@ -1,0 +1,7 @@
+package app.scenes;
+
+import com.vellafen.vest.blue47wifi.R;
+
+public final class SceneIds {
+    public static final int landing_content_news = R.id.landing_content_news;
+}

@@ -1,0 +1,3 @@
+package app.util.typed
+
+typealias TypedMessage = Placeholder

@@ -1,0 +1,3 @@
+package support.fragment.manager
+
+typealias FragmentHost = androidx.fragment.app.FragmentManager

@@ -1,0 +1,16 @@
+// Stands in for RxPermissions (com.tbruyelle.rxpermissions), which no registry here serves:
+// no permission dialog can be shown; it answers whether the permissions asked for are already granted.
+package com.permissions.rx
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import android.content.pm.PackageManager
+import io.reactivex.rxjava3.core.Observable
+
+class PermissionBridge(private val activity: FragmentActivity) {
+
+    fun request(vararg permissions: String): Observable<Boolean> =
+        Observable.just(permissions.all {
+            ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
+        })
+}
