@@ -20,7 +20,7 @@ public final class ActionChain implements ActionConsumer {
         AdResult adResult = (AdResult) obj;
         Preconditions.checkNotNull(actionConsumer, Base64Decoder.decodeBase64(new byte[]{}, 156));
         actionConsumer.accept(adResult);
-        Iterator<ActionConsumer<AdResult<AdRequest>>> it = RuleBuilder.Companion.getInstance().indexedFilters.iterator();
+        Iterator<ActionConsumer<AdResult<AdRequest>>> it = RuleBuilder.Companion.instance().getConsumers().iterator();
         while (it.hasNext()) {
             it.next().accept(adResult);
         }

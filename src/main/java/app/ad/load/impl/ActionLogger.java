@@ -2,7 +2,7 @@ package app.ad.load.impl;
 
 import app.lottie.codec.Base64Decoder;
 import ad.slot.model.AdResult;
-import app.logging.sink.Log2;
+import app.logging.sink.Log2Kt;
 import app.model2.ActionConsumer;
 import base.lang.checks.Preconditions;
 import lib.strings.StringDecoder;
@@ -19,6 +19,6 @@ public final class ActionLogger implements ActionConsumer {
     public final void accept(Object obj) {
         AdResult adResult = (AdResult) obj;
         AdManager.Companion companion = AdManager.Companion;
-        Log2.info(LabelProvider.instance, Base64Decoder.decodeBase64(new byte[]{}, 65), Preconditions.requireNonNull(StringDecoder.decodeBytes(new byte[]{}, 2), adResult), null, 4, null);
+        Log2Kt.info(LabelProvider.INSTANCE, Base64Decoder.decodeBase64(new byte[]{}, 65), Preconditions.requireNonNull(StringDecoder.decodeBytes(new byte[]{}, 2), adResult), null);
     }
 }

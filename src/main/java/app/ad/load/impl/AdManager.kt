@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.api.manager.ValueHolder
 import app.logging.sink.Log2
 import app.model2.ActionConsumer
-import app.ad.load.core.impl.api.AdHandle
+import app.ui.host.api.Binder as AdHandle
 import app.ui.host.api.Host
 import app.ui.host.impl.ActivityHost
 import app.ui.host.impl.ViewGroupHost
@@ -19,9 +19,14 @@ import common.core.util.lazy.LazyFactory
 import support.codec.TextDecoder
 import support.lifecycle.LifecycleOwner
 
-class AdManager private constructor() : ValueHolder<BaseAdapter>(), BaseAdapter {
+class AdManager private constructor() : ValueHolder<ViewQuery>(), ViewQuery {
     companion object {
+        @get:JvmName("instanceValue")
         val instance: AdManager by LazyFactory.create { AdManager() }
+
+        fun getInstance() = instance
+
+        fun instance() = instance
 
         init {
             // Decoded once when the class is loaded; the result is not used
@@ -32,7 +37,7 @@ class AdManager private constructor() : ValueHolder<BaseAdapter>(), BaseAdapter 
     /**
      * 加载广告
      */
-    fun loadWithOptions(
+    fun loadAd(
         placementId: String,
         host: Host,
         lifecycle: LifecycleOwner? = null,
@@ -76,7 +81,7 @@ class AdManager private constructor() : ValueHolder<BaseAdapter>(), BaseAdapter 
     ) = requestAd(AdRequest(placementId, lifecycle), ActivityHost(activity), callback)
 
     // Starts a load of the slot with the default result callback
-    inline fun isAdAvailable(placementId: String) = load(placementId, DefaultLoadCallback)
+    inline fun isAdAvailable(placementId: String) = load(placementId, ActionLogger.INSTANCE as ActionConsumer<AdResult<AdRequest>>)
 
 
     override fun requestAd(
@@ -92,14 +97,14 @@ class AdManager private constructor() : ValueHolder<BaseAdapter>(), BaseAdapter 
         if (currentAdapter == null) {
             callback.accept(
                 AdResult(
-                    request = request,
+                    data = request,
                     status = AdStatus.ERROR,
-                    errorMessage = TextDecoder.decode(byteArrayOf(), 207)
+                    reason = TextDecoder.decode(byteArrayOf(), 207)
                 )
             )
             return null
         }
-        return currentAdapter.requestAd(request, host, ClickableDialog(callback))
+        return currentAdapter.requestAd(request, host, ActionChain(callback) as ActionConsumer<AdResult<AdRequest>>)
     }
 
     override fun setMuted(muted: Boolean): Boolean {
@@ -136,9 +141,9 @@ class AdManager private constructor() : ValueHolder<BaseAdapter>(), BaseAdapter 
         if (currentAdapter == null) {
             callback.accept(
                 AdResult(
-                    request = AdRequest(placementId),
+                    data = AdRequest(placementId),
                     status = AdStatus.ERROR,
-                    errorMessage = TextDecoder.decode(byteArrayOf(), 217)
+                    reason = TextDecoder.decode(byteArrayOf(), 217)
                 )
             )
             return false

@@ -5,6 +5,8 @@ import app.text.internal.codec.bytes.ByteStringDecoder
 
  object LabelProvider: Log2() {
 
+    val instance: LabelProvider get() = this
+
     var label: String = ByteStringDecoder.decode(byteArrayOf(), 211)
 
     override val tag: String get() {

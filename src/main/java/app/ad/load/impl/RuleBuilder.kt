@@ -51,7 +51,7 @@ import shared.lifecycle.LiveData2
     var active: Boolean = false
 
     fun findIdentity(name: String): AdIdentity? {
-        return entryList()?.find(name, 0)
+        return entryList()?.findEntry(name, 0)
     }
 
     fun entryList(): EntryList? {

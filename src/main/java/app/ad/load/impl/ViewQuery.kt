@@ -7,18 +7,18 @@ import ad.slot.model.AdResult
 import ad.slot.model.support.AdRequest
 
 interface ViewQuery {
-    fun filter(
+    fun requestAd(
         slot: AdRequest,
         viewSpec: Host,
         onResult: ActionConsumer<AdResult<AdRequest>>
     ): Binder?
 
-    fun matchesText(textMatch: String): Boolean
+    fun isReady(textMatch: String): Boolean
 
-    fun toggle(enabled: Boolean): Boolean
+    fun setMuted(enabled: Boolean): Boolean
 
-    fun matchTextPattern(
+    fun load(
         textPattern: String,
-        onResult: ActionConsumer<AdResult<AdRequest>>?
+        onResult: ActionConsumer<AdResult<AdRequest>>
     ): Boolean
 }

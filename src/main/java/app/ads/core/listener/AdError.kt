@@ -1,0 +1,3 @@
+package app.ads.core.listener
+
+typealias AdError = com.vimedia.ad.common.AdError

@@ -1,0 +1,3 @@
+package app.sdk.ad.cache
+
+typealias AdError = com.vimedia.ad.common.AdError

@@ -1,0 +1,3 @@
+package app.ui.host.api
+
+typealias AdError = com.vimedia.ad.common.AdError

@@ -1,0 +1,3 @@
+package common.lifecycle
+
+typealias Observer<T> = androidx.lifecycle.Observer<T>
