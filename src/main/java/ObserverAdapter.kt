@@ -1,6 +1,10 @@
 import androidx.lifecycle.ViewModel
 
 class ObserverAdapter {
+    companion object {
+        @JvmField
+        var requestId: Int = 0
+    }
 
     /**
      * View model of a dialog's page.

@@ -10,7 +10,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdEventConsumer<T>(val listener: AdListener) : ActionConsumer<T> {
     override fun accept(item: T) {
-        item as AdResult
+        item as AdResult<*>
         Logger.tag(Base64Decoder.decodeBase64(byteArrayOf(), 109)).log(StringDecoder.decodeBytes(byteArrayOf(), 215) +
                 item.status + "]")
         // Remember the request id of this event

@@ -1,7 +1,7 @@
 package app.ad.callback
 
 open class AdListenerBase : AdListener {
-    companion object
+    companion object {}
 
     override fun onShow() {}
 

@@ -1,6 +1,6 @@
 package app.auth.oauth.model
 
-import app.network.json.annotation.APIField
+import com.google.gson.annotations.SerializedName as APIField
 
 open class ApiResponse(
     @APIField("errcode")

@@ -9,7 +9,7 @@ import text.codec.StringDecoder
 /**
  * 事件追踪实现类
  */
-class EventTracker : app.analytics.event.api.EventTracker {
+class EventTracker : app.navigation.EventTracker {
 
     private val contextHolder: Lazy<Context> = lazy {
         baseAppComponent.context()

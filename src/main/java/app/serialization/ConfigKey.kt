@@ -1,0 +1,3 @@
+package app.serialization
+
+typealias ConfigKey = com.google.gson.annotations.SerializedName

@@ -1,0 +1,3 @@
+package app.serialization.mapping.annotations
+
+typealias ConfigKey = com.google.gson.annotations.SerializedName
