@@ -23,7 +23,8 @@ import java.io.File
 
 /**
  * The start command: boots the app as Android does (Application from the manifest, then the
- * launcher activity, or the activity or fragment class given in -Dstart.open), performs the steps
+ * launcher activity, or the activity or fragment class given in -Dstart.open; a Runnable named in
+ * -Dstart.setup first puts the data in), performs the steps
  * in -Dstart.steps ("click:idName", "type:idName=text", comma separated), lets the main looper run,
  * prints the visible view tree and writes a PNG of the screen (-Dstart.png).
  */
@@ -36,6 +37,7 @@ class StartHarness {
         val app = RuntimeEnvironment.getApplication()
         // Android creates the manifest's content providers at start; Robolectric leaves that to us.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        System.getProperty("start.setup")?.let { (Class.forName(it).getDeclaredConstructor().newInstance() as Runnable).run() }
         val open = System.getProperty("start.open").orEmpty()
         val activity = when {
             open.isEmpty() -> launch(Class.forName(launcherClass()))

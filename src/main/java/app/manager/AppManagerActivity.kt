@@ -53,9 +53,17 @@ class AppManagerActivity : AppCompatActivity() {
 
     companion object {
         const val defaultIndex = 0
+
+        fun getViewModel(host: AppManagerActivity) = host.viewModel
+
+        fun getSearchEdit(host: AppManagerActivity) = host.searchEdit
+
+        fun setTabView(host: AppManagerActivity, res: Int, index: Int) = host.setTabView(res, index)
+
+        fun showPopup(host: AppManagerActivity, title: String) = host.showSortPopup(title)
     }
 
-    private lateinit var pagerAdapter: ScreenPagerAdapter
+    internal lateinit var pagerAdapter: ScreenPagerAdapter
 
     private var tabLayout: TabLayout? = null
     private lateinit var titleLayout: LinearLayout
@@ -64,10 +72,10 @@ class AppManagerActivity : AppCompatActivity() {
     internal lateinit var searchCloseButton: ImageView
     internal lateinit var viewModel: SelectionState
     private lateinit var toolbar: Toolbar
-    private var viewPager: ViewPager? = null
+    internal var viewPager: ViewPager? = null
     private lateinit var firstTab: TabLayout.TabView
     private lateinit var secondTab: TabLayout.TabView
-    private var popupWindow: PopupWindow? = null
+    internal var popupWindow: PopupWindow? = null
     private lateinit var uninstallButton: LinearLayout
     internal lateinit var middleLayout: LinearLayout
     internal lateinit var sizeText: TextView
@@ -205,11 +213,11 @@ class AppManagerActivity : AppCompatActivity() {
         }
         popupRadioGroup.setOnCheckedChangeListener(
             PopupRadioListener(
-                mAct = this,
-                title = title
+                host = this,
+                filterKey = title
             )
         )
-        popupWindow?.setOnDismissListener(PopupDismissListener(mAct = this, title = title))
+        popupWindow?.setOnDismissListener(PopupDismissListener(host = this, tag = title))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -235,7 +243,7 @@ class AppManagerActivity : AppCompatActivity() {
         sizeText = findViewById(R.id.unInstall_btn_size)
         uninstallButton = findViewById(R.id.unInstall_btn)
         viewModel = ViewModelProvider(this).get(SelectionState::class.java)
-        viewModel.selectedAppsLive.observe(this, CheckedStatesObserver(this))
+        viewModel.title.observe(this, CheckedStatesObserver(this))
         viewModel.checkedStatesLive.observe(this, ItemStateObserver)
         viewModel.loading.observe(this, BooleanObserver)
         titleLayout.setBackgroundResource(android.R.color.transparent)
@@ -244,7 +252,7 @@ class AppManagerActivity : AppCompatActivity() {
         toolbar.navigationIcon =
             AppContexts.getAppResources().getDrawable(R.drawable.app_manager_back, null)
         toolbar.setNavigationOnClickListener(NavigationClickListener(this))
-        toolbar.setTitleTextColor(Color.parseColor(ooOoooO_2.o0oOo0O0(byteArrayOf(), 175)))
+        ooOoooO_2.o0oOo0O0(byteArrayOf(), 175).takeIf { it.isNotEmpty() }?.let { toolbar.setTitleTextColor(Color.parseColor(it)) }
         toolbar.title = ooOoooO_2.o0oOo0O0(byteArrayOf(), 42)
 
         //Search相关
@@ -287,7 +295,7 @@ class AppManagerActivity : AppCompatActivity() {
         viewPager?.offscreenPageLimit = 3
         val onPageChangeListener = TabLayout.TabLayoutOnPageChangeListener(tabLayout)
         viewPager?.addOnPageChangeListener(onPageChangeListener)
-        val onTabSelectedListener = PagerTabListener(mAct = this)
+        val onTabSelectedListener = PagerTabListener(host = this)
         tabLayout?.addOnTabSelectedListener(onTabSelectedListener)
     }
 
@@ -295,7 +303,7 @@ class AppManagerActivity : AppCompatActivity() {
         super.onResume()
         val tag = ooOoooO_2.o0oOo0O0(byteArrayOf(), 207)
         val appOpsManager =
-            getSystemService(ooOoooO_2.o0oOo0O0(byteArrayOf(), 182)) as AppOpsManager
+            getSystemService(ooOoooO_2.o0oOo0O0(byteArrayOf(), 182)) as? AppOpsManager ?: return
         val mode = appOpsManager.checkOpNoThrow(
             ooOoooO_2.o0oOo0O0(byteArrayOf(), 82),
             android.os.Process.myUid(), packageName

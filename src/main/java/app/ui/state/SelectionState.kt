@@ -10,7 +10,7 @@ import java.math.BigDecimal
 
 class SelectionState : ooo0oooo() {
 
-    var checkedStatesLive = oo0ooo0O<Map<Int, Boolean>>(mutableMapOf())
+    var checkedStatesLive = oo0ooo0O<MutableMap<Int, Boolean>>(mutableMapOf())
 
     val checkedStates: MutableMap<Int, Boolean> = mutableMapOf()
 

@@ -2,7 +2,7 @@ package app.appmanager.size.ui
 
 import app.cache.model.DownloadItem
 
-class AppComparator<T> : Comparator<DownloadItem> {
+class AppComparator : Comparator<DownloadItem> {
     override fun compare(item1: DownloadItem, item2: DownloadItem): Int{
         return compareValues(item1.fileSize, item2.fileSize)
     }

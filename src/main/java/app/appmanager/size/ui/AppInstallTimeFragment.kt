@@ -47,7 +47,7 @@ class AppInstallTimeFragment:Fragment() {
                 return StringDecoder.decodeBytes(byteArrayOf(),243) + (o as DownloadItem).key == dataString
             }
         }
-        override fun onReceive(context: Context, intent: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             super.onReceive(context, intent)
             if (intent != null) {
                 when (intent.action) {
@@ -80,8 +80,7 @@ class AppInstallTimeFragment:Fragment() {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = appAdapter
             }
-            appAdapter.setListener{_:Int, _:Boolean->
-            }
+            appAdapter.setListener(NoOpIntListener())
         })
         viewModel.checkedStatesLive.observe(owner, Observer {
             val isAscSortChecked =viewModel.checkedStatesLive.value?.get(5) == true
@@ -129,7 +128,7 @@ class AppInstallTimeFragment:Fragment() {
         fun submitItems(fragment: AppInstallTimeFragment, set: MutableSet<DownloadItem>) {
             EventLogger.logItemShow(Base64Decoder.decodeBase64(byteArrayOf(),104))
             fragment.appAdapter.updateItems(set)
-            fragment.appAdapter.setListener(ItemCheckListener())
+            fragment.appAdapter.setListener(NoOpIntListener())
         }
         @JvmStatic
         fun getViewModel(fragment: AppInstallTimeFragment): SelectionState {
@@ -177,7 +176,7 @@ class AppInstallTimeFragment:Fragment() {
                     }
                     Base64Decoder.decodeBase64(byteArrayOf(),80) -> {
                         sortedList = java.util.ArrayList()
-                        sortedList = set.sortedWith(SortByFieldAsc())
+                        sortedList = set.sortedWith(AscendingComparator())
                         sortedList = sortedList as MutableList<DownloadItem>
                         set.clear()
                         set.addAll(sortedList)

@@ -22,7 +22,6 @@ import app.cleanup.CleanupResources
 import app.cleanup.Ids
 import app.cleanup.appmanager.adapter.AppCleanupAdapter
 import app.context.AppContexts
-import app.data.AppProxy
 import app.kits.core.support.log.Logs
 import app.strings.StringDecoder
 import app.text.codec.TextDecoder
@@ -47,7 +46,7 @@ class AppSizeFragment : Fragment() {
     private lateinit var occupyView: TextView
     private lateinit var adapter: AppCleanupAdapter
     private var recyclerView: RecyclerView? = null
-    private lateinit var viewModel: SelectionState
+    internal lateinit var viewModel: SelectionState
     private var loadingDialog: AppManagerLoadingDialog? = null
     private var hasLoaded = false
     private var selectedApps = mutableSetOf<DownloadItem>()
@@ -63,21 +62,21 @@ class AppSizeFragment : Fragment() {
 
     fun showItems(items: MutableSet<DownloadItem>) {
         val event = TextDecoder.decode(byteArrayOf(), 104)
-        EventLogger.onEvent(event)
+        EventLogger.logItemShow(event)
         adapter.updateItems(items)
-        adapter.setListener(SearchSelectionListener())
+        adapter.setListener(NoOpIntListener())
     }
 
     fun sortItems(items: MutableSet<DownloadItem>, key: String) {
         if (items.isEmpty()) return
         when (key) {
             StringDecoder.decodeBytes(byteArrayOf(), 158) -> {
-                val sortedItems = items.sortedWith(SortSetDesc())
+                val sortedItems = items.sortedWith(SortByNameDesc())
                 items.clear()
                 items.addAll(sortedItems)
             }
             TextDecoder.decode(byteArrayOf(), 194) -> {
-                val sortedItems = items.sortedWith(SortSetAsc())
+                val sortedItems = items.sortedWith(SortByNameAsc())
                 items.clear()
                 items.addAll(sortedItems)
             }
@@ -121,7 +120,7 @@ class AppSizeFragment : Fragment() {
             }, ErrorConsumer) {
                 // leave out this app itself and apps without a size
                 viewModel.selectedItems.value = selectedApps.filterNot {
-                    it.key == AppProxy.packageName || it.fileSize == 0L
+                    it.key == requireContext().packageName || it.fileSize == 0L
                 }.toMutableSet()
             }
     }
@@ -137,13 +136,13 @@ class AppSizeFragment : Fragment() {
             occupyView.text =
                 Formatter.formatShortFileSize(
                     AppContexts.getApplicationContext2(),
-                    adapter.totalSize
+                    adapter.totalSize.toLong()
                 )
             viewModel.items[2] = adapter
             recyclerView?.layoutManager = LinearLayoutManager(requireContext())
             recyclerView?.adapter = adapter
             adapter.notifyDataSetChanged()
-            adapter.setListener(SelectionListener())
+            adapter.setListener(NoOpIntListener())
             if (selectedApps.isNotEmpty()) {
                 viewModel.checkedStatesLive.value?.clear()
                 viewModel.setChecked(3, true)
@@ -188,7 +187,7 @@ class AppSizeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.filterResult.observe(requireActivity(), SubtitleObserver(this))
+        viewModel.subtitle.observe(requireActivity(), SubtitleObserver(this))
         if (!hasLoaded) {
             loadAppSizes()
         }
@@ -258,7 +257,7 @@ class AppSizeFragment : Fragment() {
                 softNumberView.text = selectedApps.size.toString()
                 occupyView.text = Formatter.formatShortFileSize(
                     AppContexts.getApplicationContext2(),
-                    adapter.totalSize
+                    adapter.totalSize.toLong()
                 )
             }
         }

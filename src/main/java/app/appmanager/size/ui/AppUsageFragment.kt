@@ -23,7 +23,7 @@ import support.text.StringDecoder
 
 class AppUsageFragment : Fragment() {
 
-    private lateinit var viewModel: SelectionState
+    internal lateinit var viewModel: SelectionState
     private var recyclerView: RecyclerView? = null
 
      private lateinit var adapter: AppCleanupAdapter
@@ -57,9 +57,9 @@ class AppUsageFragment : Fragment() {
                 recyclerView = view?.findViewById<View?>(Ids.rv_appList) as RecyclerView?
 
                 adapter = AppCleanupAdapter(
-                    apps = apps,
+                    appItems = apps,
                     activity = requireActivity(),
-                    showCountLabel = false,
+                    showDate = false,
                 )
                 viewModel.items.put(1, adapter)
                 
@@ -72,14 +72,14 @@ class AppUsageFragment : Fragment() {
 
         })
 
-        viewModel.getCheckedStatesLive().observe(
+        viewModel.checkedStatesLive.observe(
             viewLifecycleOwner,
             object : Observer<Any?> {
                 override fun onChanged(t: Any?) {
-                    if (viewModel.getCheckedStatesLive().value?.get(1) ?: false) {
+                    if (viewModel.checkedStatesLive.value?.get(1) ?: false) {
                         sortApps(this@AppUsageFragment, StringDecoder.decodeBytes(byteArrayOf(), 22))
                     }
-                    if (viewModel.getCheckedStatesLive().value?.get(2) ?: false) {
+                    if (viewModel.checkedStatesLive.value?.get(2) ?: false) {
                         sortApps(this@AppUsageFragment, StringDecoder.decodeBytes(byteArrayOf(), 41))
                     }
                 }
@@ -90,8 +90,8 @@ class AppUsageFragment : Fragment() {
     fun bindApps(f: AppUsageFragment, set: Set<DownloadItem>) {
         val eventItem = ByteStringDecoder.decode(byteArrayOf(), 104)
         EventLogger.logItemShow(eventItem)
-        f.adapter.updateItems(set)
-        f.adapter.setListener(ItemCheckListener())
+        f.adapter.updateItems(set.toMutableSet())
+        f.adapter.setListener(NoOpIntListener())
     }
 
     override fun onResume(): Unit {
@@ -114,7 +114,7 @@ class AppUsageFragment : Fragment() {
                 3089570 -> {
                     if (s == StringDecoder.decodeBytes(byteArrayOf(), 66)) {
                         ArrayList<Any?>()
-                        val sortedCopy = f.apps.sortedWith(UsageComparator<DownloadItem>() as Comparator<DownloadItem>)
+                        val sortedCopy = f.apps.sortedWith(ByKeyComparator() as Comparator<DownloadItem>)
                         val copyOf = sortedCopy as MutableList<DownloadItem>
                         f.apps.clear()
                         f.apps.addAll(copyOf)
@@ -125,7 +125,7 @@ class AppUsageFragment : Fragment() {
                 3739 -> {
                     if (s == StringDecoder.decodeBytes(byteArrayOf(), 26)) {
                         ArrayList<Any?>()
-                        val sortedCopy = f.apps.sortedWith(BySizeComparator<DownloadItem>() as Comparator<DownloadItem>)
+                        val sortedCopy = f.apps.sortedWith(SortByNameDesc() as Comparator<DownloadItem>)
                         val copyOf = sortedCopy as MutableList<DownloadItem>
                         f.apps.clear()
                         f.apps.addAll(copyOf)

@@ -1,9 +1,8 @@
 package app.appmanager.size.ui
 
 import app.cache.model.DownloadItem
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.ooOOO0O0
 
- class ByKeyComparator<T> : Comparator<DownloadItem> {
+ class ByKeyComparator : Comparator<DownloadItem> {
 
-        override fun compare(lhs: DownloadItem, rhs: DownloadItem): Int = ooOOO0O0.ooO0Oo0o(rhs.getHitCount(), lhs.getHitCount())
+        override fun compare(lhs: DownloadItem, rhs: DownloadItem): Int = compareValues(rhs.getHitCount(), lhs.getHitCount())
     }

@@ -26,7 +26,7 @@ class ExpandOnFocusListener(
           AppComponentHolder.baseAppComponent.context().resources).density * 333.0f + 0.5f).toInt()
       )
       val durationAnimator = animator.setDuration(400L)
-      durationAnimator.addUpdateListener(HeightUpdateListener(host))
+      durationAnimator.addUpdateListener(WidthAnimatorListener(host))
       durationAnimator.addListener(
         ExpandEndListener(endAction)
       )

@@ -4,25 +4,25 @@ import app.cleanup.tools.base.IconResources.app_manager_pop_down
 import app.shared.text.codec.impl.StringDecoder
 import com.google.android.material.tabs.TabLayout
 import app.manager.AppManagerActivity
-import app.manager.AppManagerActivity.getViewModel
-import app.manager.AppManagerActivity.setTabView
-import app.manager.AppManagerActivity.showPopup
+import app.manager.AppManagerActivity.Companion.getViewModel
+import app.manager.AppManagerActivity.Companion.setTabView
+import app.manager.AppManagerActivity.Companion.showPopup
 
 class PagerTabListener(val host: AppManagerActivity):TabLayout.OnTabSelectedListener {
 
-        override fun o000ooOO(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             tab?.let {
                 host.viewPager?.currentItem = it.position
-                val checkedItems = getViewModel(host).checkedItems.value
+                val checkedItems = getViewModel(host).checkedStatesLive.value
                 checkedItems?.clear()
                 if (it.position == 0) {
-                    getViewModel(host).setState(3, true)
+                    getViewModel(host).setChecked(3, true)
                 } else if (it.position == 1) {
-                    getViewModel(host).setState(5, true)
+                    getViewModel(host).setChecked(5, true)
                 }
             }
         }
-        override fun ooOOO0O0(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
             val fragment = host.pagerAdapter?.currentFragment
             // The popup is opened when there is none yet or it is not visible
             when (fragment) {
@@ -58,6 +58,6 @@ class PagerTabListener(val host: AppManagerActivity):TabLayout.OnTabSelectedList
 
         }
 
-        override fun o000O(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
 }

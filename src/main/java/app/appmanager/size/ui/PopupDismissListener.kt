@@ -4,7 +4,7 @@ import android.widget.PopupWindow
 import app.cleanup.tools.base.IconResources.app_manager_pop_up
 import app.shared.text.codec.impl.StringDecoder
 import app.manager.AppManagerActivity
-import app.manager.AppManagerActivity.setTabView
+import app.manager.AppManagerActivity.Companion.setTabView
 
 class PopupDismissListener(val host : AppManagerActivity, val tag:String):PopupWindow.OnDismissListener{
     override fun onDismiss() {

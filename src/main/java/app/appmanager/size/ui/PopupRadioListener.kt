@@ -15,7 +15,7 @@ class PopupRadioListener(
   override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
     val viewModel = host.viewModel
     // Clear the current filters before applying the selected one
-    viewModel.filters.value?.clear()
+    viewModel.checkedStatesLive.value?.clear()
 
     if (checkedId == Ids.btnOne) {
       when (filterKey) {

@@ -6,13 +6,13 @@ import app.lottie.codec.Base64Decoder
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 import java.util.Locale
 
-class SearchTextObserver<T>(
+class SearchTextObserver(
   val host: AppInstallTimeFragment
 ) : Observer<String> {
 
   override fun onChanged(t: String?) {
     val searchText = t
-    val items = host.viewModel.selectedItems.value
+    val items = AppInstallTimeFragment.getViewModel(host).selectedItems.value
     val result = mutableSetOf<DownloadItem>()
     val finalItems = mutableSetOf<DownloadItem>()
 
@@ -21,25 +21,25 @@ class SearchTextObserver<T>(
     }
 
     if (items.isNullOrEmpty()) {
-      host.submitItems(finalItems)
+      AppInstallTimeFragment.submitItems(host, finalItems)
       return
     }
 
     if (searchText.isNullOrEmpty()) {
-      val filters = host.viewModel.filters.value
+      val filters = AppInstallTimeFragment.getViewModel(host).checkedStatesLive.value
       if (filters?.get(5) == true) {
-        host.sortItemSet(result, Base64Decoder.decode(byteArrayOf(), 70))
+        AppInstallTimeFragment.sortItemSet(host, result, Base64Decoder.decode(byteArrayOf(), 70))
       } else {
-        host.sortItemSet(result, ooOoooO_2.o0oOo0O0(byteArrayOf(), 184))
+        AppInstallTimeFragment.sortItemSet(host, result, ooOoooO_2.o0oOo0O0(byteArrayOf(), 184))
       }
-      host.submitItems(result)
+      AppInstallTimeFragment.submitItems(host, result)
     } else {
       for (item in items) {
         if (item.title.lowercase(Locale.CHINA).contains(searchText.lowercase(Locale.CHINA))) {
           finalItems.add(item)
         }
       }
-      host.submitItems(finalItems)
+      AppInstallTimeFragment.submitItems(host, finalItems)
     }
   }
 }

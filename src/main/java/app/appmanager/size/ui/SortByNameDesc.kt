@@ -2,7 +2,7 @@ package app.appmanager.size.ui
 
 import app.cache.model.DownloadItem
 
-class SortByNameDesc<T>(
+class SortByNameDesc(
 ) : Comparator<DownloadItem> {
 
   override fun compare(a: DownloadItem, b: DownloadItem): Int {

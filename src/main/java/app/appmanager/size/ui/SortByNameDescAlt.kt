@@ -2,7 +2,7 @@ package app.appmanager.size.ui
 
 import app.cache.model.DownloadItem
 
-class SortByNameDescAlt<T>(
+class SortByNameDescAlt(
 ) : Comparator<DownloadItem> {
 
   override fun compare(a: DownloadItem, b: DownloadItem): Int {

@@ -2,7 +2,7 @@ package app.appmanager.size.ui
 
 import android.animation.ValueAnimator
 import app.manager.AppManagerActivity
-import app.manager.AppManagerActivity.getSearchEdit
+import app.manager.AppManagerActivity.Companion.getSearchEdit
 
 class WidthAnimatorListener(val host: AppManagerActivity) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {

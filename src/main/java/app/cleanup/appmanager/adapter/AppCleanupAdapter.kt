@@ -39,7 +39,7 @@ open class AppCleanupAdapter(
     var showDate: Boolean
 ) : RecyclerView.Adapter<AppCleanupAdapter.AppViewHolder>() {
     lateinit var viewModel: SelectionState
-    private lateinit var listener: OnItemCheckedListener
+    internal lateinit var listener: OnItemCheckedListener
     var totalSize = BigDecimal(0L)
 
     init {

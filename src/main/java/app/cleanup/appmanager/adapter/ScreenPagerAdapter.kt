@@ -4,10 +4,10 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import oOOoOoO0.oOOooOO.oO000o00.oo0o0OoO_2
-import oOOoOoO0.oOOooOO.oO000o00.ooOoOo0O
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
-class ScreenPagerAdapter(fm: oo0o0OoO_2?, fragments: ArrayList<Fragment>) : ooOoOo0O(fm!!) {
+class ScreenPagerAdapter(fm: FragmentManager?, fragments: ArrayList<Fragment>) : FragmentPagerAdapter(fm!!) {
 
     val fragments: List<Fragment> = fragments
 
@@ -15,7 +15,7 @@ class ScreenPagerAdapter(fm: oo0o0OoO_2?, fragments: ArrayList<Fragment>) : ooOo
         return this.fragments.size
     }
 
-    override fun ooOOO0O0(i: Int): Fragment  = this.fragments[i]
+    override fun getItem(i: Int): Fragment  = this.fragments[i]
 
     lateinit var currentFragment: Fragment
 

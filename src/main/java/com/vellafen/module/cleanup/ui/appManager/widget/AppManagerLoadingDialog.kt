@@ -13,8 +13,8 @@ import app.core.tools.cleanup.Styles
 class AppManagerLoadingDialog(context: Context) :
     Dialog(context, Styles.LoadingDialogTheme) {
 
-    private val loadingIcon: ImageView
-    private val rotateAnimation: RotateAnimation
+    internal val loadingIcon: ImageView
+    internal val rotateAnimation: RotateAnimation
 
     init {
         setContentView(CleanupResources.cleanup_app_manager_dialog_loading)

@@ -1,0 +1,80 @@
+package media
+
+import android.app.Application
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.base.di.AppComponentHolder
+import app.manager.AppManagerActivity
+import com.vellafen.vest.blue47wifi.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppManagerTest {
+
+    @Before
+    fun installApps() {
+        AppComponentHolder.init(RuntimeEnvironment.getApplication())
+        InstalledApps().run()
+    }
+
+    private fun open(): AppManagerActivity {
+        val activity = Robolectric.buildActivity(AppManagerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun names(list: RecyclerView): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_appName)!!.text.toString() }
+    }
+
+    private fun page(activity: AppManagerActivity, index: Int): RecyclerView =
+        activity.findViewById<ViewPager>(R.id.viewPager)!!.getChildAt(index).findViewById<RecyclerView>(R.id.rv_appList)!!
+
+    @Test
+    fun listsUserAppsBySizeLeavingOutSystemAndEmptyApks() {
+        val activity = open()
+        assertEquals(listOf("Maps", "Notes"), names(page(activity, 0)))
+        assertEquals("2", activity.findViewById<TextView>(R.id.soft_number)!!.text.toString())
+    }
+
+    @Test
+    fun installTimePageListsNewestFirstAndSearchFiltersBothPages() {
+        val activity = open()
+        assertEquals(listOf("Maps", "Notes"), names(page(activity, 1)))
+        activity.findViewById<EditText>(R.id.search)!!.setText("not")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Notes"), names(page(activity, 0)))
+        assertEquals(listOf("Notes"), names(page(activity, 1)))
+    }
+
+    @Test
+    fun uninstallAsksOnlyForCheckedApps() {
+        val activity = open()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        activity.findViewById<android.view.View>(R.id.unInstall_btn)!!.performClick()
+        assertNull(app.nextStartedActivity)
+
+        val list = page(activity, 0)
+        names(list)
+        list.getChildAt(1).findViewById<CheckBox>(R.id.app_select)!!.isChecked = true
+        activity.findViewById<android.view.View>(R.id.unInstall_btn)!!.performClick()
+        assertEquals("com.example.notes", app.nextStartedActivity.data.toString())
+        assertNull(app.nextStartedActivity)
+    }
+}
