@@ -9,7 +9,7 @@ import app.tether.HotspotHelper
 import app.text.StringDecoder
 import app.util.platform.LogUtil
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 class WifiRepository {
 
@@ -28,17 +28,17 @@ class WifiRepository {
         hotspot.logger.log(StringDecoder.decode(byteArrayOf(), 73))
         hotspot.controller.disable()
         // Poll the hotspot state every 100 ms until it reports 0, bounded by the timeout.
-        return withTimeout(3000L) {
+        return withTimeoutOrNull(3000L) {
             repeat(1000) {
                 LogUtil.log(
                     Base64Decoder.decode(byteArrayOf(), 136),
                     StringDecoder.decode(byteArrayOf(), 179) + HotspotHelper.instance.isApEnabled()
                 )
-                if (HotspotHelper.instance.isApEnabled() == 0) return@withTimeout true
+                if (HotspotHelper.instance.isApEnabled() == 0) return@withTimeoutOrNull true
                 delay(100L)
             }
             false
-        }
+        } ?: false
     }
 
 }

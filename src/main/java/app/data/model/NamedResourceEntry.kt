@@ -4,7 +4,7 @@ import app.codec.builder.impl.StringBuilderHelper
 import app.lottie.codec.Base64Decoder
 import strings.decode.StringDecoder
 
-class NamedResourceEntry(var index: Int = 0, val type: Int, val label: String, val `value`: String) {
+class NamedResourceEntry(var index: Int = 0, val type: Int, val label: String, val `value`: String, val viewType: Int = 1) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -12,7 +12,7 @@ class NetworkStateHandler(val dialog: SubmitClickHandler) : (Int?) -> Unit {
 
         val connectedState = NetworkState.CONNECTED
         if (integer == 2) {
-            dialog.fragment.handleSuccess(integer)
+            dialog.fragment.setResultCode(integer)
 
             dialog.fragment.dismiss()
         } else {

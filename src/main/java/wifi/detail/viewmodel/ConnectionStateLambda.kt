@@ -25,7 +25,7 @@ class ConnectionStateLambda(val viewModel: WifiDetailViewModel) : Lambda<Unit>(1
         NetworkState.CONNECTED
         // 2 is the connected state code
         if (state == 2){
-            viewModel.loadingLiveData.oO000o00(true)
+            viewModel.loadingLiveData.value = true
         }
     }
 }

@@ -4,6 +4,6 @@ import app.network.data.WifiInfo2
 
 suspend fun WifiDetailViewModel.removeConnect(wifiInfo: WifiInfo2) {
     if (repository.store.removeConnect(wifiInfo)){
-        loadingLiveData.oO000o00(true)
+        loadingLiveData.value = true
     }
 }

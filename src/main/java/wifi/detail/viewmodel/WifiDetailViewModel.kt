@@ -1,8 +1,13 @@
 package wifi.detail.viewmodel
 
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import app.data.model.NamedResourceEntry
 import app.lottie.codec.Base64Decoder
+import app.network.data.WifiInfo2
+import app.storage.ui.DialogHelper
 import app.ui.base.mvvm.BaseViewModel
+import app.ui.common2.launchScoped
 import oOOoOoO0.oO00OoOO.oo0ooo0O
 import wifi.data.WifiRepository
 
@@ -10,6 +15,13 @@ class WifiDetailViewModel(val repository: WifiRepository) :
     BaseViewModel() {
 
     val detailsLiveData = oo0ooo0O<List<NamedResourceEntry>>()
+    val backEvent = MutableLiveData<Boolean>()
+
+    fun loadDetails(wifiInfo: WifiInfo2) = launchScoped { loadWifiDetails(wifiInfo) }
+
+    fun connectWifi(activity: FragmentActivity, wifiInfo: WifiInfo2) = DialogHelper.showDialog(activity, wifiInfo)
+
+    fun disconnectWifi(activity: FragmentActivity, wifiInfo: WifiInfo2) = launchScoped { removeConnect(wifiInfo) }
 
     companion object {
         init {

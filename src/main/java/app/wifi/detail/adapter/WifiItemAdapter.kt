@@ -16,12 +16,12 @@ class WifiItemAdapter : BaseBindingAdapter<NamedResourceEntry>() {
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(itemView: View) : BaseBindingAdapter.BindingViewHolder(itemView) {
-        override fun bindData(entity: Any) {
+    inner class ItemViewHolder(itemView: View) : BaseBindingAdapter.BindingViewHolder<NamedResourceEntry, WifiItemPresenter>(itemView) {
+        override fun bindData(entity: NamedResourceEntry?) {
             val data = entity as NamedResourceEntry
             // Remember the row this entry is shown in before handing it to the binding
             data.index = adapterPosition
-            (binding as WifiItemPresenter).setEntry(data)
+            mBinding.setEntry(data)
         }
     }
 }

@@ -12,15 +12,15 @@ import app.ui.base.mvvm.BaseViewModel
 import com.app.common.ext.setClickAction
 import app.network.data.WifiInfo2
 import com.app.module.wifi.R
-import com.app.module.wifi.data.WifiDetailItem
+import app.data.model.NamedResourceEntry as WifiDetailItem
 import com.app.module.wifi.databinding.WifiFragmentDetailBinding
-import com.app.module.wifi.ui.binder.WifiDetailItemBinder
+import app.wifi.detail.adapter.WifiItemAdapter as WifiDetailItemBinder
 import wifi.detail.viewmodel.WifiDetailViewModel
 import wifi.detail.viewmodel.WifiDetailViewModelFactory
-import com.app.module.wifi.util.WifiLog
+import app.util.platform.LogUtil as WifiLog
 import com.drakeet.multitype.MultiTypeAdapter
 import com.runtime.reflect.call.ReflectInvoker
-import helper.ui.view.text.setTextColorRes
+import ext.ui.common.views.ViewStyles.setTextColorRes
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
 @Route(path = "/wifi/fragment/detail")

@@ -1,0 +1,3 @@
+package app.network.data
+
+typealias WifiInfo = WifiInfo2
