@@ -38,7 +38,7 @@ abstract class BaseViewFactory : ViewFactory {
         }
         createIconView()?.also { iconView ->
             views.add(iconView)
-            ImageLoaderImpl.instance.loadImage(iconView, ad.landingUrl, 0, 0, 0, 0)
+            ImageLoaderImpl.getInstance().load(iconView, ad.landingUrl, 0, 0, 0, 0)
         }
         createImageView()?.also { imageView ->
             views.add(imageView)

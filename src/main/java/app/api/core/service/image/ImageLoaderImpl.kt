@@ -9,7 +9,7 @@ import common.util.lazy.factory.LazyFactory
 import text.codec.StringDecoder
 
 internal class ImageLoaderImpl : ValueHolder<ImageLoader>(), ImageLoader {
-    private fun getDelegate(traceId: ActionConsumer? = null): ImageLoader? {
+    private fun getDelegate(traceId: ActionConsumer<*>? = null): ImageLoader? {
         return value.also {
             if (it == null) {
                 DefaultLog.info(
