@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.webkit.WebView
 import android.widget.FrameLayout
-import androidx.databinding.ViewDataBinding
 import app.news.common.callback.ResultCallback
 import app.news.common.sdk.ad.AdLoader
 import app.news.common.sdk.ad.view.AdContainer
@@ -20,13 +19,13 @@ import app.news.common.sdk.log.logInfo
 import app.news.feature.page.Layouts
 import app.news.feature.page.databinding.NewsActivityBinding
 import app.news.feature.page.detail.ad.NewsAdListener
-import app.news.feature.page.detail.web.AdLoadCallback
-import app.news.feature.page.detail.web.AppStateObserver
-import app.news.feature.page.detail.web.BackClickListener
 import app.drama.webview.CloseClickListener
-import app.news.feature.page.detail.web.ErrorObserver
-import app.news.feature.page.detail.web.LoadingObserver
-import app.news.feature.page.detail.web.NewsWebViewClient
+import app.drama.webview.DramaWebViewClient
+import app.drama.webview.ErrorVisibilityObserver
+import app.drama.webview.LoadingVisibilityObserver
+import app.drama.webview.NoOpConsumer
+import app.drama.webview.TextZoomObserver
+import app.drama.webview.WebViewReloadClickListener
 import app.drama.webview.ProgressChromeClient
 import app.drama.webview.ProgressObserver
 import app.drama.webview.RetryClickListener
@@ -66,8 +65,8 @@ class NewsWebActivity : BaseActivity() {
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val inflated: NewsActivityBinding = ViewDataBinding.inflateInternal(
-            layoutInflater, Layouts.news_activity_nd, null, false, null
+        val inflated: NewsActivityBinding = app.binding.NewsWebBinding.inflate(
+            layoutInflater, Layouts.news_activity_nd, null, false
         )
         inflated.lifecycleOwner = this
         binding = inflated
@@ -133,39 +132,39 @@ class NewsWebActivity : BaseActivity() {
 
             val clientModel = viewModel
             val clientWebView: WebView = binding.webView
-            clientWebView.webViewClient = NewsWebViewClient(clientModel)
+            clientWebView.webViewClient = DramaWebViewClient(clientModel)
             clientWebView.webChromeClient = ProgressChromeClient(clientModel)
 
             val loadWebView: WebView = binding.webView
             viewModel.loadUrl(loadWebView, pageUrl)
 
             val adContainer: FrameLayout = binding.adContainer
-            AdLoader.getInstance().load(
+            AdLoader.getInstance().loadAd(
                 StringDecoder.decode(byteArrayOf(), 168),
                 AdContainer.wrap(adContainer),
                 this,
                 NewsAdListener(),
                 360,
                 0,
-                AdLoadCallback.INSTANCE
+                NoOpConsumer.INSTANCE
             )
         }
 
         binding.errorLayout.retryView.visibility = 8
-        binding.backView.setOnClickListener(BackClickListener(this))
+        binding.backView.setOnClickListener(RetryClickListener(this))
         binding.closeView.setOnClickListener(CloseClickListener(this))
-        binding.errorLayout.retryView.setOnClickListener(RetryClickListener(this))
-        AppEvents.getInstance().stateEvent.observe(this, AppStateObserver(this))
+        binding.errorLayout.retryView.setOnClickListener(WebViewReloadClickListener(this))
+        AppEvents.getInstance().stateEvent.observe(this, TextZoomObserver(this))
         viewModel.progressData.observe(this, ProgressObserver(this))
-        viewModel.loadingData.observe(this, LoadingObserver(this))
-        viewModel.errorData.observe(this, ErrorObserver(this))
+        viewModel.loadingData.observe(this, LoadingVisibilityObserver(this))
+        viewModel.errorData.observe(this, ErrorVisibilityObserver(this))
         viewModel.titleData.observe(this, TitleObserver(this))
     }
 
     public override fun onDestroy() {
         super.onDestroy()
         if (this::binding.isInitialized) {
-            binding.o0OOO00o()
+            binding.unbind()
             val parent = binding.webView.parent
             if (parent is ViewGroup) {
                 parent.removeView(binding.webView)

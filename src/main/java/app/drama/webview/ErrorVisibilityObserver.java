@@ -30,7 +30,7 @@ public final class ErrorVisibilityObserver implements Observer {
                 Preconditions.throwUninitialized(StringDecoder.decode(new byte[]{}, 52));
                 throw null;
             }
-            newsWebBinding.errorContainer.errorView.setVisibility(0);
+            newsWebBinding.errorLayout.errorView.setVisibility(0);
             return;
         }
         NewsWebBinding newsWebBinding2 = newsWebActivity.binding;
@@ -38,6 +38,6 @@ public final class ErrorVisibilityObserver implements Observer {
             Preconditions.throwUninitialized(StringDecoder.decode(new byte[]{}, 186));
             throw null;
         }
-        newsWebBinding2.errorContainer.errorView.setVisibility(8);
+        newsWebBinding2.errorLayout.errorView.setVisibility(8);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import app.news.NewsWebActivity;
 
-import app.main.feature.content.layout.WebBinding;
+import app.binding.NewsWebBinding;
 
 import app.codec.text.bytes.decode.ByteStringDecoder;
 
@@ -27,9 +27,9 @@ public final class ProgressObserver implements Observer {
         ProgressBar progressBar;
         NewsWebActivity activity = this.activity;
         Integer progress = (Integer) obj;
-        NewsWebActivity.Launcher companion = NewsWebActivity.Companion;
+        NewsWebActivity.Companion companion = NewsWebActivity.Companion;
         Preconditions.checkNotNullParameter(activity, StringDecoder.decodeBytes(new byte[]{}, 129));
-        WebBinding binding = activity.binding;
+        NewsWebBinding binding = activity.binding;
         if (binding != null) {
             progressBar = binding.progressBar;
         } else {

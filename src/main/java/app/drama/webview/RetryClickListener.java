@@ -19,6 +19,6 @@ public final class RetryClickListener implements View.OnClickListener {
         NewsWebActivity newsWebActivity = this.fragment;
         NewsWebActivity.Companion companion = NewsWebActivity.Companion;
         Preconditions.checkNotNull(newsWebActivity, StringBuilderDecoder.decode(new byte[]{}, 54));
-        newsWebActivity.goBack();
+        newsWebActivity.goBackOrFinish();
     }
 }

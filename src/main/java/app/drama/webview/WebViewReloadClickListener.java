@@ -30,6 +30,6 @@ public final class WebViewReloadClickListener implements View.OnClickListener {
         }
         WebView webView = newsWebBinding.webView;
         Preconditions.checkNotNullParameter(webView, StringBuilderDecoder.decode(new byte[]{}, 255));
-        viewModel.loadPage(webView, newsWebActivity.articleId);
+        viewModel.loadUrl(webView, newsWebActivity.getPageUrl());
     }
 }

@@ -9,4 +9,7 @@ object ScreenRoute : Log2() {
 ), 166)
 
     override val tag get() = tagValue
+
+    @JvmField
+    val instance: ScreenRoute = this
 }

@@ -1,0 +1,3 @@
+package app.news.common.sdk.ad.view
+
+typealias AdContainer = app.ui.host.impl.HostFactory

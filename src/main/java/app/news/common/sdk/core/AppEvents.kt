@@ -1,0 +1,17 @@
+package app.news.common.sdk.core
+
+import app.model2.Result2
+import support.lifecycle.LiveData2
+
+/** App-wide events the news pages follow: [stateEvent] carries changes of the reading settings. */
+class AppEvents private constructor() {
+
+    val stateEvent = LiveData2<Result2<Any>>()
+
+    companion object {
+        private val instance by lazy { AppEvents() }
+
+        @JvmStatic
+        fun getInstance(): AppEvents = instance
+    }
+}

@@ -1,0 +1,3 @@
+package app.news.feature.page.databinding
+
+typealias NewsActivityBinding = app.binding.NewsWebBinding

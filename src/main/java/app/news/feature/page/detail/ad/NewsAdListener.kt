@@ -1,0 +1,3 @@
+package app.news.feature.page.detail.ad
+
+typealias NewsAdListener = ads.nativead.views.NewsNativeRenderer

@@ -1,0 +1,3 @@
+package core.lifecycle
+
+typealias ModelProvider = androidx.lifecycle.ViewModelProvider
