@@ -9,9 +9,9 @@ class AppEvents private constructor() {
     val stateEvent = LiveData2<Result2<Any>>()
 
     companion object {
-        private val instance by lazy { AppEvents() }
+        private val shared by lazy { AppEvents() }
 
         @JvmStatic
-        fun getInstance(): AppEvents = instance
+        fun getInstance(): AppEvents = shared
     }
 }
