@@ -59,3 +59,18 @@ class AdFacadeTest {
         assertEquals(true, AdManager.instance.isReady("ready"))
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class NativeAdListTest {
+
+    @Test
+    fun anAdRowAsksTheFacadeForItsSlotAndPassesTheStatusOn() {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val statuses = ArrayList<AdStatus>()
+        val adapter = app.nativead.NativeAdAdapter(activity, ActionConsumer { statuses.add(it) })
+        val holder = adapter.onCreateViewHolder(android.view.LayoutInflater.from(activity), FrameLayout(activity))
+        adapter.onBindViewHolder(holder, app.model.AdKey("feed_slot", null))
+        assertEquals(listOf(AdStatus.ERROR), statuses)
+    }
+}

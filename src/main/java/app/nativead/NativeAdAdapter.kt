@@ -7,6 +7,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.feed.R
 import app.model.AdKey
+import ad.slot.model.AdResult
+import ad.slot.model.support.AdRequest
 import app.ad.load.impl.AdManager
 import app.ui.host.impl.HostFactory
 import app.ui.host.impl.ViewGroupHost
@@ -40,7 +42,7 @@ class NativeAdAdapter(
             item.listener = AdManager.instance.loadAd(
                 item.name, holder.adBinder, adLoader,
                 item.extra ?: DefaultViewFactory(),
-                statusCallback = StatusConsumer<Any>(this)
+                callback = StatusConsumer<Any>(this) as ActionConsumer<AdResult<AdRequest>>
             )
         } else {
             binder.bind(holder.adBinder, item.extra ?: DefaultViewFactory())

@@ -9,7 +9,7 @@ class StatusConsumer<T>(
     private val adapter: NativeAdAdapter
 ) : ActionConsumer<Any> {
     override fun accept(t: Any) {
-        val result = t as AdResult
+        val result = t as AdResult<*>
         val request = result.data as AdRequest
         val source: AdSource = request.source
         adapter.statusCallback.accept(result.status)

@@ -1,0 +1,3 @@
+package common.scope
+
+typealias LoadScope = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,3 @@
+package common.view.render
+
+typealias DefaultViewFactory = ads.nativead.views.SimpleNativeRenderer

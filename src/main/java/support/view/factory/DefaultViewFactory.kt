@@ -1,0 +1,3 @@
+package support.view.factory
+
+typealias DefaultViewFactory = ads.nativead.views.SimpleNativeRenderer
