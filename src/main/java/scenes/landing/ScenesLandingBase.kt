@@ -258,7 +258,7 @@ abstract class ScenesLandingBase {
     /**
      * 获取屏蔽的 ID 列表
      */
-    open fun getBlockedSceneIds(): List<Int>? {
+    open fun getBlockedSceneIds(): MutableList<Int> {
         val ids = when (ScenesManager.instance.refreshStrategy.ordinal) {
             0 -> {
                 arrayListOf(17, 20, 18, 27, 28, 29, getSceneItem().type)

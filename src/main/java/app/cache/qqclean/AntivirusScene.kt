@@ -49,7 +49,7 @@ class AntivirusScene : ScenesLandingBase() {
         val categorry = SceneCategory.CLEANER
         val desc = StringDecoder.decodeBytes(byteArrayOf(), 29)
         val selached = StringDecoder.decodeBytes(byteArrayOf(), 86)
-        val color = Color.parseColor(Base64Decoder.decode(byteArrayOf(), 251))
+        val color = Base64Decoder.decode(byteArrayOf(), 251).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
         val htmlItem = SpannableString(desc)
         // Enlarge, colour and embolden the highlighted part of the description
         if (color != 0) {
@@ -61,7 +61,7 @@ class AntivirusScene : ScenesLandingBase() {
                 StringBuilderHelper.setStyleSpan(1, htmlItem, start, selached.length + start, 33)
             }
         }
-        return SceneItem(23, title, toolIconUrl, aa2, "", aa5, aa, iconBase64, aa3, categorry = categorry, subTitle = htmlItem)
+        return SceneItem(23, title, toolIconUrl, aa2, "", aa5, aa, iconBase64, aa3, category = categorry, summary = htmlItem)
     }
 
     override fun getBlockedSceneIds(): MutableList<Int> {

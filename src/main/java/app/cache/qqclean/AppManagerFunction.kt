@@ -13,23 +13,21 @@ open class AppManagerFunction : ScenesLandingBase() {
 
     override fun createSceneInfo(): SceneItem {
         return SceneItem(
-            id = 20,
-            name = StringDecoder.decode(byteArrayOf(), 217),
-            iconName = StringDecoder.decode(byteArrayOf(), 207),
-            title =
-                StringDecoder.decode(byteArrayOf(), 140),
-            shortName =
-                StringDecoder.decode(byteArrayOf(), 12),
-            description = Base64Decoder.decodeObfuscated(byteArrayOf(), 194),
-            icon = Base64Decoder.decodeObfuscated(byteArrayOf(), 114),
-            buttonText = Base64Decoder.decodeObfuscated(byteArrayOf(), 155),
-            sceneIntro = StringDecoder.decode(byteArrayOf(), 139),
+            20,
+            StringDecoder.decode(byteArrayOf(), 217),
+            StringDecoder.decode(byteArrayOf(), 207),
+            StringDecoder.decode(byteArrayOf(), 140),
+            StringDecoder.decode(byteArrayOf(), 12),
+            Base64Decoder.decodeObfuscated(byteArrayOf(), 194),
+            Base64Decoder.decodeObfuscated(byteArrayOf(), 114),
+            Base64Decoder.decodeObfuscated(byteArrayOf(), 155),
+            StringDecoder.decode(byteArrayOf(), 139),
         )
     }
 
     override fun tryOpenWithPermission(context: Context): Boolean {
         return try {
-            trackScene()
+            trackSceneOpen()
             ARouter.getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), 122))
                 .navigation()

@@ -10,7 +10,7 @@ import app.config.model.IntPair
 import app.config.model.SceneItem
 import app.config.model.Section
 import app.config.model.TaskEntry
-import app.feature.sceneslib.data.Theme
+import app.config.model.Node as Theme
 import scenes.landing.ScenesLandingBase
 import kotlinx.coroutines.delay
 import support.strings.StringDecoder
@@ -48,7 +48,7 @@ class CameraCheckScene : ScenesLandingBase() {
         val statusText = Base64Decoder.decodeBase64(byteArrayOf(), 84)
         val hint = StringDecoder.decodeBytes(byteArrayOf(), 94)
         val category = StringDecoder.decodeBytes(byteArrayOf(), 178)
-        val color = Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 11))
+        val color = StringDecoder.decodeBytes(byteArrayOf(), 11).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
         val span = SpannableString(hint)
         // Emphasize the first occurrence of the highlight text within the content.
         if (color != 0) {
@@ -59,7 +59,7 @@ class CameraCheckScene : ScenesLandingBase() {
                 StringBuilderHelper.applyStyleSpan(1, span, ocrSpans, ocrSpans + category.length, 33)
             }
         }
-        return SceneItem(6, title, description, iconRes, "", buttonText, legalUrl, rankTag, statusText, spanContent = span)
+        return SceneItem(6, title, description, iconRes, "", buttonText, legalUrl, rankTag, statusText, summary = span)
     }
 
     override fun getBlockedSceneIds(): MutableList<Int> = super.getBlockedSceneIds().also {

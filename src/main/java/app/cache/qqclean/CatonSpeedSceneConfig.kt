@@ -30,24 +30,24 @@ class CatonSpeedSceneConfig : ScenesLandingBase() {
 		return res
 	}
 
-	override val warningIconRes: Int
-		get() = AppResourceIds.ic_slowoptimization_function
+	override fun getWarningIconRes(): Int =
+		    AppResourceIds.ic_slowoptimization_function
 
 	override fun createSceneInfo(): SceneItem {
 		val scanText = StringDecoder.decode(byteArrayOf(), 103)
 		val highlightText = StringBuilderDecoder.decode(byteArrayOf(), 232)
-		val highlightColor = Color.parseColor(StringBuilderDecoder.decode(byteArrayOf(), 227))
+		val highlightColor = StringBuilderDecoder.decode(byteArrayOf(), 227).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
 		return SceneItem(
-			type = 16,
-			taskId = StringBuilderDecoder.decode(byteArrayOf(), 76),
-			name = StringDecoder.decode(byteArrayOf(), 36),
-			icon = if (ScenesManager.mInstance.isTask16) StringDecoder.decode(byteArrayOf(), 216) else StringDecoder.decode(byteArrayOf(), 11),
-			title = "",
-			content = StringBuilderDecoder.decode(byteArrayOf(), 55),
-			btn = StringDecoder.decode(byteArrayOf(), 208),
-			marketing = StringBuilderDecoder.decode(byteArrayOf(), 117),
-			color = StringBuilderDecoder.decode(byteArrayOf(), 140),
-			marketingText = SpannableString(scanText).also {
+			16,
+			StringBuilderDecoder.decode(byteArrayOf(), 76),
+			StringDecoder.decode(byteArrayOf(), 36),
+			if (ScenesManager.mInstance.isTask16) StringDecoder.decode(byteArrayOf(), 216) else StringDecoder.decode(byteArrayOf(), 11),
+			"",
+			StringBuilderDecoder.decode(byteArrayOf(), 55),
+			StringDecoder.decode(byteArrayOf(), 208),
+			StringBuilderDecoder.decode(byteArrayOf(), 117),
+			StringBuilderDecoder.decode(byteArrayOf(), 140),
+			summary = SpannableString(scanText).also {
 				if (highlightColor != 0) {
 					val startIndex = scanText.indexOf(highlightText)
 					if (startIndex >= 0) {

@@ -38,7 +38,7 @@ class CoolingFunction : ScenesLandingBase() {
         CoolDownFragment().apply {
             loadingCallback = resultCallback
         }.run {
-            FragmentNavigator.instance.showFragment(
+            FragmentNavigator.showFragment(
                 activity.supportFragmentManager,
                 this,
                 container.id,
@@ -50,7 +50,7 @@ class CoolingFunction : ScenesLandingBase() {
     override fun createSceneInfo(): SceneItem {
         val content = StringDecoder.decode(byteArrayOf(), 86)
         val highlight = StringDecoder.decode(byteArrayOf(), 144)
-        val highlightColor = Color.parseColor(Base64Decoder.decodeObfuscated(byteArrayOf(), 10))
+        val highlightColor = Base64Decoder.decodeObfuscated(byteArrayOf(), 10).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
         val sceneDesc = SpannableString(content)
         // Enlarge, color and style the first occurrence of the highlighted text
         if (highlightColor != 0) {
@@ -62,16 +62,16 @@ class CoolingFunction : ScenesLandingBase() {
             }
         }
         return SceneItem(
-            id = 2,
-            name = StringDecoder.decode(byteArrayOf(), 52),
-            iconName = Base64Decoder.decodeObfuscated(byteArrayOf(), 217),
-            sceneIntro = StringDecoder.decode(byteArrayOf(), 120),
-            buttonText = Base64Decoder.decodeObfuscated(byteArrayOf(), 47),
-            title = StringDecoder.decode(byteArrayOf(), 111),
-            shortName = StringDecoder.decode(byteArrayOf(), 41),
-            description = Base64Decoder.decodeObfuscated(byteArrayOf(), 76),
-            icon = Base64Decoder.decodeObfuscated(byteArrayOf(), 86),
-            sceneDesc = sceneDesc,
+            2,
+            StringDecoder.decode(byteArrayOf(), 52),
+            Base64Decoder.decodeObfuscated(byteArrayOf(), 217),
+            StringDecoder.decode(byteArrayOf(), 120),
+            Base64Decoder.decodeObfuscated(byteArrayOf(), 47),
+            StringDecoder.decode(byteArrayOf(), 111),
+            StringDecoder.decode(byteArrayOf(), 41),
+            Base64Decoder.decodeObfuscated(byteArrayOf(), 76),
+            Base64Decoder.decodeObfuscated(byteArrayOf(), 86),
+            summary = sceneDesc,
         )
     }
 

@@ -7,8 +7,9 @@ import app.lottie.codec.Base64Decoder
 
 open class DefaultSceneLanding : QQCacheCleanScenes() {
     override fun tryOpenWithPermission(context: Context): Boolean {
-        openPage(context, Base64Decoder.decodeBase64(byteArrayOf(), 125))
-        trackScene()
+        val path = Base64Decoder.decodeBase64(byteArrayOf(), 125)
+        if (path.isNotEmpty()) openPage(context, path)
+        trackSceneOpen()
         return true
     }
 

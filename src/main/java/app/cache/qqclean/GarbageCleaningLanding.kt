@@ -37,7 +37,7 @@ class GarbageCleaningLanding : ScenesLandingBase() {
         val companion = JunkCleanFragment.Companion
         val fragment = JunkCleanFragment()
         fragment.visibilityListener = visibilityListener
-        val navigator = FragmentNavigator.instance
+        val navigator = FragmentNavigator
         val supportFragmentManager: FragmentManager = activity.getSupportFragmentManager()
         navigator.showFragment(supportFragmentManager, fragment, group.id, "")
     }
@@ -48,7 +48,7 @@ class GarbageCleaningLanding : ScenesLandingBase() {
         style: ScenesLandingStyle
     ) {
         if (ScenesManager.getInstance().useAlternateLanding()) {
-            val navigator = FragmentNavigator.instance
+            val navigator = FragmentNavigator
             val supportFragmentManager: FragmentManager = activity.getSupportFragmentManager()
             navigator.showFragment(
                 supportFragmentManager,
@@ -77,7 +77,7 @@ class GarbageCleaningLanding : ScenesLandingBase() {
         style: ScenesLandingStyle
     ) {
         if (ScenesManager.getInstance().useAlternateLanding()) {
-            val navigator = FragmentNavigator.instance
+            val navigator = FragmentNavigator
             val supportFragmentManager: FragmentManager = activity.getSupportFragmentManager()
             navigator.showFragment(supportFragmentManager, OneKeyCleanFragment(), group.id, "")
             return
@@ -95,7 +95,7 @@ class GarbageCleaningLanding : ScenesLandingBase() {
             oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 88),
             Base64Decoder.decodeBase64(byteArrayOf(), 88),
             "",
-            extraText = Base64Decoder.decodeBase64(byteArrayOf(), 213)
+            Base64Decoder.decodeBase64(byteArrayOf(), 213)
         )
     }
 
@@ -118,7 +118,7 @@ class GarbageCleaningLanding : ScenesLandingBase() {
         return false
     }
 
-    override val warningIconRes: Int
-        get() = AppResourceIds.ic_garbagecleaning_function
+    override fun getWarningIconRes(): Int =
+            AppResourceIds.ic_garbagecleaning_function
 
 }

@@ -29,11 +29,11 @@ open class LoginSceneCard : ScenesLandingBase() {
 
     override fun tryOpenWithPermission(context: Context): Boolean {
         if (isScopedStorageAvailable()) {
-            requestPermission(context, sceneInfo.code) { granted ->
+            requestPermission(context, getSceneItem().code) { granted ->
                 if (granted) {
                     ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 223))
                         .navigation()
-                    trackScene()
+                    trackSceneOpen()
                 }
             }
         } else {
@@ -41,7 +41,7 @@ open class LoginSceneCard : ScenesLandingBase() {
                 if (hasPermission) {
                     ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 120))
                         .navigation()
-                    trackScene()
+                    trackSceneOpen()
                 }
             }
         }
@@ -49,10 +49,10 @@ open class LoginSceneCard : ScenesLandingBase() {
         if (hasPersistedPermission(context)) {
             ARouter.getInstance().build(Base64Decoder.decodeBase64(byteArrayOf(), 159))
                 .navigation()
-            trackScene()
+            trackSceneOpen()
         } else {
             ARouter.getInstance().build(Base64Decoder.decodeBase64(byteArrayOf(), 50))
-                .withString(Base64Decoder.decodeBase64(byteArrayOf(), 228), sceneInfo.code)
+                .withString(Base64Decoder.decodeBase64(byteArrayOf(), 228), getSceneItem().code)
                 .navigation()
         }
         return true

@@ -26,7 +26,7 @@ class NetworkSpeedScenes : ScenesLandingBase() {
 
     override fun getWarningIconRes(): Int = AppResourceIds.ic_networkacceleration_function
 
-    override fun getTaskData(): Section? {
+    override fun createExtraView(): Section? {
         // Each task just waits a moment and then reports success
         val list = ArrayList<TaskEntry>()
         list.add(TaskEntry(StringDecoder.decode(byteArrayOf(), 164)) { delay(700); true })
@@ -51,7 +51,7 @@ class NetworkSpeedScenes : ScenesLandingBase() {
                     .append((10..20).random())
             ),
             TextCodec.decode(byteArrayOf(), 32),
-            descriptionHighlight = TextCodec.decode(byteArrayOf(), 164)
+            summary = TextCodec.decode(byteArrayOf(), 164)
         )
     }
 

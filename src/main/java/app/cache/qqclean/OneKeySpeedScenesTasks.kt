@@ -24,17 +24,17 @@ class OneKeySpeedScenesTasks : ScenesLandingBase() {
             title = StringDecoder.decode(byteArrayOf(), 155),
             subtitle = "",
             items = listOf(
-                TaskEntry(title = StringDecoder.decode(byteArrayOf(), 47)) {
+                TaskEntry(StringDecoder.decode(byteArrayOf(), 47)) {
                     ProcessHelper.getAvailableMemoryMb()
                     ProcessHelper.killBackgroundApps()
                     ProcessHelper.getAvailableMemoryMb()
                     true
                 },
-                TaskEntry(title = Base64Decoder.decode(byteArrayOf(), 178)) {
+                TaskEntry(Base64Decoder.decode(byteArrayOf(), 178)) {
                     delay(700)
                     true
                 },
-                TaskEntry(title = Base64Decoder.decode(byteArrayOf(), 62)) {
+                TaskEntry(Base64Decoder.decode(byteArrayOf(), 62)) {
                     delay(700)
                     true
                 }
@@ -44,15 +44,15 @@ class OneKeySpeedScenesTasks : ScenesLandingBase() {
 
     override fun createSceneInfo(): SceneItem {
         return SceneItem(
-            id = 27,
-            name = StringDecoder.decode(byteArrayOf(), 100),
-            desc = StringDecoder.decode(byteArrayOf(), 135),
-            perms = Base64Decoder.decode(byteArrayOf(), 136),
-            actionText = StringDecoder.decode(byteArrayOf(), 135),
-            actionColor = StringDecoder.decode(byteArrayOf(), 77),
-            category = Base64Decoder.decode(byteArrayOf(), 138),
-            difficulty = StringDecoder.decode(byteArrayOf(), 40),
-            tips = Base64Decoder.decode(byteArrayOf(), 154)
+            27,
+            StringDecoder.decode(byteArrayOf(), 100),
+            StringDecoder.decode(byteArrayOf(), 135),
+            Base64Decoder.decode(byteArrayOf(), 136),
+            StringDecoder.decode(byteArrayOf(), 135),
+            StringDecoder.decode(byteArrayOf(), 77),
+            Base64Decoder.decode(byteArrayOf(), 138),
+            StringDecoder.decode(byteArrayOf(), 40),
+            Base64Decoder.decode(byteArrayOf(), 154)
         )
     }
 

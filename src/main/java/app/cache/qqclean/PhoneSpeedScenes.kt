@@ -29,10 +29,10 @@ import java.math.RoundingMode
 class PhoneSpeedScenes : ScenesLandingBase() {
 
     private fun refreshSubtitle(speedScene: Long) {
-        getSceneInfo().subtitle = if (ScenesManager.instance().isReady())
+        getSceneItem().subtitle = if (ScenesManager.instance().isReady())
             StringDecoder.decodeBytes(byteArrayOf(), 222)
         else
-            speedScene.formatSizeText(
+            formatSizeText(speedScene, 
                 (400L..700L).random()
             )
     }
@@ -93,7 +93,7 @@ class PhoneSpeedScenes : ScenesLandingBase() {
 
                 add(
                     TaskEntry(
-                        StringDecoder.decodeBytes(byteArrayOf(), 101), click = {
+                        StringDecoder.decodeBytes(byteArrayOf(), 101), action = {
                             ScopeHelper.launch {
                                 CallCache.instance().enqueue(
                                     DocumentDeleter(
@@ -124,7 +124,7 @@ class PhoneSpeedScenes : ScenesLandingBase() {
     override fun createSceneInfo(): SceneItem {
         val content = StringDecoder.decodeBytes(byteArrayOf(), 26) + freePercent
         val highlight = freePercent
-        val highlightColor = Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 11))
+        val highlightColor = StringDecoder.decodeBytes(byteArrayOf(), 11).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
         val subtitleSpan = SpannableString(content)
         // enlarge, colour and bold the percentage inside the subtitle text
         if (highlightColor != 0) {
@@ -137,16 +137,16 @@ class PhoneSpeedScenes : ScenesLandingBase() {
             }
         }
         return SceneItem(
-            id = 1,
-            activityNameNode = Base64Decoder.decodeBase64(byteArrayOf(), 50),
-            title = StringDecoder.decodeBytes(byteArrayOf(), 40),
-            subtitle = Base64Decoder.decodeBase64(byteArrayOf(), 56),
-            btnText = StringDecoder.decodeBytes(byteArrayOf(), 49),
-            warningIconRes = Base64Decoder.decodeBase64(byteArrayOf(), 210),
-            testTip = Base64Decoder.decodeBase64(byteArrayOf(), 229),
-            extra = "",
-            icon = Base64Decoder.decodeBase64(byteArrayOf(), 39),
-            subtitleSpan = subtitleSpan)
+            1,
+            Base64Decoder.decodeBase64(byteArrayOf(), 50),
+            StringDecoder.decodeBytes(byteArrayOf(), 40),
+            Base64Decoder.decodeBase64(byteArrayOf(), 56),
+            StringDecoder.decodeBytes(byteArrayOf(), 49),
+            Base64Decoder.decodeBase64(byteArrayOf(), 210),
+            Base64Decoder.decodeBase64(byteArrayOf(), 229),
+            "",
+            Base64Decoder.decodeBase64(byteArrayOf(), 39),
+            summary = subtitleSpan)
     }
 
     override fun getBlockedSceneIds(): MutableList<Int> {

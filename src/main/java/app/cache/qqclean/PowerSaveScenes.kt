@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import text.codec.StringDecoder
 import scenes.landing.ScenesLandingBase
 
-class PowerSaveScenes : ScenesLandingBase() {
+abstract class PowerSaveScenes : ScenesLandingBase() {
     override fun createTheme() = Node(
         id = "",
         path = StringDecoder.decodeBytes(byteArrayOf(), 28),
@@ -23,16 +23,16 @@ class PowerSaveScenes : ScenesLandingBase() {
         subtitle = "",
         items = ArrayList<TaskEntry>().apply {
             add(TaskEntry(
-                bigPhrase = StringDecoder.decodeBytes(byteArrayOf(), 8),
-                quickHikeTask = { delay(700); true }
+                StringDecoder.decodeBytes(byteArrayOf(), 8),
+                { delay(700); true }
             ))
             add(TaskEntry(
-                bigPhrase = Base64Decoder.decodeBase64(byteArrayOf(), 154),
-                quickHikeTask = { delay(700); true }
+                Base64Decoder.decodeBase64(byteArrayOf(), 154),
+                { delay(700); true }
             ))
             add(TaskEntry(
-                bigPhrase = Base64Decoder.decodeBase64(byteArrayOf(), 102),
-                quickHikeTask = { delay(700); true }
+                Base64Decoder.decodeBase64(byteArrayOf(), 102),
+                { delay(700); true }
             ))
         }
     )

@@ -14,7 +14,7 @@ import app.scenes.lib.AppResourceIds
 import strings.codec.StringDecoder
 import scenes.landing.ScenesLandingBase
 
-class QQCacheCleanScenes(private val callback: (() -> Unit)? = null) : ScenesLandingBase() {
+open class QQCacheCleanScenes(private val callback: (() -> Unit)? = null) : ScenesLandingBase() {
     
     val tasks = mutableListOf<TaskEntry>()
     

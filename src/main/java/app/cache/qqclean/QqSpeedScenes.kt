@@ -56,7 +56,7 @@ class QqSpeedScenes : ScenesLandingBase() {
                 StringBuilderHelper.finishDecoded(ByteArray(0),130,builder)
             }
             val finalSize = formattedSize
-            val color = Color.parseColor(StringDecoder.decodeBytes(ByteArray(0),146))
+            val color = StringDecoder.decodeBytes(ByteArray(0),146).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
             val spannable = SpannableString(plainText)
             if (color != Color.TRANSPARENT) {
                 val start = plainText.indexOf(finalSize)
@@ -67,7 +67,7 @@ class QqSpeedScenes : ScenesLandingBase() {
                     StringBuilderHelper.setStyleSpan(1,spannable,start,start+finalSize.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
-            sceneInfo.summary = spannable
+            getSceneItem().summary = spannable
             callback?.invoke()
         }
     }
@@ -76,7 +76,7 @@ class QqSpeedScenes : ScenesLandingBase() {
         requestStoragePermission(context) { granted ->
             if (granted) {
                 RouteNavigationKt.navigateWithCallback(context,Base64Decoder.decodeBase64(ByteArray(0),220),QqSpeedRouteCallback.DEFAULT)
-                trackScene()
+                trackSceneOpen()
             }
         }
         return true

@@ -39,7 +39,7 @@ class SceneLandingCard : ScenesLandingBase() {
     ) {
         NetworkCheckFragment.newInstance(networkCallback)
             .also {
-                FragmentNavigator.getInstance()
+                FragmentNavigator
                     .showFragment(act.supportFragmentManager, it, parent.id, "")
             }
     }
@@ -53,7 +53,7 @@ class SceneLandingCard : ScenesLandingBase() {
         parent: ViewGroup,
         style: ScenesLandingStyle
     ) {
-        FragmentNavigator.getInstance().showFragment(
+        FragmentNavigator.showFragment(
             act.supportFragmentManager,
             NetworkCheckHeaderFragment(),
             parent.id, ""
@@ -67,7 +67,7 @@ class SceneLandingCard : ScenesLandingBase() {
         val content: String = StringDecoder.decode(byteArrayOf(), 32)
         val keywords = Base64Decoder.decode(byteArrayOf(), 179)
         val keywordsColor =
-            Color.parseColor(Base64Decoder.decode(byteArrayOf(), 62))
+            Base64Decoder.decode(byteArrayOf(), 62).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
         // Emphasise the first occurrence of the keywords in the content
         val descSpanString = SpannableString(content).apply {
             if (keywordsColor != 0) {
@@ -103,7 +103,7 @@ class SceneLandingCard : ScenesLandingBase() {
             StringDecoder.decode(byteArrayOf(), 211),
             StringDecoder.decode(byteArrayOf(), 162),
             category = SceneCategory.WIFI,
-            descSpan = descSpanString
+            summary = descSpanString
         )
     }
 

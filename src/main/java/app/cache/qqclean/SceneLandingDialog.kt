@@ -40,7 +40,7 @@ class SceneLandingDialog : ScenesLandingBase() {
 
     override fun showLandingFragment(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
         if (ScenesManager.instance.isEnterpriseOrTrial()) {
-            FragmentNavigator.instance.showFragment(activity.supportFragmentManager, LandingNewsFragment(), container.id, "")
+            FragmentNavigator.showFragment(activity.supportFragmentManager, LandingNewsFragment(), container.id, "")
         } else {
             FragmentNavigator.instance
                 .showFragment(activity.supportFragmentManager, LandingHeaderReportFragment(), container.id, "")
@@ -89,7 +89,7 @@ class SceneLandingDialog : ScenesLandingBase() {
         val tipText = TextCodec.decode(byteArrayOf(), 176)
         val content = TextCodec.decode(byteArrayOf(), 23)
         val keyword = TextCodec.decode(byteArrayOf(), 106)
-        val highlightColor = Color.parseColor(TextCodec.decode(byteArrayOf(), 196))
+        val highlightColor = TextCodec.decode(byteArrayOf(), 196).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
         val spannable = SpannableString(content)
         // Enlarge, color and bold the keyword inside the content text
         if (highlightColor != 0) {
@@ -111,7 +111,7 @@ class SceneLandingDialog : ScenesLandingBase() {
             detailText,
             countText,
             tipText,
-            subtitleSpan = spannable,
+            summary = spannable,
         )
     }
 }

@@ -10,7 +10,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import strings.codec.StringDecoder
 
-open class ShortVideoCleanScenes : ScenesLandingBase() {
+abstract class ShortVideoCleanScenes : ScenesLandingBase() {
     override fun shouldRequestPermission() = true
 
     override fun createTheme(): Node = Node(
@@ -36,10 +36,10 @@ open class ShortVideoCleanScenes : ScenesLandingBase() {
             true
         })
         // Fixed subtitle when the manager flag is set, otherwise a random size
-        sceneInfo.subtitle = if (ScenesManager.instance.isEnabled) {
+        getSceneItem().subtitle = if (ScenesManager.instance.isEnabled) {
             TextDecoder.decode(byteArrayOf(), 226)
         } else {
-            calculateStorageSizeText(0L, (400L..700L).random())
+            formatSizeText(0L, (400L..700L).random())
         }
         return Section(
             title = StringDecoder.decode(byteArrayOf(), 80),
@@ -48,7 +48,7 @@ open class ShortVideoCleanScenes : ScenesLandingBase() {
         )
     }
 
-    override fun getBlockedSceneIds(): List<Int> {
+    override fun getBlockedSceneIds(): MutableList<Int> {
         val list = super.getBlockedSceneIds() as MutableList<Int>
         list.addAll(listOf<Int>(24, 1, 10, 8, 16))
         return list

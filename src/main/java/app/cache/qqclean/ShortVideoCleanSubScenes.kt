@@ -26,12 +26,10 @@ class ShortVideoCleanSubScenes : ShortVideoCleanScenes() {
             0,
             SceneCategory.WIFI,
             StringDecoder.decode(byteArrayOf(), 209),
-            false,
-            9728
-        )
+            false)
     }
 
-    override fun getBlockedSceneIds(): List<Int> {
+    override fun getBlockedSceneIds(): MutableList<Int> {
         val list = super.getBlockedSceneIds() as MutableList<Int>
         list.addAll(listOf<Int>(5, 1, 10, 16))
         return list

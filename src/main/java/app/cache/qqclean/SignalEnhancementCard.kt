@@ -27,7 +27,7 @@ class SignalEnhancementCard : ScenesLandingBase() {
             StringDecoder.decodeBytes(byteArrayOf(), 1),
             Base64Decoder.decodeBase64(byteArrayOf(), 163),
             category = SceneCategory.WIFI,
-            uniqueKey = Base64Decoder.decodeBase64(byteArrayOf(), 4),
+            summary = Base64Decoder.decodeBase64(byteArrayOf(), 4),
         )
     }
 
@@ -47,7 +47,7 @@ class SignalEnhancementCard : ScenesLandingBase() {
         onSubmitted: ActionConsumer<Boolean>,
     ) {
         // Shows the boost page inside the given container; the result is reported through onSubmitted
-        FragmentNavigator.instance.showFragment(
+        FragmentNavigator.showFragment(
             hostFragmentActivity.supportFragmentManager,
             SignalBoostFragment().apply {
                 onBoostChanged = onSubmitted

@@ -16,17 +16,17 @@ class SingleSpeedScenes : ScenesLandingBase() {
 
     override fun createSceneInfo(): SceneItem {
         return SceneItem(
-            id = 26,
-            className = StringDecoder.decodeBytes(byteArrayOf(), 142),
-            fromScene = Base64Decoder.decodeBase64(byteArrayOf(), 56),
-            configId = StringDecoder.decodeBytes(byteArrayOf(), 81),
-            activityName = "",
-            adTag = StringDecoder.decodeBytes(byteArrayOf(), 104),
-            objSceneIdName = StringDecoder.decodeBytes(byteArrayOf(), 181),
-            objSubSceneIdName = Base64Decoder.decodeBase64(byteArrayOf(), 109),
-            objIdName = StringDecoder.decodeBytes(byteArrayOf(), 125),
-            sceneCategory = SceneCategory.CLEANER,
-            adPopupId = StringDecoder.decodeBytes(byteArrayOf(), 145),
+            26,
+            StringDecoder.decodeBytes(byteArrayOf(), 142),
+            Base64Decoder.decodeBase64(byteArrayOf(), 56),
+            StringDecoder.decodeBytes(byteArrayOf(), 81),
+            "",
+            StringDecoder.decodeBytes(byteArrayOf(), 104),
+            StringDecoder.decodeBytes(byteArrayOf(), 181),
+            Base64Decoder.decodeBase64(byteArrayOf(), 109),
+            StringDecoder.decodeBytes(byteArrayOf(), 125),
+            category = SceneCategory.CLEANER,
+            summary = StringDecoder.decodeBytes(byteArrayOf(), 145),
         )
     }
 
@@ -49,7 +49,7 @@ class SingleSpeedScenes : ScenesLandingBase() {
         val t1 = ArrayList<TaskEntry>()
         t1.add(
             TaskEntry(
-                titleContent = Base64Decoder.decodeBase64(byteArrayOf(), 76),
+                name = Base64Decoder.decodeBase64(byteArrayOf(), 76),
                 action = {
                     delay(700)
                     true
@@ -58,7 +58,7 @@ class SingleSpeedScenes : ScenesLandingBase() {
         )
         t1.add(
             TaskEntry(
-                titleContent = StringDecoder.decodeBytes(byteArrayOf(), 229),
+                name = StringDecoder.decodeBytes(byteArrayOf(), 229),
                 action = {
                     delay(700)
                     true
@@ -67,7 +67,7 @@ class SingleSpeedScenes : ScenesLandingBase() {
         )
         t1.add(
             TaskEntry(
-                titleContent = StringDecoder.decodeBytes(byteArrayOf(), 193),
+                name = StringDecoder.decodeBytes(byteArrayOf(), 193),
                 action = {
                     delay(700)
                     true

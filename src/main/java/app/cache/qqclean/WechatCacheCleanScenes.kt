@@ -11,7 +11,7 @@ import app.config.model.TaskEntry
 import scenes.landing.ScenesLandingBase
 import app.lottie.codec.Base64Decoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
-import kit.coroutines.core.time.delay
+import kotlinx.coroutines.delay
 import text.codec.StringDecoder
 
 class WechatCacheCleanScenes(
@@ -65,7 +65,7 @@ class WechatCacheCleanScenes(
     }
 
     override fun showLandingPage(activity: androidx.fragment.app.FragmentActivity, group: android.view.ViewGroup, style: ScenesLandingStyle) {
-        getSceneInfo().payload?.invoke()
+        getSceneItem().payload?.invoke()
         activity.finish()
     }
 }

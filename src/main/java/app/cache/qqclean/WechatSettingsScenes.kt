@@ -43,7 +43,7 @@ class WechatSettingsScenes : ScenesLandingBase() {
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
-        trackScene()
+        trackSceneOpen()
         return true
     }
 

@@ -30,14 +30,14 @@ class WechatSpeedScene : ScenesLandingBase() {
         val perf = (400..700).random()
         return SceneItem(
             3,
-            title = StringDecoder.decode(byteArrayOf(), 167),
-            illustration = TextDecoder.decode(byteArrayOf(), 215),
-            description = StringDecoder.decode(byteArrayOf(), 22),
-            performanceInfo = "",
-            propagandaIllustration = StringDecoder.decode(byteArrayOf(), 245),
-            tipIllustration = TextDecoder.decode(byteArrayOf(), 157),
-            tipText = StringDecoder.decode(byteArrayOf(), 43),
-            summaryTemplate = StringDecoder.decode(byteArrayOf(), 141),
+            StringDecoder.decode(byteArrayOf(), 167),
+            TextDecoder.decode(byteArrayOf(), 215),
+            StringDecoder.decode(byteArrayOf(), 22),
+            "",
+            StringDecoder.decode(byteArrayOf(), 245),
+            TextDecoder.decode(byteArrayOf(), 157),
+            StringDecoder.decode(byteArrayOf(), 43),
+            StringDecoder.decode(byteArrayOf(), 141),
             category = SceneCategory.WIFI,
         )
     }
@@ -60,7 +60,7 @@ class WechatSpeedScene : ScenesLandingBase() {
                     StringDecoder.decode(byteArrayOf(), 217),
                     SceneParams.WECHAT_SPEED
                 )
-                trackScene()
+                trackSceneOpen()
             }
         }
         return true

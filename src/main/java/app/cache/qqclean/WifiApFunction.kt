@@ -38,7 +38,7 @@ class WifiApFunction : ScenesLandingBase() {
         WifiApFragment().apply {
             this.resultCallback = resultCallback
         }.run {
-            FragmentNavigator.instance.showFragment(
+            FragmentNavigator.showFragment(
                 activity.supportFragmentManager,
                 this,
                 container.id,
@@ -49,19 +49,17 @@ class WifiApFunction : ScenesLandingBase() {
 
     override fun createSceneInfo(): SceneItem {
         return SceneItem(
-            id = 15,
-            name = StringDecoder.decode(byteArrayOf(), 202),
-            iconName = Base64Decoder.decodeObfuscated(byteArrayOf(), 163),
-            sceneIntro = StringDecoder.decode(byteArrayOf(), 232),
-            buttonText = "",
-            title =
-                StringDecoder.decode(byteArrayOf(), 134),
-            shortName =
-                StringDecoder.decode(byteArrayOf(), 6),
-            description = "",
-            icon = StringDecoder.decode(byteArrayOf(), 66),
-            sceneDesc = StringDecoder.decode(byteArrayOf(), 236),
-            categoryTab = SceneCategory.WIFI,
+            15,
+            StringDecoder.decode(byteArrayOf(), 202),
+            Base64Decoder.decodeObfuscated(byteArrayOf(), 163),
+            StringDecoder.decode(byteArrayOf(), 232),
+            "",
+            StringDecoder.decode(byteArrayOf(), 134),
+            StringDecoder.decode(byteArrayOf(), 6),
+            "",
+            StringDecoder.decode(byteArrayOf(), 66),
+            summary = StringDecoder.decode(byteArrayOf(), 236),
+            category = SceneCategory.WIFI,
         )
     }
 
@@ -76,7 +74,7 @@ class WifiApFunction : ScenesLandingBase() {
         container: ViewGroup,
         style: ScenesLandingStyle
     ) {
-        FragmentNavigator.instance.showFragment(
+        FragmentNavigator.showFragment(
             activity.supportFragmentManager,
             ApHeaderFragment(),
             container.id,

@@ -25,7 +25,7 @@ class WifiSavingScene : PowerSaveScenes() {
         val category = SceneCategory.WIFI
         val content = StringDecoder.decode(byteArrayOf(), 23)
         val keyword = TextCodec.decode(byteArrayOf(), 83)
-        val highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 9))
+        val highlightColor = StringDecoder.decode(byteArrayOf(), 9).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
         // Enlarge, colour and bold the keyword inside the content text
         val text = SpannableString(content)
         if (highlightColor != 0) {
@@ -48,7 +48,7 @@ class WifiSavingScene : PowerSaveScenes() {
             scoreDescription,
             summary,
             category = category,
-            descriptionHighlight = text
+            summary = text
         )
     }
 

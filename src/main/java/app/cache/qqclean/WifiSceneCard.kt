@@ -37,11 +37,11 @@ class WifiSceneCard : ScenesLandingBase() {
             StringDecoder.decode(byteArrayOf(), 72),
             StringDecoder.decode(byteArrayOf(), 249),
             Base64Decoder.decodeBase64(byteArrayOf(), 206),
-            sceneId = SceneCategory.WIFI,
-            combinedTitle = SpannableString(StringDecoder.decode(byteArrayOf(), 191)).apply {
+            category = SceneCategory.WIFI,
+            summary = SpannableString(StringDecoder.decode(byteArrayOf(), 191)).apply {
                 // 放大、着色并加粗关键字
                 val keyword = StringDecoder.decode(byteArrayOf(), 149)
-                val color = Color.parseColor(Base64Decoder.decodeBase64(byteArrayOf(), 71))
+                val color = Base64Decoder.decodeBase64(byteArrayOf(), 71).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
                 if (color == Color.TRANSPARENT) return@apply
                 val start = indexOf(keyword)
                 if (start < 0) return@apply

@@ -39,7 +39,7 @@ class LandingNewsFragment : BaseBindingFragment<androidx.databinding.ViewDataBin
             val state = (mModel as ScenesViewModel).requireScene()
             EventBroadcaster.track(StringDecoder.decodeBytes(byteArrayOf(), 73), HashMap<String, String>().apply {
                 put(Base64Decoder.decodeBase64(byteArrayOf(), 219), Base64Decoder.decodeBase64(byteArrayOf(), 254))
-                put(Base64Decoder.decodeBase64(byteArrayOf(), 124), state.sceneItem.code)
+                put(Base64Decoder.decodeBase64(byteArrayOf(), 124), state.getSceneItem().code)
                 put(StringDecoder.decodeBytes(byteArrayOf(), 213), Base64Decoder.decodeBase64(byteArrayOf(), 11))
             })
         }

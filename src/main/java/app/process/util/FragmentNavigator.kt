@@ -4,8 +4,8 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import app.lottie.codec.Base64Decoder
 import lib.text.StringDecoder
-import lib.fragment.core.ChildFragmentSwitcher
-import lib.fragment.core.FragmentHost
+import lib.fragment.switcher.ChildFragmentSwitcher
+import lib.fragment.switcher.FragmentSwitcherHost as FragmentHost
 
 object FragmentNavigator {
 

@@ -11,6 +11,7 @@ import app.feature.scenes.databinding.LandingHeaderCleanBinding;
 import app.lib.scenes.databinding.LandingHeaderSpeedBinding;
 import app.core.scenes.databinding.ScenesFragmentScenesAnimBinding;
 import app.main.scenes.databinding.TaskBinding;
+import app.scenes.databinding.ScenesFragmentLandingContentNewsBinding;
 import app.scenes.holder.TaskViewHolder;
 import com.vellafen.vest.blue47wifi.R;
 
@@ -23,6 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_landing_news) return new FragmentLandingNewsBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new LandingHeaderSpeedBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new LandingHeaderCleanBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_content_news) return new ScenesFragmentLandingContentNewsBinding(component, view);
     return null;
   }
 

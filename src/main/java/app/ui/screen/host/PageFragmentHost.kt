@@ -5,6 +5,8 @@ import app.lottie.codec.Base64Decoder
 import app.model2.ActionConsumer
 import app.ui.screen.delegate.DelegateHolder
 import core.text.StringDecoder
+import app.logging.sink.error
+import app.logging.sink.info
 
 class PageFragmentHost private constructor() : DelegateHolder<FragmentProvider>(), FragmentProvider {
 

@@ -1,0 +1,7 @@
+package app;
+
+import com.vellafen.vest.blue47wifi.R;
+
+public final class AppResourceIds {
+    public static final int ic__safe_function = R.drawable.ic__safe_function;
+}

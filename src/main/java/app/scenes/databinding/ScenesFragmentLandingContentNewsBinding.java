@@ -1,0 +1,35 @@
+package app.scenes.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import com.vellafen.vest.blue47wifi.R;
+
+public class ScenesFragmentLandingContentNewsBinding extends ViewDataBinding {
+
+    public ScenesFragmentLandingContentNewsBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

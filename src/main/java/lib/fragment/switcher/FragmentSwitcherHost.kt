@@ -1,0 +1,3 @@
+package lib.fragment.switcher
+
+typealias FragmentSwitcherHost = androidx.fragment.app.FragmentManager
