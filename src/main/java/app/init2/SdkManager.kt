@@ -53,7 +53,7 @@ class SdkManager private constructor() {
                     0 -> {
                         val adSuccess = cfgcode == Constant.CFGCODE.SUCCESS
                         Log2.info(
-                            LabelProvider.TAG,
+                            LabelProvider,
                             Cryptographic.decodeBytes(byteArrayOf(), 165),
                             StringDecoder.decode(byteArrayOf(), 218) + adSuccess
                         )
@@ -67,7 +67,7 @@ class SdkManager private constructor() {
                     1 -> {
                         val positionSuccess = cfgcode == Constant.CFGCODE.SUCCESS
                         Log2.info(
-                            LabelProvider.TAG,
+                            LabelProvider,
                             StringDecoder.decode(byteArrayOf(), 160),
                             StringDecoder.decode(byteArrayOf(), 0) + positionSuccess
                         )

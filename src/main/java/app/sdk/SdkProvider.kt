@@ -43,12 +43,12 @@ class SdkProvider : SdkApi {
 
     override fun init(context: Context) {
         if (!initialized.compareAndSet(false, true)) return
-        val manager = SdkManager.get()
+        val manager = SdkManager.getInstance()
         manager.init(context.applicationContext as Application)
         ADManager.getInstance().setADParamCallback(AdEventLogger())
 
         val cfg = Manager.instance()
-        val listener = app.init2.ConfigResultListener()
+        val listener = manager.SdkConfigListener()
         cfg.listeners.add(listener)
 
         if (cfg.adConfig != null) {
@@ -66,7 +66,7 @@ class SdkProvider : SdkApi {
         val options = Options(settings, null)
         ConfigCenter.start(context, options)
 
-        RuleBuilder.getInstance()
+        RuleBuilder.instance()
         val shouldMute = DebugCache.isDebugEnabled()
         AdManager.getInstance().setMuted(shouldMute)
 

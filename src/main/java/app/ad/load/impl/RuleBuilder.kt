@@ -34,6 +34,8 @@ import shared.lifecycle.LiveData2
 
     val status: LiveData2<Result2<AdStatus>> = LiveData2()
 
+    val viewFilters: LiveData2<Result2<String>> = LiveData2()
+
     val includedIds: MutableList<String> = mutableListOf()
 
     val excludedIds: MutableList<String> = mutableListOf()
