@@ -8,8 +8,8 @@ import app.ui.common2.Notifier
 import app.gallery.ui.MediaRepository
 import app.data.parcel.ContentRecord
 import app.data.parcel.RequestOptions
-import oO0.ooOOO0O0.o0O0o000
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.oOO0OOo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import oOOoOoO0.oO00OoOO.oo0ooo0O
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
@@ -24,10 +24,10 @@ class GalleryRepository {
         bucketId: String?,
         start: Int,
         end: Int,
-        type: String
+        type: String?
     ) {
         val list = arrayListOf<ContentRecord>()
-        oOO0OOo(o0O0o000.o000O) {
+        withContext(Dispatchers.IO) {
             when (type) {
                 Base64Decoder.decode(byteArrayOf(), 111) -> {
                     val images = MediaRepository.getInstance()
@@ -61,7 +61,7 @@ class GalleryRepository {
 
     suspend fun getBuckets(context: Context) {
         val buckets = arrayListOf<RequestOptions>()
-        oOO0OOo(o0O0o000.o000O) {
+        withContext(Dispatchers.IO) {
             val repository = MediaRepository.getInstance()
             val imageQ = repository.queryHelper
             val albums1 = arrayListOf<RequestOptions>()
@@ -96,7 +96,7 @@ class GalleryRepository {
             val albums2 = arrayListOf<RequestOptions>()
 
             val videoQ = repository.configHolder
-            val videoProjection = videoQ.getProjection()
+            val videoProjection = videoQ.projection()
             preImage = RequestOptions()
             preImage.token = ooOoooO_2.o0oOo0O0(byteArrayOf(), 148)
             preImage.label = ooOoooO_2.o0oOo0O0(byteArrayOf(), 100)

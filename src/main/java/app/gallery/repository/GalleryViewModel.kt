@@ -20,8 +20,8 @@ class GalleryViewModel(
         }
     }
 
-    val buckets: oo0ooo0O<List<ContentRecord>> = repository.mediaData
-    val mediaData: oo0ooo0O<List<RequestOptions>> = repository.buckets
+    val buckets: oo0ooo0O<List<RequestOptions>> = repository.buckets
+    val mediaData: oo0ooo0O<List<ContentRecord>> = repository.mediaData
 
     companion object {
         const val DEFAULT_OFFSET = 0

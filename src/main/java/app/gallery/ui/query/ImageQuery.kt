@@ -3,7 +3,7 @@ package app.gallery.ui.query
 import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
-import app.gallery.ui.data.ImageAlbum
+import app.data.parcel.RequestOptions
 import app.lottie.codec.Base64Decoder
 import app.lottie.text.builder.StringBuilderHelper
 import codec.strings.StringDecoder
@@ -13,8 +13,8 @@ import codec.strings.StringDecoder
  */
 class ImageQuery {
 
-    fun findImage(context: Context, cursor: Cursor): ImageAlbum {
-        val images = ImageAlbum()
+    fun findImage(context: Context, cursor: Cursor): RequestOptions {
+        val images = RequestOptions()
         val cImagesPath =
             cursor.getString(cursor.getColumnIndex(Base64Decoder.decodeBase64(byteArrayOf(), 128)))
         val parentName =

@@ -111,8 +111,8 @@ class MediaStoreHelper {
                     val mediaItem = readMediaItem(context, it)
 
                     if (mediaItem != null
-                        && (!mediaItem.hasUrlPrefix()
-                                || !mediaItem.hasUrlSuffix()))
+                        && (!mediaItem.hasUrlPrefix
+                                && !mediaItem.hasAltUrlPrefix))
                             if (mediaItem.position > 0L)
                                 mediaItems.add(mediaItem)
                 }while (it.moveToNext())
