@@ -1,7 +1,3 @@
 package app.support.logging.core.internal.api
 
-import app.base.support.logging.TagLogger
-
-object Loggers {
-    fun create(tag: String) = TagLogger(tag)
-}
+typealias Loggers = app.base.support.logging.ConfigValueFactory
