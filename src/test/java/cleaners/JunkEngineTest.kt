@@ -22,6 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import ooOoooO.o000O.o0OOo00.Oooo0o0.cache.CallCache
+import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -157,5 +159,34 @@ class JunkEngineTest {
         assertEquals(102, states.last())
         assertEquals(70L, call.queue.value!!.section!!.id)
         assertEquals(103, empty.queue.value!!.priority)
+    }
+
+    @Test
+    fun scanAndCleanDeletesEverythingEachTaskFindsAndReportsEachDeletedEntry() {
+        val a = file("x/1.tmp", 10)
+        val b = file("x/2.tmp", 20)
+        val found = object : CacheTask() {
+            override fun execute(consumer: io.reactivex.rxjava3.functions.Consumer<ListItem>): Boolean {
+                consumer.accept(ListItem(items = listOf(MediaItem(title = "a", end = 10, label = a.path), MediaItem(title = "b", end = 20, label = b.path))))
+                // a found entry whose file path is missing is not reported as cleaned
+                consumer.accept(ListItem(items = listOf(MediaItem(title = "lost", end = 5, label = ""))))
+                return true
+            }
+
+            override fun clearCache(item: ListItem) = true
+        }
+        val call = DocumentDeleter(DocumentDeleter.Builder().setLimit(8).setItems(listOf(found)))
+        val cleaned = CopyOnWriteArrayList<String>()
+
+        CallCache.instance.enqueue(call) { cleaned.add(it.title) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (call.busy.get() || cleaned.size < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("a", "b"), cleaned.toList())
+        assertFalse(a.exists() || b.exists())
     }
 }

@@ -16,10 +16,10 @@ class AudioScanTask : CacheTask() {
     override fun execute(consumer: Consumer<ListItem>): Boolean {
         val item = ListItem(
             type = 2,
-            label = StringDecoder.decode(byteArrayOf(), 203),
-            category = TextDecoder.decode(byteArrayOf(), 234),
+            title = StringDecoder.decode(byteArrayOf(), 203),
+            subtitle = TextDecoder.decode(byteArrayOf(), 234),
             items = null,
-            header = Header(TextDecoder.decode(byteArrayOf(), 152), StringDecoder.decode(byteArrayOf(), 254))
+            action = Header(TextDecoder.decode(byteArrayOf(), 152), StringDecoder.decode(byteArrayOf(), 254))
         )
         val scanner = MediaStoreHelper()
         val currentAudios = scanner.queryImages(AppComponentHolder.baseAppComponent.getContext(), StringDecoder.decode(byteArrayOf(), 30), 1, Integer.MAX_VALUE)
@@ -28,21 +28,21 @@ class AudioScanTask : CacheTask() {
         currentAudios.forEach { record ->
             audioItems.add(
                 MediaItem(
-                    state = 0,
-                    type = 1,
-                    label = TextDecoder.decode(byteArrayOf(), 80),
-                    category = StringDecoder.decode(byteArrayOf(), 43),
-                    size = record.duration ?: 0,
-                    filePath = record.position,
-                    additionalText = record.artist ?: "",
-                    source = record
+                    level = 0,
+                    version = 1,
+                    title = TextDecoder.decode(byteArrayOf(), 80),
+                    path = StringDecoder.decode(byteArrayOf(), 43),
+                    end = record.position,
+                    label = record.artist ?: "",
+                    author = record.artist ?: "",
+                    header = record
                 )
             )
             totalSize += record.position
         }
 
         item.items = audioItems
-        item.size = totalSize
+        item.duration = totalSize
 
         consumer.accept(item)
         return true

@@ -66,7 +66,7 @@ class PackageCacheCleaner : CacheTask() {
         } else {
             PackageSizeTask()
         }
-        manager!!.scan(groupPackage, consumer = consumer)
+        manager!!.scan(groupPackage, listener = consumer)
         return true
     }
 
@@ -79,7 +79,7 @@ class PackageCacheCleaner : CacheTask() {
     override fun clearCache(item: ListItem): Boolean {
         return try {
             item.items?.forEach { cacheItem ->
-                FileUtils2.delete(cacheItem.filePath)
+                FileUtils2.delete(cacheItem.label)
             }
             true
         } catch (e: Exception) {

@@ -52,11 +52,11 @@ class SinglePackageCacheCleaner(
             Log.e(TextDecoder.decode(byteArrayOf(), 240) + packageName, StringDecoder.decode(byteArrayOf(), 150))
             consumer.accept(
                 ListItem(
-                    label = "",
-                    category = "",
+                    title = "",
+                    subtitle = "",
                     items = null,
-                    size = 0L,
-                    footer = null
+                    duration = 0L,
+                    action = null
                 )
             )
             return false
@@ -67,7 +67,7 @@ class SinglePackageCacheCleaner(
         } else {
             PackageSizeTask()
         }
-        manager!!.scan(groupPackage, consumer = consumer)
+        manager!!.scan(groupPackage, listener = consumer)
         return true
     }
 
@@ -80,7 +80,7 @@ class SinglePackageCacheCleaner(
     override fun clearCache(item: ListItem): Boolean {
         return try {
             item.items?.forEach { cacheItem ->
-                FileUtils2.delete(cacheItem.filePath)
+                FileUtils2.delete(cacheItem.label)
             }
             true
         } catch (e: Exception) {
