@@ -1,6 +1,8 @@
 package app.ui.screen.host
 
 import androidx.fragment.app.Fragment
+import app.logging.sink.error
+import app.logging.sink.info
 import app.lottie.codec.Base64Decoder
 import app.model2.ActionConsumer
 import app.ui.screen.delegate.DelegateHolder
@@ -46,7 +48,10 @@ class PageFragmentHost private constructor() : DelegateHolder<FragmentProvider>(
     }
 
     companion object Accessor {
+        @get:JvmName("instanceValue")
         val instance: PageFragmentHost by lazy { PageFragmentHost() }
+
+        fun getInstance() = instance
 
         init {
             // The decoded value is discarded.
