@@ -1,7 +1,8 @@
 package app.ui.screen.delegate
 
-/** Holds the implementation that calls are handed to, once the app has set it. */
+/**
+ * 持有实际实现，由启动时设置
+ */
 open class DelegateHolder<T> {
-    @Volatile
     var delegate: T? = null
 }
