@@ -48,7 +48,10 @@ class PageFragmentHost private constructor() : DelegateHolder<FragmentProvider>(
     }
 
     companion object Accessor {
+        @get:JvmName("instanceValue")
         val instance: PageFragmentHost by lazy { PageFragmentHost() }
+
+        fun getInstance() = instance
 
         init {
             // The decoded value is discarded.
