@@ -59,7 +59,7 @@ open class ContainerActivity : HostActivity() {
 
         Logger.i(StringDecoder.decode(byteArrayOf(), 36), TextCipher.decode(byteArrayOf(), 7) + fragment)
         if (fragment != null) {
-            FragmentNavigator.showFragment(supportFragmentManager, fragment, getContainerId(), "")
+            FragmentNavigator.showFragment(supportFragmentManager, fragment!!, getContainerId(), "")
         } else if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
         } else {
