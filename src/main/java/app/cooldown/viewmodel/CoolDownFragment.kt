@@ -48,13 +48,13 @@ class CoolDownFragment : LottieFragment<CoolDownBinding, ScenesViewModel>() {
 
         mBinding.titleLayout.titleText.setText(TextStyler.styleText(ooOoooO_2.o0oOo0O0(byteArrayOf(), 218),
             emptyArray(),
-            Color.parseColor(ooOoooO_2.o0oOo0O0(byteArrayOf(), 163)),
+            ooOoooO_2.o0oOo0O0(byteArrayOf(), 163).let { if (it.isEmpty()) 0 else Color.parseColor(it) },
         ))
 
         mModel.adLoadedLiveData.observe(this, CoolDownVisibilityObserver(this))
         mBinding.toolbarLayout.toolbarBackground.setBackgroundResource(android.R.color.transparent)
         val toolbar = mBinding.toolbarLayout.toolbar
-        toolbar.title = mModel.getSceneConfig().title
+        toolbar.title = mModel.getSceneStyle().title
         toolbar.navigationIcon = null
     }
 

@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new LandingHeaderSpeedBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new LandingHeaderCleanBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_content_news) return new ScenesFragmentLandingContentNewsBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_cool_down) return new app.core.scenes.databinding.CoolDownBinding(component, view);
     return null;
   }
 
