@@ -83,11 +83,11 @@ class RecycledActivity : BaseMvvmActivity<RecycledBinding, RecycledViewModel>() 
     }
 
     private fun rebuildLists() {
+        doneItems.clear()
+        pendingItems.clear()
         if (allItems.isEmpty()) {
             setActionsEnabled(false)
         } else {
-            doneItems.clear()
-            pendingItems.clear()
             for (item in allItems) {
                 if (item.hasPath()) {
                     doneItems.add(item)

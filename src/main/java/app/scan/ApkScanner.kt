@@ -72,9 +72,9 @@ object ApkScanner {
           name(),
           packageName(),
           path(),
-          file.lastModified(),
-          icon(),
           file.length(),
+          icon(),
+          file.lastModified(),
           FileUtils.formatSize(file.length())
         )
       )

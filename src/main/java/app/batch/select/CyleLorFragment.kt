@@ -34,20 +34,20 @@ class CyleLorFragment : BaseBindingFragment<MediaCleanBinding, BaseViewModel>() 
                 val settings3 = item as Settings3
                 val message = mBinding as MediaCleanBinding
 
-                when (settings3.position) {
-                    0 -> {
+                when (settings3.count) {
+                    1 -> {
                         message.mediaSwitch.check(R.id.allFilter)
                         applyFilter(this@CyleLorFragment, 1)
                     }
-                    1 -> {
+                    2 -> {
                         message.mediaSwitch.check(R.id.largeFilter)
                         applyFilter(this@CyleLorFragment, 2)
                     }
-                    2 -> {
+                    3 -> {
                         message.mediaSwitch.check(R.id.smallFilter)
                         applyFilter(this@CyleLorFragment, 4)
                     }
-                    3 -> {
+                    4 -> {
                         message.mediaSwitch.check(R.id.newFilter)
                         applyFilter(this@CyleLorFragment, 8)
                     }

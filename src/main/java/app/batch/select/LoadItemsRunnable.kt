@@ -12,7 +12,7 @@ class LoadItemsRunnable(val fragment: VideoCleanFragment) : Runnable {
     override fun run() {
         try {
             val list = ArrayList<String>()
-            val ids = SelectionStore.clear().selected
+            val ids = SelectionStore.instance.selected
             list.addAll(ids)
             fragment.viewModel = GalleryRemover()
             val viewModel = fragment.viewModel

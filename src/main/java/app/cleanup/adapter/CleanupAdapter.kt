@@ -31,7 +31,7 @@ class CleanupAdapter(var openCallback: ((String) -> Unit)?) :
 
         override fun bindData(mediaItem: MediaItem) {
             (binding as CleanupItemChildDocumentBinding).authorView.text = mediaItem.author
-            if (SelectionStore.clear().selected.contains(mediaItem)) {
+            if (SelectionStore.instance.selected.contains(mediaItem)) {
                 (binding as CleanupItemChildDocumentBinding).checkView.setBackgroundResource(R.drawable.cleanup_box_round_sel)
             } else {
                 (binding as CleanupItemChildDocumentBinding).checkView.setBackgroundResource(R.drawable.cleanup_box_round_nor)

@@ -175,7 +175,7 @@ class GalleryRemover(
                             }
                         }
                     }
-                    RemoveStatus.REJECT_BY_PERMISSION -> Unit
+                    RemoveStatus.REJECT_BY_PERMISSION -> listener?.invoke(status)
                 }
             }
             when {
@@ -217,8 +217,6 @@ class GalleryRemover(
                                     context.startIntentSenderForResult(intentSender, 100, null, 0, 0, 0, null);
                                     disposeResult(RemoveStatus.REJECT_BY_PERMISSION)
                                 }
-                            } else {
-                                disposeResult(RemoveStatus.REMOVED)
                             }
                             Log.d(TextDecoder.decode(byteArrayOf(), 226), StringDecoder.decode(byteArrayOf(), 135) + content.artist)
                             return true

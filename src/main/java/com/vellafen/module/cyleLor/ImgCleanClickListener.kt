@@ -13,7 +13,7 @@ import util.text.StringDecoder
 
 class ImgCleanClickListener(val dialog: ImgCleanFragment):View.OnClickListener{
     override fun onClick(v: View?) {
-        val selected = SelectionStore.clear().selected
+        val selected = SelectionStore.instance.selected
         if (selected.isEmpty()) {
             return
         }
