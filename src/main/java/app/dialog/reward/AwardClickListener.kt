@@ -12,8 +12,8 @@ import app.lottie.codec.Base64Decoder
 import app.reward.module.redpacket.R
 import app.ad.callback.AdLoader
 import app.reward.module.redpacket.effect.EMPTY
-import es.dmoury.toasty.Toasty
-import es.dmoury.toasty.R as ToastyR
+import es.dmoral.toasty.Toasty
+import es.dmoral.toasty.R as ToastyR
 
 class AwardClickListener constructor(private val fragment: LotteryRedPacketFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

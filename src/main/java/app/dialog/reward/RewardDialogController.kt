@@ -12,8 +12,8 @@ import app.base.core.common.log.printer.Logger
 import app.lottie.codec.Base64Decoder
 import app.reward.module.redpacket.R
 import app.reward.module.redpacket.network.NetworkState
-import es.dmoury.toasty.Toasty
-import es.dmoury.toasty.R as ToastyR
+import es.dmoral.toasty.Toasty
+import es.dmoral.toasty.R as ToastyR
 import runtime.codec.StringDecoder
 import toolkit.android.ext.observe.subscribeResult
 
