@@ -10,11 +10,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.startup.InitializationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -22,21 +20,20 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * The start command: boots the app as Android does (Application from the manifest, then the
- * launcher activity, or the activity or fragment class given in -Dstart.open; a Runnable named in
- * -Dstart.setup first puts the data in), performs the steps
- * in -Dstart.steps ("click:idName", "type:idName=text", comma separated), lets the main looper run,
- * prints the visible view tree and writes a PNG of the screen (-Dstart.png).
+ * The start command: boots the app as Android does (Application from the manifest, its content
+ * providers before Application.onCreate (see [StartRunner]), then the launcher activity, or the
+ * activity or fragment class given in -Dstart.open; a Runnable named in -Dstart.setup first puts
+ * the data in), performs the steps in -Dstart.steps ("click:idName", "type:idName=text", comma
+ * separated), lets the main looper run, prints the visible view tree and writes a PNG of the screen
+ * (-Dstart.png).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartHarness {
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // Android creates the manifest's content providers at start; Robolectric leaves that to us.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         System.getProperty("start.setup")?.let { (Class.forName(it).getDeclaredConstructor().newInstance() as Runnable).run() }
         val open = System.getProperty("start.open").orEmpty()
         val activity = when {
