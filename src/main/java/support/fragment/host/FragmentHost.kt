@@ -1,0 +1,3 @@
+package support.fragment.host
+
+typealias FragmentHost = androidx.fragment.app.FragmentManager
