@@ -1,7 +1,7 @@
 package app.ad.callback
 
 import android.view.ViewGroup
-import app.ad.dialog.AdDialogArgs
+import app.ad.dialog.OpenAdDialog.AdDialogArgs
 import app.ad.dialog.OpenAdDialog
 import app.ad.load.impl.AdManager
 import app.ad.load.impl.RuleBuilder
@@ -9,6 +9,9 @@ import app.data.AppProxy
 import app.data.EventBroadcaster
 import app.ui.host.impl.HostFactory
 import app.ui.renderer.ViewFactory
+import app.model2.ActionConsumer
+import ad.slot.model.AdResult
+import ad.slot.model.support.AdRequest
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import support.codec.StringDecoder
@@ -32,7 +35,7 @@ object AdLoader {
             HostFactory.wrap(container), 
             lifecycleOwner, 
             viewFactory, 
-            consumer = StatusConsumer<Any>(callback)
+            callback = StatusConsumer<Any>(callback) as ActionConsumer<AdResult<AdRequest>>
         )
     }
 
@@ -44,16 +47,16 @@ object AdLoader {
             EventBroadcaster.reportError(StringDecoder.decodeBytes(byteArrayOf(), 183))
         }
 
-        val record = RuleBuilder.instance.findFirstByText(adId)
+        val record = RuleBuilder.instance().findIdentity(adId)
         record?.type
 
         if (privacyAccepted) {
             listener.onReward()
             listener.onClose()
         } else {
-            val dialog = OpenAdDialog.newInstance(
+            val dialog = OpenAdDialog.createWith(
                 AdDialogArgs(adId, true, false, true),
-                AdEventConsumer<Any>(listener)
+                AdEventConsumer<AdResult<AdRequest>>(listener)
             )
             // The tag prefix is stored XOR-chained and decoded in place
             val prefix = byteArrayOf()
