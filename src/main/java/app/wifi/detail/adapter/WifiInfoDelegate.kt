@@ -22,7 +22,7 @@ class WifiInfoDelegate : BaseBindingAdapter<WifiInfo2>() {
         )
     }
 
-    inner class WifiInfoHolder(root: View) : BindingViewHolder(root) {
+    inner class WifiInfoHolder(root: View) : BindingViewHolder<WifiInfo2, WifiInfoBinding>(root) {
 
         init {
             ClickDebouncer.debounceClicks(root) { itemView ->
@@ -32,7 +32,7 @@ class WifiInfoDelegate : BaseBindingAdapter<WifiInfo2>() {
                     listener.onItemClick(itemView, position, data)
                 }
             }
-            ClickDebouncer.debounceClicks((binding as WifiInfoBinding).actionIcon) { view ->
+            ClickDebouncer.debounceClicks(mBinding.actionIcon) { view ->
                 onItemClickListener?.let { listener ->
                     val position: Int = layoutPosition
                     val data: WifiInfo2 = adapter.items[position] as WifiInfo2
@@ -41,9 +41,9 @@ class WifiInfoDelegate : BaseBindingAdapter<WifiInfo2>() {
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: WifiInfo2?) {
             val info: WifiInfo2 = data as WifiInfo2
-            val binding: WifiInfoBinding = binding as WifiInfoBinding
+            val binding: WifiInfoBinding = mBinding
 
             binding.setItem(info)
 

@@ -26,16 +26,16 @@ class WifiStateAdapter : BaseBindingAdapter<WifiState>() {
     }
 
     inner class WifiStateViewHolder(view: View) :
-        BindingViewHolder(view) {
+        BindingViewHolder<WifiState, WifiItemBinding2>(view) {
         init {
-            (binding as WifiItemBinding2).tvConnect.debounceClicks {
+            mBinding.tvConnect.debounceClicks {
                 onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as WifiState)
             }
         }
 
-        override fun bindData(wifiState: WifiState) {
+        override fun bindData(wifiState: WifiState?) {
             // Branches follow the declaration order of WifiState
-            when (wifiState.ordinal) {
+            when (wifiState?.ordinal) {
                 0 -> {
                     (mBinding as WifiItemBinding2).tvNetState.text = TextDecoder.decode(byteArrayOf(), 129)
                     (mBinding as WifiItemBinding2).tvConnect.visibility = View.GONE
