@@ -4,44 +4,44 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.SizeFormatter
+import com.base.core.common.util.format.SizeFormatter
 import app.config.model.Option
-import app.config.model.ResourceIds
-import app.network.ui.setDebouncedClickListener
+import com.vellafen.vest.blue47wifi.R
+import app.network.ui.ClickDebouncer
 import app.scenes.databinding.JunkDetailBinding
 import app.ui.base.mvvm.BaseBindingAdapter
 
 class JunkDetailAdapter : BaseBindingAdapter<Option>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(ResourceIds.cleanup_item_junk_detail_child, parent, false)
+        val view = inflater.inflate(R.layout.cleanup_item_junk_detail_child, parent, false)
         return JunkDetailHolder(view)
     }
 
-    inner class JunkDetailHolder(view: View) : BindingViewHolder(view), View.OnClickListener {
+    inner class JunkDetailHolder(view: View) : BindingViewHolder<Option, JunkDetailBinding>(view), View.OnClickListener {
         init {
-            (this.binding as JunkDetailBinding).icon.setDebouncedClickListener(this)
+            ClickDebouncer.setDebouncedClickListener(mBinding.icon, this)
         }
 
         override fun onClick(view: View) {
-            this@JunkDetailAdapter.onItemClickListener?.onItemClick(view, this.layoutPosition, this@JunkDetailAdapter.adapter.items()[this.layoutPosition] as Option)
+            this@JunkDetailAdapter.onItemClickListener?.onItemClick(view, this.layoutPosition, this@JunkDetailAdapter.adapter.items[this.layoutPosition] as Option)
         }
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: Option?) {
             val model = data as Option
-            (this.binding as JunkDetailBinding).applyData(model)
-            (this.binding as JunkDetailBinding).iconView.setImageDrawable(model.kind.drawable)
-            (this.binding as JunkDetailBinding).title.text = model.kind.type
+            mBinding.applyData(model)
+            mBinding.iconView.setImageDrawable(model.kind.icon)
+            mBinding.title.text = model.kind.title
 
-            val desc = model.kind.header?.value.orEmpty()
+            val desc = model.kind.action?.value.orEmpty()
             if (desc.isNotEmpty()) {
-                (this.binding as JunkDetailBinding).descView.visibility = View.VISIBLE
-                (this.binding as JunkDetailBinding).descText.text = desc
+                mBinding.descView.visibility = View.VISIBLE
+                mBinding.descText.text = desc
             } else {
-                (this.binding as JunkDetailBinding).descView.visibility = View.GONE
+                mBinding.descView.visibility = View.GONE
             }
 
-            (this.binding as JunkDetailBinding).size.text = SizeFormatter.formatSize(model.kind.size)
+            mBinding.size.text = SizeFormatter.instance.let { it.formatSize(model.kind.duration) + it.formatUnit(model.kind.duration) }
         }
     }
 

@@ -4,38 +4,38 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ResourceIds
+import com.vellafen.vest.blue47wifi.R
 import app.config.model.SceneState
-import app.ext.click.setDebouncedClickListener
+import app.network.ui.ClickDebouncer.setDebouncedClickListener
 import app.scenes.holder.JunkDetailViewHolder
 import app.ui.base.mvvm.BaseBindingAdapter
-import app.util.SizeFormatter
+import com.base.core.common.util.format.SizeFormatter
 
 class JunkDetailAdapter2 : BaseBindingAdapter<SceneState>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(ResourceIds.cleanup_item_junk_detail_parent, parent, false)
+        val view = inflater.inflate(R.layout.cleanup_item_junk_detail_parent, parent, false)
         return JunkDetailHolder(view)
     }
 
     // 使用 inner class 继承通用基类
-    inner class JunkDetailHolder(itemView: View) : BindingViewHolder(itemView), View.OnClickListener {
+    inner class JunkDetailHolder(itemView: View) : BindingViewHolder<SceneState, JunkDetailViewHolder>(itemView), View.OnClickListener {
 
         init {
             setDebouncedClickListener(itemView, this)
-            setDebouncedClickListener((binding as JunkDetailViewHolder).icon, this)
+            setDebouncedClickListener(mBinding.icon, this)
         }
 
-        override fun bindData(item: Any?) {
+        override fun bindData(item: SceneState?) {
             val model = item as SceneState
-            (binding as JunkDetailViewHolder).bind(item)
-            (binding as JunkDetailViewHolder).title.text = SizeFormatter.format(model.updatedAt)
+            mBinding.bind(model)
+            mBinding.title.text = SizeFormatter.instance.let { it.formatSize(model.updatedAt) + it.formatUnit(model.updatedAt) }
         }
 
         override fun onClick(view: View) {
             onItemClickListener?.let {
                 val position = layoutPosition
-                val entity = adapter.data[position]
+                val entity = adapter.items[position]
                 it.onItemClick(view, position, entity as SceneState)
             }
         }

@@ -26,6 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new LandingHeaderCleanBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_content_news) return new ScenesFragmentLandingContentNewsBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_cool_down) return new app.core.scenes.databinding.CoolDownBinding(component, view);
+    if (layoutId == R.layout.cleanup_fragment_junk_detail) return new com.cleaner.scenes.databinding.CleanupFragmentJunkDetailBinding(component, view);
+    if (layoutId == R.layout.cleanup_item_junk_detail_parent) return new app.scenes.holder.JunkDetailViewHolder(component, view);
+    if (layoutId == R.layout.cleanup_item_junk_detail_child) return new app.scenes.databinding.JunkDetailBinding(component, view);
     return null;
   }
 
@@ -37,6 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public int getLayoutId(String tag) {
     if ("layout/scenes_item_task_0".equals(tag)) return R.layout.scenes_item_task;
+    if ("layout/cleanup_item_junk_detail_parent_0".equals(tag)) return R.layout.cleanup_item_junk_detail_parent;
+    if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) return R.layout.cleanup_item_junk_detail_child;
     return 0;
   }
 

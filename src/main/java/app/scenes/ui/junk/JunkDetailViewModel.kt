@@ -10,7 +10,7 @@ class JunkDetailViewModel : BaseViewModel() {
     val itemsLiveData = MutableLiveData<List<Any>>()
     val totalSizeLiveData = MutableLiveData<Long>()
     //分组
-    val junkGroups: List<SceneState> by lazy{
+    val junkGroups: MutableList<SceneState> by lazy{
         arrayListOf<SceneState>()
     }
 

@@ -13,13 +13,13 @@ import com.cleaner.scenes.databinding.CleanupFragmentJunkDetailBinding
 import app.config.model.Option
 import app.config.model.SceneState
 import app.scenes.adapter.JunkDetailAdapter
-import com.cleaner.scenes.ui.binder.JunkGroupAdapter
+import app.scenes.adapter.JunkDetailAdapter2 as JunkGroupAdapter
 import app.scenes.ui.junk.GroupCheckListener
 import app.scenes.ui.junk.ItemCheckListener
 import app.scenes.ui.junk.JunkDetailViewModel
 import app.scenes.ui.junk.JunkDetailViewModelFactory
 import com.common.lib.core.storage.cache.SceneStore
-import com.common.lib.core.text.format.SizeFormatter
+import com.base.core.common.util.format.SizeFormatter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.support.lang.call.helper.CallHelper
@@ -55,7 +55,7 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
         val data = scenesStore.load(key)
         val list = data as? MutableList<ListItem>
         mModel.also {
-            val groups = it.getJunkGroups()
+            val groups = it.junkGroups
             groups.clear()
             if (list.isNullOrEmpty()) return
 
@@ -128,7 +128,7 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
             mModel
                 .also {
                     val context = this.requireContext()
-                    val groups = it.getJunkGroups()
+                    val groups = it.junkGroups
                     val selected = groups
                         .mapNotNull {
                             it.items?.mapNotNull { option ->
@@ -168,7 +168,7 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
             }
         })
         mModel.totalSizeLiveData.observe(owner, Observer {
-            mBinding.button.text = StringCodec.decode(byteArrayOf(), 230) + SizeFormatter.formatSize(it)
+            mBinding.button.text = StringCodec.decode(byteArrayOf(), 230) + SizeFormatter.instance.let { f -> f.formatSize(it) + f.formatUnit(it) }
         })
     }
 
