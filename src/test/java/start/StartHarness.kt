@@ -26,7 +26,7 @@ import java.io.File
  * launcher activity, or the activity or fragment class given in -Dstart.open; a Runnable named in
  * -Dstart.setup first puts the data in), performs the steps
  * in -Dstart.steps ("click:idName", "type:idName=text", comma separated), lets the main looper run,
- * prints the visible view tree and writes a PNG of the screen (-Dstart.png).
+ * lets -Dstart.wait milliseconds pass, prints the visible view tree and writes a PNG of the screen (-Dstart.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +57,8 @@ class StartHarness {
             }
             idle()
         }
+        // -Dstart.wait lets the given milliseconds pass on the main looper (delayed work, animations)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(java.lang.Long.getLong("start.wait", 0L)))
         println("== ${app.javaClass.name} / ${activity.javaClass.name}")
         shadowOf(app).nextStartedActivity?.let { println("== started: ${it.component?.className}") }
         roots(activity).forEach { dump(it, 0) }
@@ -76,7 +78,10 @@ class StartHarness {
 
     private fun launch(cls: Class<*>): Activity {
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(cls as Class<Activity>).setup().get()
+        // an activity the setup started is opened with the intent it was started with
+        val started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.takeIf { it.component?.className == cls.name }
+            ?.also { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        return Robolectric.buildActivity(cls as Class<Activity>, started).setup().get()
     }
 
     private fun hostFragment(cls: Class<*>): Activity {
