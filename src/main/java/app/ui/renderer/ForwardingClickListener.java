@@ -17,7 +17,7 @@ public final class ForwardingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdCreative adCreative = this.target;
         Preconditions.checkNotNull(adCreative, Base64Decoder.decodeBase64(new byte[]{}, 208));
-        View.OnClickListener onClickListener = adCreative.clickListener;
+        View.OnClickListener onClickListener = adCreative.getClickListener();
         if (onClickListener != null) {
             onClickListener.onClick(view);
         }
