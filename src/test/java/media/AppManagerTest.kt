@@ -77,4 +77,17 @@ class AppManagerTest {
         assertEquals("com.example.notes", app.nextStartedActivity.data.toString())
         assertNull(app.nextStartedActivity)
     }
+
+    @Test
+    fun selectedSizeAddsCheckedAppsAndDropsUnchecked() {
+        val activity = open()
+        val list = page(activity, 0)
+        names(list)
+        val size = activity.findViewById<TextView>(R.id.unInstall_btn_size)!!
+        list.getChildAt(0).findViewById<CheckBox>(R.id.app_select)!!.isChecked = true
+        list.getChildAt(1).findViewById<CheckBox>(R.id.app_select)!!.isChecked = true
+        assertEquals("1.2 MB", size.text.toString())
+        list.getChildAt(0).findViewById<CheckBox>(R.id.app_select)!!.isChecked = false
+        assertEquals("300 kB", size.text.toString())
+    }
 }
