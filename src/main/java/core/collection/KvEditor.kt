@@ -1,0 +1,3 @@
+package core.collection
+
+typealias KvEditor<K, V> = java.util.HashMap<K, V>
