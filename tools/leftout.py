@@ -2,7 +2,7 @@
 """Remakes left-out.txt: takes the paths or globs given (or, with --all, every left-out file)
 off the list, compiles, puts each source with a compile error back on it, and compiles again
 until the build compiles. Usage: tools/leftout.py [--all] [PATH_OR_GLOB ...]"""
-import fnmatch, os, re, subprocess, sys
+import fnmatch, os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, "left-out.txt")
@@ -22,6 +22,7 @@ def write(paths):
 
 
 def failing():
+    shutil.rmtree(os.path.join(ROOT, "target", "classes"), ignore_errors=True)
     run = subprocess.run(["mvn", "-B", "-o", "compile"], cwd=ROOT, capture_output=True, text=True)
     if run.returncode == 0:
         return set()
