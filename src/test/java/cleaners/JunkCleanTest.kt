@@ -2,7 +2,7 @@ package cleaners
 
 import android.app.Application
 import android.os.Looper
-import app.backup.filescan.BaseAdapter
+import app.backup.filescan.CacheFileScanner
 import app.base.di.AppComponentHolder
 import app.junk.scan.DocumentDeleter
 import app.model2.MediaItem
@@ -39,7 +39,7 @@ class JunkCleanTest {
 
         // the scan that found the junk stays registered under its id (1) until the clean scene uses it
         val freed = CopyOnWriteArrayList<Long>()
-        val scan = DocumentDeleter(DocumentDeleter.Builder().setLimit(1).setItems(listOf(BaseAdapter())).also {
+        val scan = DocumentDeleter(DocumentDeleter.Builder().setLimit(1).setItems(listOf(CacheFileScanner())).also {
             it.callback = object : DocumentDeleter.ResultCallback {
                 override fun onProgress(data: Long, items: MutableList<MediaItem>) {
                     freed.add(data)

@@ -3,7 +3,7 @@ package cleaners
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
-import app.backup.filescan.BaseAdapter
+import app.backup.filescan.CacheFileScanner
 import app.backup.filescan.StorageItemScanner
 import app.base.di.AppComponentHolder
 import app.cache.action.CacheTask
@@ -98,7 +98,7 @@ class JunkEngineTest {
 
             override fun clearCache(item: ListItem) = true
         }
-        val call = deleter(found, BaseAdapter(), StorageItemScanner())
+        val call = deleter(found, CacheFileScanner(), StorageItemScanner())
 
         DeleteRunner(call) { section: Section -> sizes.add(section.id) }.run()
         shadowOf(Looper.getMainLooper()).idle()

@@ -44,7 +44,7 @@ class InstalledAppScanner : CacheTask(){
         Log.i(StringDecoder.decode(byteArrayOf(), 100), StringDecoder.decode(byteArrayOf(), 33) + packageInfoList.size)
         val nameList = packageInfoList.map { info -> info.packageName }
 
-        val list = EntryRepository.instance().normalizer.normalize(nameList)
+        val list = EntryRepository.getInstance().parseEntries(nameList)
         Log.i(StringCipher.decode(byteArrayOf(), 188), StringDecoder.decode(byteArrayOf(), 3) + (if (list != null) list.size else null))
 
         if (list.isNullOrEmpty()){
@@ -57,7 +57,7 @@ class InstalledAppScanner : CacheTask(){
         sizeScanner = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             DocumentTreeLoader()
         else PackageSizeTask()
-        sizeScanner.scan(group = compilesByPG, consumer = consumer)
+        sizeScanner.scan(compilesByPG, listener = consumer)
 
         return true
     }

@@ -10,7 +10,7 @@ import app.strings.StringDecoder
 import app.text.TextDecoder
 import app.util.Consumer
 
-class AudioScanTask : CacheTask() {
+class AppCacheLoader : CacheTask() {
 
 
     override fun execute(consumer: Consumer<ListItem>): Boolean {

@@ -14,7 +14,7 @@ import common.util.Consumer
 import java.io.File
 import java.util.regex.Pattern
 
-class BaseAdapter : CacheTask() {
+class CacheFileScanner : CacheTask() {
     override fun execute(consumer: Consumer<ListItem>): Boolean {
         // Tạo ListItem kết quả
         val listItem = ListItem(
