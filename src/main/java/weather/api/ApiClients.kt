@@ -16,7 +16,7 @@ class ApiClients {
 
     val ipService by lazy {
         Retrofit.Builder()
-            .baseUrl(Base64Decoder.decode(byteArrayOf(), 143))
+            .baseUrl(Base64Decoder.decode(byteArrayOf(), 143).ifEmpty { System.getProperty("weather.api.url", "") })
             .client(okHttpClient)
             .build()
             .create(IpService::class.java)
@@ -24,7 +24,7 @@ class ApiClients {
 
     val weatherService by lazy {
         Retrofit.Builder()
-            .baseUrl(StringDecoder.decode(byteArrayOf(), 253))
+            .baseUrl(StringDecoder.decode(byteArrayOf(), 253).ifEmpty { System.getProperty("weather.api.url", "") })
             .client(okHttpClient)
             .build()
             .create(WeatherService::class.java)
