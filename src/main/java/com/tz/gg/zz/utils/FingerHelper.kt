@@ -56,7 +56,7 @@ class FingerHelper(
             if (repeat) {
                 repeatCount = ValueAnimator.INFINITE
             }
-            Oooo0o0()
+            playAnimation()
         }
 
         val width = (size * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
@@ -79,7 +79,7 @@ class FingerHelper(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.o0OOo00()
+        animationView?.cancelAnimation()
     }
 
     // 将View从其父容器中移除。

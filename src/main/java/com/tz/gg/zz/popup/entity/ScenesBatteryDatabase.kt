@@ -8,10 +8,11 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.common.text.codec.strings.StringCodec
 import app.cache.dao.ItemDao
+import app.cache.dao.TileKey
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
 @Database(
-    entities = [OfferCacheEntity::class],
+    entities = [TileKey::class],
     version = 2,
     exportSchema = false
 )
