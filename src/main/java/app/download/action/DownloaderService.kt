@@ -41,7 +41,7 @@ class DownloaderService : IDownloader {
 
         val prefix = StringDecoder.decode(byteArrayOf(), 78)
         val hashCode = url.hashCode()
-        val bytes = byteArrayOf()
+        val bytes = hashCode.toString().toByteArray()
         val name = ApiHolder.makeName(prefix, bytes.toByteString().hex())
 
         ApiHolder.api.getUniqid(name).subscribeResult { id ->

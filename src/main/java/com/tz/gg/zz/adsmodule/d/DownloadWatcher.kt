@@ -6,13 +6,13 @@ import android.content.Intent
 import java.util.concurrent.atomic.AtomicBoolean
 import strings.codec.StringCodec
 import app.text.codec.core.impl.TextCodec
-import app.module.feature.ads.download.core.Env
+import app.download.action.DownloadEnv as Env
 import app.base.ui.kit.util.channel.Channels
 
 class DownloadWatcher(context: Context) : BroadcastReceiver() {
 
-    private val appContext: Context = context.applicationContext
-    private val started = AtomicBoolean(false)
+    val context: Context = context.applicationContext
+    val registered = AtomicBoolean(false)
 
     private fun getDownloadManager(): Channels.Channel {
         return Channels.named(StringCodec.decode(byteArrayOf(), 216))
@@ -27,7 +27,7 @@ class DownloadWatcher(context: Context) : BroadcastReceiver() {
                 if (id > 0) {
                     getDownloadManager().send(StringCodec.decode(byteArrayOf(), 158) + id)
 
-                    Env.handle(Env.findTask(id))
+                    Env.watch(Env.findTask(id))
                 }
             }
             StringCodec.decode(byteArrayOf(), 167) -> {
