@@ -80,8 +80,8 @@ public final class EntryDaoImpl implements ItemDao {
         return FileInfo.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                EntryDaoImpl.this.database.ooOOO0O0();
-                EntryDaoImpl.this.database.OO00o();
+                EntryDaoImpl.this.database.assertNotSuspendingTransaction();
+                EntryDaoImpl.this.database.beginTransaction();
                 try {
                     CleanupItem<TileKey> adapter = EntryDaoImpl.this.deleteAdapter;
                     AdLifecycle statement = adapter.acquire();
@@ -93,10 +93,10 @@ public final class EntryDaoImpl implements ItemDao {
                     } finally {
                         adapter.release(statement);
                     }
-                    EntryDaoImpl.this.database.o0Oo0OO();
+                    EntryDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    EntryDaoImpl.this.database.o000o0Oo();
+                    EntryDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -140,14 +140,14 @@ public final class EntryDaoImpl implements ItemDao {
         return FileInfo.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                EntryDaoImpl.this.database.ooOOO0O0();
-                EntryDaoImpl.this.database.OO00o();
+                EntryDaoImpl.this.database.assertNotSuspendingTransaction();
+                EntryDaoImpl.this.database.beginTransaction();
                 try {
                     EntryDaoImpl.this.insertAdapter.insert(tileKeyArr);
-                    EntryDaoImpl.this.database.o0Oo0OO();
+                    EntryDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    EntryDaoImpl.this.database.o000o0Oo();
+                    EntryDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -190,19 +190,19 @@ public final class EntryDaoImpl implements ItemDao {
             @Override
             public Unit call() throws Exception {
                 AdLifecycle statement = EntryDaoImpl.this.clearStatement.acquire();
-                EntryDaoImpl.this.database.ooOOO0O0();
-                EntryDaoImpl.this.database.OO00o();
+                EntryDaoImpl.this.database.assertNotSuspendingTransaction();
+                EntryDaoImpl.this.database.beginTransaction();
                 Unit unit;
                 try {
                     statement.executeUpdateDelete();
-                    EntryDaoImpl.this.database.o0Oo0OO();
+                    EntryDaoImpl.this.database.setTransactionSuccessful();
                     unit = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    EntryDaoImpl.this.database.o000o0Oo();
+                    EntryDaoImpl.this.database.endTransaction();
                     EntryDaoImpl.this.clearStatement.release(statement);
                     throw th;
                 }
-                EntryDaoImpl.this.database.o000o0Oo();
+                EntryDaoImpl.this.database.endTransaction();
                 SharedStatement sharedStatement = EntryDaoImpl.this.clearStatement;
                 // Unlock the shared statement only if it is the cached one
                 if (statement == sharedStatement.cachedStatement) {

@@ -1,8 +1,9 @@
 package app.cache.dao
 
 data class TileKey(
-    val id: Long,
-    val zoom: Int
+    @JvmField val id: Long,
+    @JvmField val zoom: Int
 ) {
+    @JvmField
     var index: Int? = null
 }

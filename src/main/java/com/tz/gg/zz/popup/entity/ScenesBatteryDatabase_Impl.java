@@ -99,7 +99,12 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context,name,_openCallback,false));
+    return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context,name,_openCallback,false,false));
+  }
+
+  @Override
+  public void clearAllTables() {
+    throw new UnsupportedOperationException();
   }
 
   @Override

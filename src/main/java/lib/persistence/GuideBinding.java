@@ -1,0 +1,24 @@
+package lib.persistence;
+
+import androidx.room.RoomSQLiteQuery;
+
+/** A pooled query with its bound arguments. */
+public final class GuideBinding {
+    public final RoomSQLiteQuery query;
+
+    private GuideBinding(RoomSQLiteQuery query) {
+        this.query = query;
+    }
+
+    public static GuideBinding acquire(String sql, int argumentCount) {
+        return new GuideBinding(RoomSQLiteQuery.acquire(sql, argumentCount));
+    }
+
+    public void bindLong(int index, long value) {
+        query.bindLong(index, value);
+    }
+
+    public void release() {
+        query.release();
+    }
+}
