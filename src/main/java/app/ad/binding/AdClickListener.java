@@ -23,14 +23,14 @@ public final class AdClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Preconditions.checkNotNullParameter(this.binder, StringDecoder.decodeBytes(new byte[]{}, 8));
-        Context context = this.binder.context;
-        MediaItem item = this.binder.item;
-        String pageUrl = item.pageUrl;
-        String title = item.title;
-        NewsWebActivity.Companion.startActivity(context, pageUrl == null ? "" : pageUrl, title != null ? title : "", new VisibilityConsumer(this.binder));
-        MediaItemListener value = (MediaItemListener) this.binder.serviceLazy.getValue();
+        Context context = this.binder.getContext();
+        MediaItem item = this.binder.getItem();
+        String title = item.getHeadline();
+        String pageUrl = item.getTitle();
+        NewsWebActivity.Companion.startActivity(context, title == null ? "" : title, pageUrl != null ? pageUrl : "", new VisibilityConsumer(this.binder));
+        MediaItemListener value = (MediaItemListener) this.binder.getParamLazy().getValue();
         if (value != null) {
-            value.onDeselect(this.binder.context, this.binder.item);
+            value.onDeselect(this.binder.getContext(), this.binder.getItem());
         }
     }
 }

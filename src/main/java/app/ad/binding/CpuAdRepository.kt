@@ -19,7 +19,9 @@ import app.ui.screen.host.model.StringPair
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
+import app.cache.util.AppContextHolder
 import java.lang.ref.WeakReference
+import kotlin.coroutines.suspendCoroutine
 import java.util.concurrent.atomic.AtomicBoolean
 
 class CpuAdRepository : NewsCacheApi {
@@ -45,7 +47,7 @@ class CpuAdRepository : NewsCacheApi {
         MobadsPermissionSettings.setPermissionAppList(true)
     }
 
-    override suspend fun getCategories(mode: Int): Result2<List<StringPair>> {
+    override suspend fun fetchHeadlines(mode: Int): Result2<List<StringPair>> {
         val entries = mutableListOf<StringPair>()
         when (mode) {
             0 -> {
@@ -80,8 +82,8 @@ class CpuAdRepository : NewsCacheApi {
         return Result2(0, Base64Decoder.decodeBase64(byteArrayOf(), 27), entries)
     }
 
-    override suspend fun cacheItems(id: String, items: List<MediaItem>?): Boolean {
-        val config = RequestBuilder.holder.getCurrent()
+    override suspend fun writeToCache(id: String, items: List<MediaItem>?): Boolean {
+        val config = RequestBuilder.instance
         if (config.autoPlay && items != null) {
             cache[id] = WeakReference(items)
             return true
@@ -89,23 +91,33 @@ class CpuAdRepository : NewsCacheApi {
         return false
     }
 
-    override suspend fun loadFeed(mode: Int): Result2<List<MediaItem>> {
+    override suspend fun fetchPage(mode: Int): Result2<List<MediaItem>> {
         val id = defaultEntry.first
         return LazyFactory.Coroutines.withContext(TaskDispatchers.background) {
             loadSuspend(id, mode) { callback -> CpuAdListener(callback) }
         }
     }
 
-    override suspend fun loadChannel(id: String, mode: Int): Result2<List<MediaItem>> {
+    override suspend fun searchNews(id: String, mode: Int): Result2<List<MediaItem>> {
         return LazyFactory.Coroutines.withContext(TaskDispatchers.background) {
             loadSuspend(id, mode) { callback -> CpuAdListener(callback) }
         }
     }
 
-    override suspend fun getCachedItems(id: String): List<MediaItem>? {
-        if (RequestBuilder.holder.getCurrent().autoPlay)
+    override suspend fun readFromCache(id: String): List<MediaItem>? {
+        if (RequestBuilder.instance.autoPlay)
             cache[id]?.run { return get() }
         return null
+    }
+
+    private suspend fun loadSuspend(
+        id: String,
+        page: Int,
+        listener: (ActionConsumer<Result2<List<MediaItem>>>) -> NativeCPUManager.CPUAdListener
+    ): Result2<List<MediaItem>> = suspendCoroutine { cont ->
+        val appId = RequestBuilder.instance.current?.key ?: ""
+        NativeCPUManager(AppContextHolder.getContext(), appId, listener(ResumeCallback<Unit>(cont)))
+            .loadAd(page, id.toIntOrNull() ?: 0, true)
     }
 
     inner class CpuAdListener(
@@ -152,14 +164,14 @@ class CpuAdRepository : NewsCacheApi {
 
                 val type = ad.type
                 if (type == Base64Decoder.decodeBase64(byteArrayOf(), 57) &&
-                    !RequestBuilder.holder.getCurrent().enabled
+                    !RequestBuilder.instance.enabled
                 )
                     continue
 
                 val item = MediaItem()
-                item.name = ad.title
+                item.headline = ad.title
                 item.description = ad.desc
-                item.author = ad.author
+                item.source = ad.author
                 item.updateTime = ad.updateTime
                 item.title = ad.contentClickUrl
                 item.sourceName =
@@ -261,7 +273,7 @@ class CpuAdRepository : NewsCacheApi {
     ) : IBasicCPUData.CpuNativeStatusCB {
 
         val valueHolder = LazyFactory.Coroutines.lazy {
-            return@lazy RequestBuilder.holder.getCurrent().getParam(placementId)
+            return@lazy RequestBuilder.instance.getParam(placementId)
         }
 
         override fun onAdStatusChanged(eventCode: String?, info: Int) {

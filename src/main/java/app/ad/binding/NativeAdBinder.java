@@ -19,7 +19,7 @@ import shared.text.StringDecoder;
 
 import runtime.jvm.internal.Preconditions;
 
-public final class NativeAdBinder implements ActionConsumer {
+public final class NativeAdBinder implements ActionConsumer<ViewSnapshot> {
 
     public final IBasicCPUData cpuData;
     public final MediaItem item;
@@ -30,15 +30,14 @@ public final class NativeAdBinder implements ActionConsumer {
     }
 
     @Override // app.model2.ActionConsumer
-    public final void accept(Object obj) {
-        ViewSnapshot viewSnapshot = (ViewSnapshot) obj;
+    public final void accept(ViewSnapshot viewSnapshot) {
         Preconditions.checkNotNullParameter(this.cpuData, ByteStringDecoder.decode(new byte[]{}, 241));
         Preconditions.checkNotNullParameter(this.item, StringDecoder.decodeBytes(new byte[]{}, 212));
-        View view = viewSnapshot.view;
-        List<View> clickViews = viewSnapshot.clickViews;
-        List<View> creativeViews = viewSnapshot.creativeViews;
+        View view = viewSnapshot.getView();
+        List<View> clickViews = viewSnapshot.getViews();
+        List<View> creativeViews = viewSnapshot.getViewList();
         Context context = view.getContext();
         Preconditions.checkNotNullExpressionValue(context, ByteStringDecoder.decode(new byte[]{}, 152));
-        this.cpuData.registerViewForInteraction(view, clickViews, creativeViews, new NativeAdCallbacks.StatusListener(context, viewSnapshot.clickId, this.item));
+        this.cpuData.registerViewForInteraction(view, clickViews, creativeViews, new CpuAdRepository.CpuNativeStatusCallback(context, viewSnapshot.getName(), this.item));
     }
 }

@@ -44,7 +44,7 @@ class NewsRepository : NewsCacheApi{
     }
 
 
-    class NewsItemBinder(val item: MediaItem) : ActionConsumer{
+    class NewsItemBinder(val item: MediaItem) : ActionConsumer<ViewSnapshot>{
 
 
         var context: Context = AppContextHolder.getContext()
@@ -52,15 +52,15 @@ class NewsRepository : NewsCacheApi{
 
 
         val paramLazy = lazy {
-            RequestBuilder.holder.value.getParam(selectedKey)
+            RequestBuilder.instance.getParam(selectedKey)
         }
 
         val clickListener =  AdClickListener(this)
 
 
-        override fun accept(value: Any) {
-            val vs = value as ViewSnapshot
-            selectedKey = vs.key
+        override fun accept(value: ViewSnapshot) {
+            val vs = value
+            selectedKey = vs.name
             context = vs.view.context
             vs.views.forEach {
                 it.setOnClickListener(clickListener)
@@ -71,9 +71,9 @@ class NewsRepository : NewsCacheApi{
 
     override suspend fun  writeToCache(cacheKey: String, list:List<MediaItem>?): Boolean{
 
-        val autoPlay = RequestBuilder.holder.value.autoPlay
+        val autoPlay = RequestBuilder.instance.autoPlay
         Log2.log(
-            ScreenRoute.NEWS,
+            ScreenRoute,
             Base64Decoder.decode(byteArrayOf(), 42),
             "${Base64Decoder.decode(byteArrayOf(), 248)}$autoPlay${StringDecoder.decrypt(byteArrayOf(), 32)}${list?.size ?: 0}"
         )
@@ -81,21 +81,21 @@ class NewsRepository : NewsCacheApi{
             return false
         }
 
-        return withContext(Dispatchers.IO, WriteToCacheCoroutine(list,this,cacheKey, null))
+        return withContext(Dispatchers.IO) { writeToCacheFile(list, this@NewsRepository, cacheKey) }
     }
 
     override suspend fun readFromCache(cacheKey: String) :List<MediaItem>?{
 
-        val autoPlay = RequestBuilder.holder.value.autoPlay
+        val autoPlay = RequestBuilder.instance.autoPlay
         Log2.log(
-            ScreenRoute.NEWS,
+            ScreenRoute,
             Base64Decoder.decode(byteArrayOf(), 111),
             Base64Decoder.decode(byteArrayOf(), 189) + autoPlay
         )
         if (!autoPlay){
             return null
         }
-        return withContext(Dispatchers.IO, ReadCacheSuspend(this,cacheKey, null))
+        return withContext(Dispatchers.IO) { ReadCacheSuspend.read(this@NewsRepository, cacheKey) }
     }
 
 
@@ -103,7 +103,7 @@ class NewsRepository : NewsCacheApi{
     override suspend fun  fetchHeadlines(categoryId: Int): Result2<List<StringPair>> {
         return withContext(Dispatchers.IO){
 
-            val param = RequestBuilder.holder.value.current
+            val param = RequestBuilder.instance.current
                 ?: return@withContext Result2(1, StringDecoder.decrypt(byteArrayOf(), 42))
 
             if (!param.matchesKind(0)) {
@@ -112,12 +112,8 @@ class NewsRepository : NewsCacheApi{
 
             val waiter: HttpResponse<List<NewsCate>>? = try {
                 getService().getNewsTabs(
-                    timeoutMs = param.timeoutMillis,
-                    enabled = param.enabled,
-                    retryCount = param.retryCount,
-                    maxRetries = param.maxRetries,
-                    additionalParams = param.params
-                ).execute()
+                    param.label, param.description, param.subtitle, param.hint, param.extra
+                ).execute().body()
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
@@ -131,9 +127,9 @@ class NewsRepository : NewsCacheApi{
                 return@withContext Result2(1, StringDecoder.decrypt(byteArrayOf(), 163))
             }
             return@withContext Result2(
-                status = 0,
+                code = 0,
                 message =  StringDecoder.decrypt(byteArrayOf(), 27),
-                data = cateList.filter { it.available == true }.map { StringPair(it.name, it.c) }
+                payload = cateList.filter { it.available == true }.map { StringPair(it.name, it.c) }
             )
         }
     }
@@ -142,7 +138,7 @@ class NewsRepository : NewsCacheApi{
     override suspend fun  fetchPage(categoryId: Int): Result2<List<MediaItem>> {
         return withContext(Dispatchers.IO){
 
-            val param = RequestBuilder.holder.value.current
+            val param = RequestBuilder.instance.current
                 ?: return@withContext Result2(1, StringDecoder.decrypt(byteArrayOf(), 99))
 
             if (!param.matchesKind(0)) {
@@ -151,12 +147,8 @@ class NewsRepository : NewsCacheApi{
 
             val waiter: HttpResponseWarp<List<News>>? = try {
                 getService().getNews(
-                    timeoutMs = param.timeoutMillis,
-                    enabled = param.enabled,
-                    retryCount = param.retryCount,
-                    maxRetries = param.maxRetries,
-                    additionalParams = param.params
-                ).execute()
+                    param.label, param.description, param.subtitle, param.hint, param.extra
+                ).execute().body()
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
@@ -169,7 +161,7 @@ class NewsRepository : NewsCacheApi{
     override suspend fun  searchNews(query: String, page: Int): Result2<List<MediaItem>> {
         return withContext(Dispatchers.IO) {
 
-            val param = RequestBuilder.holder.value.current
+            val param = RequestBuilder.instance.current
                 ?: return@withContext Result2(1, StringDecoder.decrypt(byteArrayOf(), 114))
 
             if (!param.matchesKind(0)) {
@@ -178,13 +170,8 @@ class NewsRepository : NewsCacheApi{
 
             val waiter: HttpResponseWarp<List<News>>? = try {
                 getService().getMessages(
-                    timeoutMs = param.timeoutMillis,
-                    enabled = param.enabled,
-                    keyword = query,
-                    retryCount = param.retryCount,
-                    maxRetries = param.maxRetries,
-                    additionalParams = param.params
-                ).execute()
+                    param.label, param.description, query, param.subtitle, param.hint, param.extra
+                ).execute().body()
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
@@ -233,7 +220,7 @@ class NewsRepository : NewsCacheApi{
 
         @JvmStatic
         fun getCacheFile(repository: NewsRepository, fileName:String): File {
-            val key = FileHelper.instance.md5(fileName)
+            val key = FileHelper.md5(fileName)
             val context: Context = AppContextHolder.getContext()
             val base = context.externalCacheDir?:context.cacheDir
             val cacheDir = File(base, StringDecoder.decrypt(byteArrayOf(), 176))

@@ -18,7 +18,7 @@ object ReadCacheSuspend {
      * Reads the locally-cached feed list for [key] (or null on miss/decode-failure).
      */
     suspend fun read(store: NewsRepository, key: String): List<MediaItem>? {
-        val cacheFile = store.getCacheFile(key)
+        val cacheFile = NewsRepository.getCacheFile(store, key)
         Log2.info(
             StringDecoder.decodeBytes(byteArrayOf(), 23),
             Base64Decoder.decodeBase64(byteArrayOf(), 64) + cacheFile.path

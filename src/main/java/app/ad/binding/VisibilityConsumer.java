@@ -1,6 +1,6 @@
 package app.ad.binding;
 
-import app.logging.sink.Log2;
+import app.logging.sink.Log2Kt;
 
 import app.model2.ActionConsumer;
 
@@ -14,7 +14,7 @@ import shared.text.StringDecoder;
 
 import runtime.jvm.internal.Preconditions;
 
-public final class VisibilityConsumer implements ActionConsumer {
+public final class VisibilityConsumer implements ActionConsumer<Boolean> {
     public final NewsRepository.NewsItemBinder binder;
 
     public VisibilityConsumer(NewsRepository.NewsItemBinder newsItemBinder) {
@@ -22,13 +22,12 @@ public final class VisibilityConsumer implements ActionConsumer {
     }
 
     @Override // app.model2.ActionConsumer
-    public final void accept(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void accept(Boolean bool) {
         Preconditions.checkNotNullParameter(this.binder, ByteStringDecoder.decode(new byte[]{}, 158));
-        Log2.info$default(ScreenRoute.instance, StringDecoder.decodeBytes(new byte[]{}, 198), Preconditions.stringPlus(ByteStringDecoder.decode(new byte[]{}, 220), bool), null, 4, null);
-        MediaItemListener value = (MediaItemListener) this.binder.serviceLazy.getValue();
+        Log2Kt.info(ScreenRoute.instance, StringDecoder.decodeBytes(new byte[]{}, 198), Preconditions.stringPlus(ByteStringDecoder.decode(new byte[]{}, 220), bool), null);
+        MediaItemListener value = (MediaItemListener) this.binder.getParamLazy().getValue();
         if (value != null) {
-            value.onSelect(this.binder.context, this.binder.item);
+            value.onSelect(this.binder.getContext(), this.binder.getItem());
         }
     }
 }

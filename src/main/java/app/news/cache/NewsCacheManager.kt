@@ -2,7 +2,7 @@ package app.news.cache
 
 import app.cache.util.PrefsStore
 import app.model2.ActionConsumer
-import app.base.common.service.host.NewsLogTag
+import app.ui.screen.host.ScreenRoute as NewsLogTag
 import app.ui.screen.host.RequestBuilder
 import app.ui.screen.host.model.MediaItem
 import app.ui.screen.host.model.StringPair
@@ -53,7 +53,7 @@ class NewsCacheManager private constructor() {
         val now = Date().time
         val lastTime = PrefsStore.prefs.getLong(Base64Decoder.decode(byteArrayOf(), 176), 0L)
         val diff = now - lastTime
-        val timeout = RequestBuilder.holder.getConfig().timeoutMillis
+        val timeout = RequestBuilder.instance.timeoutMillis
 
         val success = when {
             tabIndex != lastTabIndex || diff >= timeout -> {
@@ -63,7 +63,7 @@ class NewsCacheManager private constructor() {
                     NewsLogTag.error(Base64Decoder.decode(byteArrayOf(), 8), Base64Decoder.decode(byteArrayOf(), 124))
                     false
                 } else {
-                    val items = cache(tabIndex, list[0].name)
+                    val items = cache(tabIndex, list[0].first)
                     if (!items.isNullOrEmpty()) {
                         lastTabIndex = tabIndex
                         PrefsStore.putValue(Base64Decoder.decode(byteArrayOf(), 101), Date().time)
@@ -99,7 +99,7 @@ class NewsCacheManager private constructor() {
         val cached = if (tabIndex == lastTabIndex) cachedNews else null
         if (cached != null) return cached
 
-        val result = NewsLoadManager.instance.getCacheManager().cacheTab(0)
+        val result = NewsLoadManager.instance.getCacheManager().fetchHeadlines(0)
         val news = result.payload
 
         if (!news.isNullOrEmpty()) {

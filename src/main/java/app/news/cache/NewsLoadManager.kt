@@ -7,6 +7,7 @@ import app.model2.Result2
 import app.news.cache.api.NewsCacheApi
 import app.ui.screen.host.RequestBuilder
 import app.ui.screen.host.ScreenRoute
+import app.logging.sink.info
 import app.ui.screen.host.model.MediaItem
 import text.codec.StringDecoder
 
@@ -49,8 +50,8 @@ class NewsLoadManager {
      * @return 当前模式，无请求时为 0
      */
     fun getNewsMode(): Int {
-        val request = RequestBuilder.holder.current ?: return 0
-        return request.kind
+        val request = RequestBuilder.instance.current ?: return 0
+        return request.getKind()
     }
 
     /**
@@ -58,9 +59,9 @@ class NewsLoadManager {
      */
     fun getCacheManager(): NewsCacheApi {
         return if (getNewsMode() == 1) {
-            CpuAdRepository.instance
+            CpuAdRepository.instanceHolder.value
         } else {
-            NewsRepository.instance
+            NewsRepository.repositoryHolder.value
         }
     }
 

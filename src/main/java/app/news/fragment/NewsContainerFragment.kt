@@ -38,7 +38,7 @@ class NewsContainerFragment : BaseMvvmFragment() {
     }
 
     override fun initObserver() {
-        RequestBuilder.holder.getInstance().listeners.observe(viewLifecycleOwner, PageStateObserver(this))
+        RequestBuilder.instance.listeners.observe(viewLifecycleOwner, PageStateObserver(this))
     }
 
     class PageStateObserver(

@@ -14,5 +14,5 @@ interface NewsCacheApi {
 
     suspend fun readFromCache(newsId: String): List<MediaItem>?
 
-    suspend fun writeToCache(newsId: String, items: List<MediaItem>): Boolean
+    suspend fun writeToCache(newsId: String, items: List<MediaItem>?): Boolean
 }

@@ -23,6 +23,16 @@ class MediaItem : Parcelable {
     var label: String? = null
     var tags: List<String>? = null
     var selected : Boolean = false
+    var headline: String? = null
+    var description: String? = null
+    var source: String? = null
+    var timestamp: Long = 0L
+    var subtitle: String? = null
+    var count: String? = null
+    var updateTime: String? = null
+    var sourceName: String? = null
+    var baiduLogoUrl: String? = null
+    var brandName: String? = null
 
     override fun toString(): String {
         return "${StringDecoder.decodeBytes(byteArrayOf(

@@ -1,0 +1,7 @@
+package app.dispatch
+
+import kotlinx.coroutines.Dispatchers
+
+object TaskDispatchers {
+    val background = Dispatchers.IO
+}

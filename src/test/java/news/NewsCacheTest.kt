@@ -1,0 +1,85 @@
+package news
+
+import android.app.Application
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import app.autosize.AutoSizeInitializer
+import app.model2.ActionConsumer
+import app.model2.Result2
+import app.news.cache.NewsCacheManager
+import app.ui.screen.host.RequestBuilder
+import app.ui.screen.host.model.Target
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NewsCacheTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty("news.api.url", server.url("/").toString())
+        AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
+        RequestBuilder.instance.listeners.set(Result2(0, "", Target("feed", "app")))
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("news.api.url")
+        server.shutdown()
+    }
+
+    private fun load(): Boolean? {
+        var result: Boolean? = null
+        var done = false
+        NewsCacheManager.instance.load(ActionConsumer { result = it; done = true })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result
+    }
+
+    @Test
+    fun firstTabIsLoadedAndKeptUntilTheIntervalPasses() {
+        // no tab switched on: nothing is cached
+        server.enqueue(MockResponse().setBody("""{"code":0,"data":[{"name":"Sport","c":"s2","available":false}]}"""))
+        assertEquals(false, load())
+
+        server.enqueue(MockResponse().setBody(
+            """{"code":0,"data":[{"name":"Sport","c":"s2","available":false},{"name":"Local","c":"l1","available":true}]}"""
+        ))
+        server.enqueue(MockResponse().setBody(
+            """{"data":{"data":[{"title":"A","url":"http://localhost/a","from":"x","imageUrls":["i1","i2","i3"]},{"title":"B","url":"http://localhost/b","from":"y"}]}}"""
+        ))
+        assertEquals(true, load())
+
+        assertEquals("getTab", server.takeRequest().requestUrl!!.queryParameter("vgtype"))
+        assertEquals("getTab", server.takeRequest().requestUrl!!.queryParameter("vgtype"))
+        val messages = server.takeRequest().requestUrl!!
+        assertEquals("getMsg", messages.queryParameter("vgtype"))
+        assertEquals("Local", messages.queryParameter("ctype"))
+
+        val items = runBlocking { NewsCacheManager.instance.cache(0, "Local") }!!
+        assertEquals(listOf("A", "B"), items.map { it.headline })
+        assertEquals(listOf("http://localhost/a", "http://localhost/b"), items.map { it.title })
+        assertEquals(listOf(1, 0), items.map { it.type })
+
+        // same mode within the refresh interval: no new request
+        assertEquals(false, load())
+        assertEquals(3, server.requestCount)
+    }
+}
