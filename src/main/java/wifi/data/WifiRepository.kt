@@ -1,6 +1,9 @@
 package wifi.data
 
+import android.net.wifi.WifiManager
 import android.os.Build
+import app.network.data.WifiInfo2
+import app.ui.common2.WifiUtil
 import android.provider.Settings
 import app.base.component.AppComponentHolder
 import app.lottie.codec.Base64Decoder
@@ -14,6 +17,12 @@ import kotlinx.coroutines.withTimeoutOrNull
 class WifiRepository {
 
     val store = WifiDataImpl.getInstance()
+
+    val scanSource: WifiManager get() = WifiUtil.getWifiManager()
+
+    suspend fun forgetNetwork(wifi: WifiInfo2) = store.removeConnect(wifi)
+
+    suspend fun disconnect() = store.disconnect()
 
     suspend fun closeHotSharing(): Boolean {
         val hotspot = HotspotHelper.instance

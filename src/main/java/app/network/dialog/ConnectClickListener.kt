@@ -7,19 +7,19 @@ import app.ui.base.BaseRecyclerAdapter
 import app.ui.common.ToastUtils
 import app.wifi.scan.viewmodel.WifiViewModel
 
-internal class ConnectClickListener(@JvmField val fragment: WifiPasswordDialogHost) :
+internal class ConnectClickListener(@JvmField val fragment: WifiMenuDialog) :
   BaseRecyclerAdapter.OnItemClickListener<ParcelableState> {
   override fun onItemClick(view: View, position: Int, item: ParcelableState) {
-    val wifiInfo = fragment.menuDialog.menuState
+    val wifiInfo = fragment.max
     if (wifiInfo == null) {
       ToastUtils.show(Base64Decoder.decodeBase64(byteArrayOf(), 122))
       return
     }
-    val viewModel = fragment.menuDialog.viewModel.value as WifiViewModel
+    val viewModel = fragment.viewModel
     val success = viewModel.handleWifiError(
-      fragment.menuDialog.requireActivity(), item, wifiInfo)
+      fragment.requireActivity(), item, wifiInfo)
     if (success) {
-      fragment.menuDialog.dismissAllowingStateLoss()
+      fragment.dismissAllowingStateLoss()
     }
   }
 }

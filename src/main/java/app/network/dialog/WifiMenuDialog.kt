@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.base.ui.dialog.BaseBindingDialog
 import app.common.ui.dialog.support.display.ScreenSize
-import app.common.ui.dialog.support.store.ArgumentStore
+import app.core.ui.base.store.memory.ClickableDialog as ArgumentStore
 import app.data.EventBroadcaster
 import app.data.model.ParcelableState
 import app.databinding.wifi.AbstractWifiMenuBinding
@@ -26,10 +26,10 @@ import app.wifi.scan.viewmodel.WifiViewModelFactory
 import support.text.StringDecoder
 
 class WifiMenuDialog : BaseBindingDialog() {
-    private var max: WifiInfo2? = null
+    var max: WifiInfo2? = null
     private lateinit var binding: AbstractWifiMenuBinding
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(requireActivity(), WifiViewModelFactory())[WifiViewModel::class.java]
     }
 
@@ -47,7 +47,7 @@ class WifiMenuDialog : BaseBindingDialog() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         EventBroadcaster.reportError(StringDecoder.decodeBytes(byteArrayOf(), 0xcb))
-        max = ArgumentStore.instance.getForKey(StringDecoder.decodeBytes(byteArrayOf(), 0x38)) as? WifiInfo2
+        max = ArgumentStore.instance.get(StringDecoder.decodeBytes(byteArrayOf(), 0x38)) as? WifiInfo2
         if (max == null) {
             dismissAllowingStateLoss()
             return
@@ -98,8 +98,8 @@ class WifiMenuDialog : BaseBindingDialog() {
             Base64Decoder.decodeBase64(byteArrayOf(), 7)
         }
 
-        fun NEW_INSTANCE(max: WifiInfo2): WifiMenuDialog {
-            ArgumentStore.instance.putForKey(StringDecoder.decodeBytes(byteArrayOf(), 0xba), max)
+        fun newInstance(max: WifiInfo2): WifiMenuDialog {
+            ArgumentStore.instance.put(StringDecoder.decodeBytes(byteArrayOf(), 0xba), max)
             return WifiMenuDialog()
         }
     }

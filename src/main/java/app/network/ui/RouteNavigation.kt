@@ -2,7 +2,7 @@ package app.network.ui
 
 import android.content.Context
 import app.lottie.codec.Base64Decoder
-import app.router.Router
+import app.router.launcher.Router
 import com.alibaba.android.arouter.facade.Postcard
 import common.codec.StringDecoder
 
@@ -85,3 +85,18 @@ fun navigateToAlternateRoute(
     StringDecoder.decodeBytes(byteArrayOf(), 213),
     param
 )
+
+/**
+ * 跳转到路由，跳转前由回调配置 Postcard
+ * @param context 上下文
+ * @param path 路由路径
+ * @param callback 回调
+ */
+fun navigateWithCallback(
+    context: Context,
+    path: String,
+    callback: (Postcard) -> Unit
+) {
+    if (path.isEmpty()) return
+    Router.getInstance().build(path).also { callback(it) }.navigation(context)
+}

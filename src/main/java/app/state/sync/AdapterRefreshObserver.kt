@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 internal class AdapterRefreshObserver(private val owner: WifiConnectingDialog) : Observer<Int> {
     override fun onChanged(value: Int?) {
-        owner.getWifiViewModel().notifyDataSetChanged()
+        owner.adapter.notifyDataSetChanged()
     }
 
 }

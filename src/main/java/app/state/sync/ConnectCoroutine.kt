@@ -6,29 +6,29 @@ internal class ConnectCoroutine(
     private val viewModel: ConnectingViewModel,
     private val view: WifiInfo2,
     private val ssid: String,
-    private val callback: FragmentSwitcherHost.AdLifecycle
+    private val callback: WifiConnectingDialog
 ) {
     suspend operator fun invoke() {
-        viewModel.getNetworks()?.let { networks ->
+        viewModel.networks?.let { networks ->
             networks.forEach {
                 if (it.type == 1) {
-                    it.state = 2
+                    it.priority = 2
                     viewModel.changedIdsLiveData.oO000o00(it.index)
                 }
             }
         }
         if (viewModel.repository.store.connect(view, ssid)) {
-            viewModel.getNetworks()?.let { networks ->
+            viewModel.networks?.let { networks ->
                 networks.forEach {
                     when (it.type) {
                         1, 2 -> {
-                            it.state = 3
+                            it.priority = 3
                             val i = 3
-                            it.state = i
+                            it.priority = i
                             viewModel.changedIdsLiveData.oO000o00(it.index)
                         }
                         3 -> {
-                            it.state = 2
+                            it.priority = 2
                             viewModel.changedIdsLiveData.oO000o00(it.index)
                         }
                     }
@@ -36,6 +36,6 @@ internal class ConnectCoroutine(
             }
             return
         }
-        viewModel.finishConnecting(callback, false)
+        viewModel.connectFinish(callback, false)
     }
 }

@@ -9,8 +9,8 @@ class ConnectListObserver<T : Any?>(val fragment: WifiConnectingDialog) : Observ
         val list: List<ResourceEntry> = o as List<ResourceEntry>
         val recyclerView = fragment.binding.connectingRecycler
         // the adapter is attached only once, when the call on the recycler yields null
-        if (ReflectCall.invoke(byteArrayOf(), 173, recyclerView) == null) fragment.binding.connectingRecycler.adapter = fragment.wifiViewModel
-        fragment.wifiViewModel.setData(list)
-        fragment.wifiViewModel.notifyDataSetChanged()
+        if (ReflectCall.invoke(byteArrayOf(), 173, recyclerView) == null) fragment.binding.connectingRecycler.adapter = fragment.adapter
+        fragment.adapter.items = list
+        fragment.adapter.notifyDataSetChanged()
     }
 }

@@ -32,7 +32,7 @@ internal class ConnectTimeoutAction(
         )
         ToastUtils.show(message)
         val state = NetworkState.ERROR_TIMEOUT
-        stateLiveData.setConnectState(5)
-        viewModel.finishConnecting(stateLiveData, false)
+        stateLiveData.setResultCode(5)
+        viewModel.connectFinish(stateLiveData, false)
     }
 }

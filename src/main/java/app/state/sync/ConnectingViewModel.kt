@@ -1,8 +1,9 @@
 package app.state.sync
 
-import com.app.base.ext.launchScoped
+import app.ui.common2.launchScoped
 import app.ui.base.mvvm.BaseViewModel
 import app.data.model.ResourceEntry
+import app.network.data.WifiInfo2
 import wifi.data.WifiRepository
 import com.common.text.codec.impl.ByteStringDecoder
 import oO0.ooOOO0O0.oOOO00o
@@ -17,19 +18,19 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
             add(
                 ResourceEntry(
                     type = 1,
-                    title = ByteStringDecoder.decode(byteArrayOf(), 42)
+                    label = ByteStringDecoder.decode(byteArrayOf(), 42)
                 )
             )
             add(
                 ResourceEntry(
                     type = 2,
-                    title = ooOoooO_2.o0oOo0O0(byteArrayOf(), 144)
+                    label = ooOoooO_2.o0oOo0O0(byteArrayOf(), 144)
                 )
             )
             add(
                 ResourceEntry(
                     type = 3,
-                    title = ByteStringDecoder.decode(byteArrayOf(), 195)
+                    label = ByteStringDecoder.decode(byteArrayOf(), 195)
                 )
             )
         }
@@ -55,6 +56,12 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
     }
 
     val networks: List<ResourceEntry>? get() = networksLiveData.o0OOo00()
+
+    fun connect(dialog: WifiConnectingDialog, wifi: WifiInfo2, password: String) {
+        job = launchScoped { ConnectCoroutine(this, wifi, password, dialog)() }
+    }
+
+    fun timeout(millis: Long, dialog: WifiConnectingDialog) = launchScoped { ConnectTimeoutAction(this, millis, dialog)() }
 
     // 链接完成哦
     fun connectFinish(dialog: DialogFragment, success: Boolean) {

@@ -21,13 +21,13 @@ class VerifyConnectWifiLambda(
                 226
             ) + "${currentConnectedInfo.ssid}${ooOoooO_2.o0oOo0O0(byteArrayOf(), 70)}${wifiInfo.ssid}"
         )
-        if (currentConnectedInfo.type == ConnectInfo.NetworkType.WIFI && currentConnectedInfo.ssid == wifiInfo.ssid) {
+        if (currentConnectedInfo.networkType == ConnectInfo.NetworkType.WIFI && currentConnectedInfo.ssid == wifiInfo.ssid) {
             ToastUtils.show(ooOoooO_2.o0oOo0O0(byteArrayOf(), 19))
-            connectCallback.setResult(2)
+            connectCallback.setResultCode(2)
             viewModel.connectFinish(connectCallback, true)
         } else {
             ToastUtils.show(ByteStringDecoder.decode(byteArrayOf(), 64))
-            connectCallback.setResult(4)
+            connectCallback.setResultCode(4)
             viewModel.connectFinish(connectCallback, false)
         }
     }

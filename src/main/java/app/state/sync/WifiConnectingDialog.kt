@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.base.ui.dialog.BaseBindingDialog
-import com.base.lib.core.util.cache.DataCache
+import app.core.ui.base.store.memory.ClickableDialog as DataCache
 import com.drakeet.multitype.MultiTypeAdapter
 import app.lottie.codec.Base64Decoder
 import app.ui.common.ToastUtils
-import com.wifi.core.network.state.ConnectedWifi
+import app.network.data.NetworkData as ConnectedWifi
 import app.network.data.WifiInfo2 as WifiInfo
 import app.databinding.wifi.AbstractConnectingBinding as WifiDialogConnectingBinding
-import com.wifi.tools.app.model.ConnectingItem
+import app.data.model.ResourceEntry as ConnectingItem
 import app.data.model.ObservableEntryHolder as WifiEntryListenerHolder
 import app.wifi.detail.adapter.ConnectingDelegate
 import app.wifi.scan.viewmodel.WifiViewModel
-import com.wifi.tools.app.ui.main.WifiViewModelFactory
+import app.wifi.scan.viewmodel.WifiViewModelFactory
 import support.text.StringDecoder
 
 class WifiConnectingDialog : BaseBindingDialog() {
@@ -31,7 +31,7 @@ class WifiConnectingDialog : BaseBindingDialog() {
     }
 
     lateinit var binding: WifiDialogConnectingBinding
-    private var connectionHolder = WifiEntryListenerHolder()
+    var connectionHolder = WifiEntryListenerHolder()
     private var ssid = ""
 
     val adapter: MultiTypeAdapter by lazy {

@@ -54,7 +54,7 @@ object DeviceSettings
     fun isGpsEnabled(): Boolean
     {
         val locationManager =
-            AppContexts.getApplication().getSystemService(Base64Decoder.decodeBase64(byteArrayOf(), 248)) as LocationManager
+            AppContexts.getApplication().getSystemService(Base64Decoder.decodeBase64(byteArrayOf(), 248)) as? LocationManager ?: return true
         return locationManager.isProviderEnabled(Base64Decoder.decodeBase64(byteArrayOf(), 181))
     }
 }

@@ -21,5 +21,6 @@ abstract class BaseBindingAdapter<T : Any> :
         RecyclerView.ViewHolder(view) {
         val mBinding: DB = DataBindingUtil.bind<DB>(view)!!
         abstract fun bindData(data: T?)
+        @Suppress("UNCHECKED_CAST") @JvmName("mBindingAs") fun <B : ViewDataBinding> getMBinding(): B = mBinding as B
     }
 }

@@ -19,11 +19,11 @@ class ConnectingDelegate : BaseBindingAdapter<ResourceEntry>() {
         )
     }
 
-    inner class ConnectingHolder(wifiInfoView: View) : BindingViewHolder(wifiInfoView) {
+    inner class ConnectingHolder(wifiInfoView: View) : BindingViewHolder<ResourceEntry, ConnectingBinding>(wifiInfoView) {
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: ResourceEntry?) {
             val entry: ResourceEntry = data as ResourceEntry
-            val binding: ConnectingBinding = binding as ConnectingBinding
+            val binding: ConnectingBinding = mBinding
 
             binding.setItem(entry)
 

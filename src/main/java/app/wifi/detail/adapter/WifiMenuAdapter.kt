@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.lottie.codec.Base64Decoder
-import app.wifi.base.recycler.adapter.BaseAdapter
+import app.ui.base.mvvm.BaseBindingAdapter as BaseAdapter
 import app.network.ui.ClickDebouncer
 import app.wifi.feature.main.LayoutResources
 import app.wifi.feature.main.ObserverAdapter
@@ -24,24 +24,24 @@ class WifiMenuAdapter : BaseAdapter<ParcelableState>() {
         return MenuViewHolder(itemView)
     }
 
-    inner class MenuViewHolder(itemView: View) : ConnectingDelegate(itemView) {
+    inner class MenuViewHolder(itemView: View) : BindingViewHolder<ParcelableState, WifiMenuItemBinding>(itemView) {
 
         init {
             ClickDebouncer.debounceClicks(itemView) { view ->
-                val listener = this@WifiMenuAdapter.itemClickListener
+                val listener = this@WifiMenuAdapter.onItemClickListener
                 if (listener != null) {
                     val position = layoutPosition
                     listener.onItemClick(
                         view,
                         position,
-                        this@WifiMenuAdapter.getAdapter().getDataList()[position] as ParcelableState
+                        adapter.items[position] as ParcelableState
                     )
                 }
             }
         }
 
-        override fun bindData(menuItem: ParcelableState) {
-            when(menuItem.type) {
+        override fun bindData(menuItem: ParcelableState?) {
+            when(menuItem?.type) {
                 4 -> {
                     getMBinding<WifiMenuItemBinding>().icon.setIcon(ObserverAdapter.wifi_icon_pop_speed_up)
                     val title = getMBinding<WifiMenuItemBinding>().title

@@ -6,7 +6,7 @@ import strings.decoder.StringDecoder
 class WifiDisconnectLambda(val viewModel: WifiViewModel) {
     suspend fun invoke() {
         val repos = viewModel.scanRepository
-        val instance = repos.lazyInstance
+        val instance = repos.store
         val disconnected = instance.disconnect()
         LogUtil.log(
             StringDecoder.decode(byteArrayOf(), 54),

@@ -7,13 +7,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.ad.load.impl.AdManager
 import ad.slot.model.AdResult
+import ad.slot.model.support.AdRequest
 import app.codec.builder.core.StringBuilderHelper
 import app.codec.text.core.TextDecoder
 import app.config.model.UpdateConfig
 import app.context.AppContext
 import app.data.EventBroadcaster
 import app.model2.ActionConsumer
-import app.net.check.FragmentResultHandler
+import app.net.check.PermissionResultConsumer as FragmentResultHandler
 import app.network.data.NetworkData
 import app.network.data.WifiInfo2
 import app.network.dialog.WifiDialogFragment
@@ -32,7 +33,7 @@ import app.util.platform.LogUtil
 import wifi.data.WifiRepository
 import com.vellafen.sceneslib.manager.network.WifiState
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import com.tbruyelle.rxpermissions2.RxPermissions
+import com.permissions.rx.PermissionBridge as RxPermissions
 import io.reactivex.rxkotlin.subscribeBy
 import lib.text.StringDecoder
 
@@ -45,7 +46,7 @@ class WifiViewModel(
 
     /** 显示原生广告 */
     fun showNativeAd(activity: FragmentActivity, adCode: String, container: ViewGroup) {
-        val listener = ActionConsumer<AdResult> { result ->
+        val listener = ActionConsumer<AdResult<AdRequest>> { result ->
             when (result.status.ordinal) {
                 3 -> {
                     // 就地解码上报内容

@@ -80,6 +80,8 @@ abstract class BaseBindingDialog : DialogFragment() {
         return subject
     }
 
+    fun display(manager: FragmentManager, tag: String?): Observable<Int> = showForResult(manager, tag)
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         resultSubject?.let {

@@ -2,6 +2,7 @@ package app.common.base.ui.util.screen
 
 import android.util.DisplayMetrics
 import app.base.di.AppComponentHolder
+import com.vellafen.vest.blue47wifi.R
 
 /**
  * Width and height of the screen in pixels.
@@ -22,4 +23,6 @@ object ScreenSize {
     fun getHeight(): Int = height()
 
     fun getDeviceWidth(): Int = width()
+
+    fun dialogTheme(): Int = R.style.WifiDialogTheme
 }

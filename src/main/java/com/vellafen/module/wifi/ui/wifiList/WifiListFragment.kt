@@ -22,7 +22,7 @@ import app.wifi.detail.adapter.WifiStateAdapter
 import app.state.sync.WifiConnectingDialog
 import app.network.dialog.WifiMenuDialog
 import app.wifi.scan.viewmodel.WifiViewModel
-import app.module.feature.wifi.ui.list.WifiViewModelFactory
+import app.wifi.scan.viewmodel.WifiViewModelFactory
 import app.network.data.NetworkData
 import app.network.data.WifiInfo2
 import app.text.builder.core.TextBuilders
@@ -101,7 +101,7 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
                 val networkData = NetworkData.getInstance()
                 val connectInfo = networkData.connectInfo.value
                 val wifiInfoList = networkData.wifiInfoList.value
-                mModel.updateAllItems(wifiInfoList, connectInfo)
+                mModel.postWifiItems(wifiInfoList)
             }
         })
         //设置列表数据
@@ -142,7 +142,7 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
                 it.navigationIcon =
                     AppContext.getResources2().getDrawable(R.drawable.wifi_icon_back_black, null)
                 it.setNavigationOnClickListener {
-                    mModel.scanRepository.value = true
+                    mModel.loadingLiveData.value = true
                 }
             }
 
@@ -188,15 +188,15 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
                         builder.append(StringDecoder.decode(byteArrayOf(), 147)).append(obj).toString()
                     )
                     val context = requireActivity()
-                    if (obj.isConnected) {
+                    if (obj.connected) {
                         Logger.log(TextCodec.decode(byteArrayOf(), 143))
                     } else {
                         Logger.log(StringDecoder.decode(byteArrayOf(), 183))
                     }
-                    if (obj.isConnected) {
+                    if (obj.connected) {
                         val first = StringDecoder.decode(byteArrayOf(), 200)
                         val second = TextCodec.decode(byteArrayOf(), 222)
-                        LogUtil.recorder.record(first + " " + second)
+                        LogUtil.logger.log(first + " " + second)
                         WifiMenuDialog.newInstance(obj)
                             .display(
                                 context.supportFragmentManager,
@@ -205,7 +205,7 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
                             .onResult { }
                         return
                     }
-                    if (obj.isHidden || obj.securityType == 1) {
+                    if (obj.hidden || obj.getSecurityType() == 1) {
                         LogUtil.log(
                             StringDecoder.decode(byteArrayOf(), 224),
                             StringDecoder.decode(byteArrayOf(), 71)
@@ -237,15 +237,15 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
                 // branches on the state's position in WifiState
                 when (obj.ordinal) {
                     3, 7 -> {
-                        WifiUtil.setWifiEnabled(true)
+                        WifiUtil.setWifiEnabled2(true)
                     }
                     5 -> {
-                        DeviceSettings.openWifiSettings()
+                        WifiUtil.openWifiSettings()
                     }
                     6 -> {
                         mModel.startWifiScan(requireActivity())
                     }
-                    else -> WifiUtil.setWifiEnabled(true)
+                    else -> WifiUtil.setWifiEnabled2(true)
 
 
                 }

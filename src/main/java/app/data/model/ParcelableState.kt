@@ -1,0 +1,3 @@
+package app.data.model
+
+typealias ParcelableState = app.config.model.UpdateConfig

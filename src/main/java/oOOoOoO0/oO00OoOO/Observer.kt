@@ -1,0 +1,3 @@
+package oOOoOoO0.oO00OoOO
+
+typealias Observer<T> = androidx.lifecycle.Observer<T>
