@@ -25,6 +25,9 @@ import shared.json.codec.JsonCodec
 
 object SessionManager {
 
+    val instance: SessionManager
+        get() = this
+
     // Inline XOR-chained string: each byte is xored with the one before it, the first with a fixed key.
     private var baseUrl: String = byteArrayOf().let { bs ->
         for (i in bs.size - 1 downTo 1) {
@@ -40,7 +43,7 @@ object SessionManager {
 
     private var refreshJob: Disposable? = null
 
-    private val apiLazy = lazy {
+    val apiLazy = lazy {
         val httpClient = HttpClients
             .create(true, true)
             .newBuilder()
@@ -52,7 +55,7 @@ object SessionManager {
             .create()
 
         Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(System.getProperty("config.api.url", baseUrl))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(httpClient)
@@ -74,6 +77,13 @@ object SessionManager {
             sessionCache.set(session)
             lastUpdated.set(System.currentTimeMillis())
         }
+    }
+
+    /** Fetches the session again and keeps it, or the empty one when the answer holds none. */
+    private fun reloadSession() {
+        refreshJob = apiLazy.value.fetchConfig("").subscribeBy(onError = { }, onNext = {
+            storeSession(JsonCodec.fromJson(it.serializedSession, AwardRangeSource::class.java) ?: emptySession)
+        })
     }
 
     private fun refreshSession() {
