@@ -74,7 +74,7 @@ class WidgetProvider : AppWidgetProvider() {
 
         if (appWidgetManager != null && appWidgetIds != null) {
             for (appWidgetId in appWidgetIds) {
-                val views: RemoteViews = SpeedWidgetViews.buildRemoteViews(
+                val views: RemoteViews? = SpeedWidgetViews.buildRemoteViews(
                     context ?: AppContext.getApplicationContext2(),
                     TrafficStats2.getSpeed()
                 )

@@ -8,6 +8,7 @@ import com.vellafen.wifispeed.widget.speed.SpeedWidgetUpdaterWork
 import app.lottie.codec.Base64Decoder
 import java.util.concurrent.TimeUnit
 
+object WidgetUpdateScheduler {
 var enabled = false
 
 fun scheduleUpdate(context: Context, delaySeconds: Long) {
@@ -19,4 +20,5 @@ fun scheduleUpdate(context: Context, delaySeconds: Long) {
     val request = builder.build()
     val manager = WorkManagerImpl.getInstance(context)
     manager.enqueueUniqueWork(Base64Decoder.decodeBase64(byteArrayOf(), 219), ExistingWorkPolicy.REPLACE, request)
+}
 }

@@ -17,7 +17,7 @@ object ProcessHelper {
     val activityManager: ActivityManager
         get() {
             val am = AppComponentHolder.baseAppComponent.context
-                .getSystemService(StringDecoder.decode(byteArrayOf(), 248)) as ActivityManager?
+                .let { it.getSystemService(StringDecoder.decode(byteArrayOf(), 248)) ?: it.getSystemService(ActivityManager::class.java) } as ActivityManager?
             return am
                 ?: throw NullPointerException(Base64Decoder.decode(byteArrayOf(), 163))
         }

@@ -48,7 +48,7 @@ class WeatherService : Service(){
 
             ByteStringDecoder.decode(byteArrayOf(), 66) -> {
                 oO0Oo000.o0O0O0O(o0O0o000.ooOOO0O0_4) {
-                    this@WeatherService.weatherHelper().startDemoService()
+                    helper.startDemoService()
                 }
                 return super.onStartCommand(intent, flags, startId)
             }

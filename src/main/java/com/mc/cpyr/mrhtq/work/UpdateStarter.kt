@@ -13,6 +13,6 @@ object UpdateStarter : CallbackToFutureAdapter.Resolver<ListenableWorker.Result>
             WeatherNotification()
                 .updateNotification(null)
         }
-        return completer.set(ListenableWorker.Result.o000O())
+        return completer.set(ListenableWorker.Result.success())
     }
 }

@@ -20,6 +20,7 @@ import app.proxy.work.WorkScheduler
 import app.weather.notification.WeatherNotification
 import app.weather.notification.WidgetProvider
 import app.weather.notification.WidgetReceiver
+import app.core.widget.WidgetUpdateHelper
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -66,7 +67,7 @@ internal class WidgetUpdaterWork(context: Context, parameters: WorkerParameters)
             try {
                 WeatherNotification().run {
                     for (widgetId in widgetIds) {
-                        appWidgetManager.updateAppWidget(widgetId, null)
+                        appWidgetManager.updateAppWidget(widgetId, WidgetUpdateHelper().performUpdate(context))
                     }
                 }
                 ConfigValueFactory.of(StringDecoder.decodeBytes(byteArrayOf(), 152))
@@ -102,7 +103,7 @@ internal class WidgetUpdaterWork(context: Context, parameters: WorkerParameters)
             try {
                 WeatherNotification().run {
                     for (widgetId in widgetIds) {
-                        appWidgetManager.updateAppWidget(widgetId, null)
+                        appWidgetManager.updateAppWidget(widgetId, WidgetUpdateHelper().performUpdate(context))
                     }
                 }
                 ConfigValueFactory.of(TextDecoder.decode(byteArrayOf(), 206))

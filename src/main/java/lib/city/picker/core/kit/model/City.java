@@ -1,0 +1,12 @@
+package lib.city.picker.core.kit.model;
+
+import java.io.Serializable;
+
+/** A city of the city list: its name, index letter, code and other names. */
+public class City implements Serializable {
+    public String name;
+    public String letter;
+    public String code;
+    public String alias;
+    public String fullName;
+}

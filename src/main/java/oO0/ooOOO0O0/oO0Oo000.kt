@@ -1,0 +1,3 @@
+package oO0.ooOOO0O0
+
+typealias oO0Oo000 = kotlinx.coroutines.GlobalScope
