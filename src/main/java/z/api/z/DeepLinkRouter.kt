@@ -40,7 +40,7 @@ class DeepLinkRouter : HostActivity() {
                 finish()
             } ?: run {
                 // 简单业务的Deeplink路由分发
-                PathRegistry.getInstance().navigateRoute(it) { finishFlag ->
+                PathRegistry.instance.navigateRoute(it) { finishFlag ->
                     if (finishFlag.isNotEmpty()) {
                         if (AdConfig.instance == null) {
                             AdConfig.instance = AdConfig()
