@@ -20,7 +20,7 @@ class FlyEventObserver(
                 if (label != null) {
                     try {
                         owner.callback?.update(label.toFloat())
-                        FlyAnimator.applyBounds(owner.view, owner.fromRect, owner.toRect, label.toFloat())
+                        FlyAnimator.applyTo(owner.view, owner.fromRect, owner.toRect, label.toFloat())
                     } catch (e: Exception) {
                         getLogger(StringDecoder.decode(byteArrayOf(), 65)).error(StringDecoder.decode(byteArrayOf(), 116) + e.message)
                     }
@@ -28,12 +28,12 @@ class FlyEventObserver(
             }
             // 动画开始
             animationState.isRunning -> {
-                owner.callback?.onAnimationStart(animationState.animator)
+                owner.callback?.onAnimationStart(animationState.animator!!)
             }
             // 动画结束
             animationState.isEnded -> {
                 owner.group.removeView(owner.view)
-                owner.callback?.onAnimationEnd(animationState.animator)
+                owner.callback?.onAnimationEnd(animationState.animator!!)
             }
         }
     }

@@ -36,7 +36,7 @@ class LottieOverlayConfig(
             if (loop) {
                 repeatCount = android.animation.ValueAnimator.INFINITE
             }
-            Oooo0o0()
+            playAnimation()
         }
 
         // 浮层宽高（dp 转 px）

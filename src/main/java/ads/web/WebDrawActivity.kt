@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import app.ad.load.impl.AdManager
 import app.ad.load.impl.RuleBuilder
-import app.ad.load.impl.core.slot.catalog.RuleEntry
+import ad.slot.model.support.AdIdentity as RuleEntry
 import app.base.core.common.log.factory.ConfigValueFactory
 import app.framework.base.core.common.page.HostActivity
 import app.codec.builder.decode.StringBuilderDecoder
@@ -53,7 +53,7 @@ class WebDrawActivity : HostActivity() {
             logger.log(StringDecoder.decode(byteArrayOf(), 70) + adName)
             var adType = ""
             val realPlacementId = adName ?: ""
-            val catalog = RuleBuilder.getInstance().getCatalog()
+            val catalog = RuleBuilder.instance().entryList()
             if (catalog != null) {
                 val entry = catalog.findEntry(realPlacementId, 0)
                 if (entry != null) {
@@ -162,7 +162,7 @@ class WebDrawActivity : HostActivity() {
 
         override fun ooOoooO(placementId: String?): Boolean {
             logger.log(StringDecoder.decode(byteArrayOf(), 28) + placementId + "]")
-            val catalog = RuleBuilder.getInstance().getCatalog()
+            val catalog = RuleBuilder.instance().entryList()
             var entry: RuleEntry? = null
             if (catalog != null) {
                 entry = catalog.findEntry(placementId ?: "", 0)

@@ -11,21 +11,22 @@ import app.base.core.common.app.holder.AppComponentHolder
 import app.lottie.codec.Base64Decoder
 import app.reward.module.redpacket.R
 import app.ad.callback.AdLoader
-import app.reward.module.redpacket.effect.EMPTY
+import animation.LotteryConfig
+import app.dialog.databinding.LibcommonFragmentLotteryRedPacketBinding
 import es.dmoral.toasty.Toasty
 import es.dmoral.toasty.R as ToastyR
 
 class AwardClickListener constructor(private val fragment: LotteryRedPacketFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         EventBroadcaster.reportError(Base64Decoder.decode(byteArrayOf(), 242))
-        val binding = fragment.binding
-        binding.imageView.isEnabled = false
+        val binding = fragment.binding as LibcommonFragmentLotteryRedPacketBinding
+        binding.claimButton.isEnabled = false
         val tag = Base64Decoder.decode(byteArrayOf(), 214)
         AdLoader.requestAd(tag, fragment.childFragmentManager) { adState ->
             // Only these positions of AdStatus are handled
             when (adState.ordinal) {
                 3 -> {
-                    EMPTY.logState()
+                    LotteryConfig.report()
                 }
 
                 6 -> {
@@ -35,8 +36,8 @@ class AwardClickListener constructor(private val fragment: LotteryRedPacketFragm
 
                 7 -> {
                     val msg = fragment.getString(R.string.get_award_err)
-                    val bb = fragment.binding
-                    val tv: AppCompatTextView = bb.textView
+                    val bb = fragment.binding as LibcommonFragmentLotteryRedPacketBinding
+                    val tv = bb.contentText
                     val application = AppComponentHolder.baseAppComponent.application
                     Toasty.custom(
                         application,

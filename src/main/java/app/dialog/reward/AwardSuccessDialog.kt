@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.util.ResumedRunner
-import app.base.util.ScreenHelper
+import base.util.display.ScreenSize
 import app.base.util.baseAppComponent
 import app.codec.TextDecoder
 import app.codec.builder.DecodedAppender
@@ -14,16 +14,16 @@ import app.codec.text.StringDecoder
 import app.data.AppProxy
 import app.data.EventBroadcaster
 import app.dialog.R
-import app.dialog.ad.AdPresenter
+import app.ad.callback.AdLoader
 import animation.LotteryConfig
 import animation.LottieOverlayConfig
-import app.dialog.animation.Model
-import app.dialog.coin.progress.CoinCenter
+import com.mc.cpyr.lib_common.utils.Model
+import app.coin.progress.reward.CoinBalance
 import app.dialog.databinding.LibcommonFragmentDialSucDialogBinding
-import app.dialog.record.FeedAdRecorder
+import app.storage.AppMessenger
 import game.award.zoom.ScoreFormatter
-import app.dialog.zoom.startZoomAnimation
-import app.ktx.withDp
+import game.award.zoom.animateZoom
+import toolkit.android.ext.dimension.dpToPx as withDp
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty
 import io.reactivex.Observable
@@ -86,20 +86,21 @@ class AwardSuccessDialog : BaseBindingDialogFragment<LibcommonFragmentDialSucDia
             }
             Model.APP -> EventBroadcaster.reportError(StringDecoder.decode(byteArrayOf(), 226))
             Model.HTML -> EventBroadcaster.reportError(TextDecoder.decode(byteArrayOf(), 150))
+            else -> {}
         }
 
         binding.ivClose.run {
             visibility = View.GONE
             setOnClickListener {
-                dispatchResult(-2)
+                setResultCode(-2)
                 dismissAllowingStateLoss()
             }
         }
 
         curlevel =
-            CoinCenter.balance().level
+            CoinBalance.ensureConfig().getLevel()
         binding.tvLevel.text = curlevel.toString()
-        CoinCenter.balance().addCoins(goldAmount * curlevel)
+        CoinBalance.ensureConfig().addCoins(goldAmount * curlevel)
         binding.tvGoldCoinNumber.text = StringDecoder.decode(byteArrayOf(), 130) + ScoreFormatter.format(
             goldAmount,
             2
@@ -133,7 +134,7 @@ class AwardSuccessDialog : BaseBindingDialogFragment<LibcommonFragmentDialSucDia
             awardText = DecodedAppender.append(byteArrayOf(), 147, StringBuilder(), awardText)
         }
         binding.tvGetReward.text = awardText
-        binding.tvGetReward.startZoomAnimation(viewLifecycleOwner)
+        animateZoom(binding.tvGetReward, viewLifecycleOwner)
         binding.tvGetReward.setOnClickListener {
             binding.tvGetReward.isEnabled = false
             when (LotteryConfig.model) {
@@ -142,18 +143,19 @@ class AwardSuccessDialog : BaseBindingDialogFragment<LibcommonFragmentDialSucDia
                 }
                 Model.APP -> EventBroadcaster.reportError(StringDecoder.decode(byteArrayOf(), 6))
                 Model.HTML -> EventBroadcaster.reportError(StringDecoder.decode(byteArrayOf(), 175))
+                else -> {}
             }
 
-            AdPresenter.showRewardVideo(TextDecoder.decode(byteArrayOf(), 96), childFragmentManager) { status ->
+            AdLoader.requestAd(TextDecoder.decode(byteArrayOf(), 96), childFragmentManager) { status ->
                 // AdStatus values are matched by their position in the enum
                 when (status.ordinal) {
                     3 -> {
-                        LotteryConfig.refresh()
+                        LotteryConfig.report()
                         if (LotteryConfig.model == Model.APP) {
                             EventBroadcaster.reportError(TextDecoder.decode(byteArrayOf(), 105))
                         }
                     }
-                    5 -> resumedRunner.post(AwardGrantTask(this))
+                    5 -> resumedRunner.post(GoldNumUpdater(this))
                     6 -> resumedRunner.post(AwardDismissTask(this))
                     7 -> {
                         val message = getString(R.string.get_award_err)
@@ -163,14 +165,15 @@ class AwardSuccessDialog : BaseBindingDialogFragment<LibcommonFragmentDialSucDia
             }
         }
 
-        AdPresenter.showFeedAd(TextDecoder.decode(byteArrayOf(), 122), binding.flAdContainer, this) {
+        AdLoader.showAd(TextDecoder.decode(byteArrayOf(), 122), binding.flAdContainer, this) {
             if (it == AdStatus.SHOW_SUCCESS) {
                 when (LotteryConfig.model) {
                     Model.NONE -> {
 
                     }
-                    Model.APP -> FeedAdRecorder.record()
+                    Model.APP -> AppMessenger.instance.showInfo()
                     Model.HTML -> EventBroadcaster.reportError(TextDecoder.decode(byteArrayOf(), 201))
+                    else -> {}
                 }
             }
         }
@@ -184,7 +187,7 @@ class AwardSuccessDialog : BaseBindingDialogFragment<LibcommonFragmentDialSucDia
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.setLayout(ScreenHelper.getScreenWidth(), ScreenHelper.getScreenHeight())
+        dialog?.window?.setLayout(ScreenSize.getWidth(), ScreenSize.getHeight())
         dialog?.window?.attributes?.gravity = Gravity.TOP
     }
 

@@ -44,7 +44,7 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding> : BaseBindingDialo
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        val coinBalance = CoinBalance.getInstance()
+        val coinBalance = CoinBalance.instance
         coinBalance.ensureConfig()
         val canShow = (coinBalance.config.maxHeight - coinBalance.config.pageSize) > 0
                 && AdSwitch.enabled

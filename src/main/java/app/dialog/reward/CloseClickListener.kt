@@ -1,11 +1,12 @@
 package app.dialog.reward
 
 import android.view.View
+import app.common.base.ui.dialog.BaseBindingDialog
 
-class CloseClickListener(private val fragment: GiftBigDialogFragment) : View.OnClickListener {
+class CloseClickListener(private val fragment: BaseBindingDialog) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        fragment.dismissWithResult(-2)
+        fragment.setResultCode(-2)
         fragment.dismissAllowingStateLoss()
     }
 

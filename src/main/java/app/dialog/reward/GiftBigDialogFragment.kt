@@ -27,7 +27,7 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<LibcommonFragmentGiftBig
 
     private var money: Float = 0F
 
-    private val adLoader by lazy { LottieOverlayConfig() }
+    val rainEffect: Lazy<LottieOverlayConfig> = lazy { LottieOverlayConfig() }
 
     private var maxAmount: CompositeDisposable? = null
 
@@ -47,7 +47,7 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<LibcommonFragmentGiftBig
         EventBroadcaster.reportError(StringDecoder.decodeBytes(byteArrayOf(), 252))
         binding.coinBalance.setTag(R.id.view_tree_lifecycle_owner, this)
         money = arguments?.getFloat(Base64Decoder.decodeBase64(byteArrayOf(), 35), 0F) ?: 0F
-        val msg = SpannableString("+$money元")
+        val msg = SpannableString("+${money}元")
         msg.setSpan(
             AbsoluteSizeSpan(20, true),
             msg.indexOf(StringDecoder.decodeBytes(byteArrayOf(), 217)), msg.length,
@@ -58,9 +58,9 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<LibcommonFragmentGiftBig
         binding.closeButton.setOnClickListener(CloseClickListener(this))
         binding.closeButton.addOnLayoutChangeListener(ButtonCenterListener(this))
         AdLoader.showAd(
-            ad = Base64Decoder.decodeBase64(byteArrayOf(), 129),
-            dst = binding.adContainer,
-            fragment = this
+            adId = Base64Decoder.decodeBase64(byteArrayOf(), 129),
+            container = binding.adContainer,
+            lifecycleOwner = this
         ) { code ->
             when (code) {
                 AdStatus.ERROR -> {

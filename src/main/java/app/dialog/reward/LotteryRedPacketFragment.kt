@@ -67,13 +67,13 @@ class LotteryRedPacketFragment: BaseBindingDialogFragment<ViewDataBinding>() {
         if (composite != null) {
             val ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(4L)
-                .subscribeOn(Schedulers.o000O_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            val tickDisposable = ticks.subscribeBy(onNext = LotteryCountdownLambda(this, 4L))
+            val tickDisposable = ticks.subscribeBy(onNext = CountdownFinishLambda(this, 4L))
             composite.add(tickDisposable)
         }
 
-        (binding as LibcommonFragmentLotteryRedPacketBinding).claimButton.setOnClickListener(ClaimClickListener(this))
+        (binding as LibcommonFragmentLotteryRedPacketBinding).claimButton.setOnClickListener(AwardClickListener(this))
 
         (binding as LibcommonFragmentLotteryRedPacketBinding).closeButton.setOnClickListener(CloseClickListener(this))
 
@@ -94,7 +94,7 @@ class LotteryRedPacketFragment: BaseBindingDialogFragment<ViewDataBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable?.o000O()
+        disposable?.dispose()
         disposable = null
     }
 }

@@ -6,18 +6,18 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.base.core.common.app.holder.AppComponentHolder
-import app.base.core.common.app.holder.PriorityQueue2
+import app.base.util.ResumedRunner as PriorityQueue2
 import app.common.base.ui.dialog.BaseBindingDialog
 import app.base.core.common.log.printer.Logger
 import app.lottie.codec.Base64Decoder
 import app.reward.module.redpacket.R
-import app.reward.module.redpacket.network.NetworkState
+import com.mc.cpyr.lib_common.network.NetworkState
 import es.dmoral.toasty.Toasty
 import es.dmoral.toasty.R as ToastyR
 import runtime.codec.StringDecoder
 import toolkit.android.ext.observe.subscribeResult
 
-internal class RewardDialogController(private val host: LifecycleOwner) {
+class RewardDialogController(private val host: LifecycleOwner) {
 
     private val application = AppComponentHolder.baseAppComponent.application
     private val adLoader = PriorityQueue2(host)
@@ -39,7 +39,7 @@ internal class RewardDialogController(private val host: LifecycleOwner) {
                 true
             ).show()
         } else {
-            adLoader.enqueue {
+            adLoader.post {
                 dialog.showForResult(fragmentManager, tag).subscribeResult { adState ->
                     callback(adState)
                 }

@@ -1,6 +1,8 @@
 package app.lottery.animation
 
 import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.mc.cpyr.lib_common.utils.anim.AnimType
 import app.base.lifecycle.LifecycleCallbacks
 import app.core.common.util.lifecycle.ext.Analytics
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
@@ -52,6 +54,13 @@ abstract class AnimationDriver(private var owner: LifecycleOwner, block: (LiveDa
     abstract fun resume()
 
     abstract fun cancel()
+
+    companion object {
+        /** A driver of [type] for [owner]; [block] gets the live states it reports. */
+        @Suppress("UNCHECKED_CAST")
+        fun newInstance(owner: LifecycleOwner, type: AnimType, block: (MutableLiveData<Any>) -> Unit): AnimationDriver =
+            type.create(owner) { block(it as MutableLiveData<Any>) }
+    }
 
     private object SubjectFactory : () -> LiveData2<AnimationState> {
         override fun invoke(): LiveData2<AnimationState> {

@@ -3,8 +3,8 @@ package app.lottery.ui
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.core.common.base.di.holder.baseAppComponent
-import app.feature.base.common.data.reward.RewardRoller
-import app.feature.base.common.widget.StateLogger
+import app.coin.progress.reward.CoinBalance
+import animation.LotteryConfig
 import app.feature.base.lottery.R
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -16,25 +16,15 @@ class AdStatusHandler(
     override fun invoke(status: AdStatus) {
         // Ad states are told apart by their position in AdStatus
         when (status.ordinal) {
-            3 -> StateLogger.logState()
-            6 -> owner.owner.`this$0`.run {
+            3 -> LotteryConfig.report()
+            6 -> owner.owner.run {
                 lotteryResult
                     ?.let {
-                        LotteryFragment.startSpin(
-                            this,
-                            it.index,
-                            RewardRoller.rollReward(
-                                RewardRoller.instance.ensureConfig(),
-                                false,
-                                1
-                            ),
-                            0,
-                            4
-                        )
+                        showRewardDialog(it.weight, CoinBalance.ensureConfig().rollReward(false))
                     }
             }
             7 -> {
-                val error = owner.owner.`this$0`.getString(R.string.get_award_err)
+                val error = owner.owner.getString(R.string.get_award_err)
                 val appCtx = baseAppComponent.application()
                 Toasty.custom(
                     appCtx,

@@ -3,10 +3,10 @@ package app.lottery.ui
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
 class FragmentRefreshLambda(
-    val owner: RefreshCallbackScope
+    val owner: LotteryFragment
 ) : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        LotteryFragment.showSpinButton(owner.`this$0`)
-        LotteryFragment.playRewardEffect(owner.`this$0`)
+        owner.showSpinButton()
+        owner.playRewardEffect()
     }
 }

@@ -6,7 +6,7 @@ class RefreshLotteryCallback(
     val fragment: LotteryFragment
 ) : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        LotteryFragment.showSpinButton(fragment)
-        LotteryFragment.playRewardEffect(fragment)
+        fragment.showSpinButton()
+        fragment.playRewardEffect()
     }
 }

@@ -12,4 +12,6 @@ object DensityUtil {
         val ctx = context.applicationContext
         return (dp * StringBuilderHelper.displayMetrics(byteArrayOf(), 189, ctx.resources).scaledDensity + 0.5f).toInt()
     }
+
+    fun dp2px(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
 }

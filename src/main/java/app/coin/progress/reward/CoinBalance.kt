@@ -11,7 +11,7 @@ import support.text.StringDecoder
 
 class CoinBalance {
 
-    private lateinit var config: PageSizeManager
+    lateinit var config: PageSizeManager
 
     private val valueHolder: Lazy<LiveData2<Float>> = lazy {
         ensureConfig()

@@ -4,13 +4,14 @@ import ads.web.WebDrawActivity
 import android.widget.FrameLayout
 import app.model2.ActionConsumer
 import ad.slot.model.AdResult
+import ad.slot.model.support.AdRequest
 
 class AdResultCallback<T>(val placementId: String,
                           val adTag: String,
                           val listener: WebDrawActivity.WebDrawListener,
-                          adContainer: FrameLayout) : ActionConsumer {
-    override fun accept(r: Any) {
-        val result = r as AdResult
+                          adContainer: FrameLayout) : ActionConsumer<AdResult<AdRequest>> {
+    override fun accept(r: AdResult<AdRequest>) {
+        val result = r
         val logger = listener.logger
         val bs = byteArrayOf()
         var index = bs.size - 1
@@ -21,7 +22,7 @@ class AdResultCallback<T>(val placementId: String,
             index = prev
         }
         if (bs.isNotEmpty()) bs[0] = (218.toByte().toInt() xor bs[0].toInt()).toByte()
-        logger.log(String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0) + ":" + result)
+        logger.log(String(bs, Charsets.UTF_8) + ":" + result)
         when (result.status.ordinal) {
             3 -> {
                 listener.webDraw.returnAdResult(placementId, 0, adTag)

@@ -11,8 +11,9 @@ import android.widget.FrameLayout
 import app.ad.load.impl.AdManager
 import app.ad.load.impl.RuleBuilder
 import app.lottie.codec.Base64Decoder
+import ad.slot.model.support.AdRequest
 import app.ui.widget.base.view.shape.drawable.RoundRectDrawable
-import common.ui.util.screen.DensityUtil
+import app.popup.util.DensityUtil
 import text.codec.StringDecoder
 
 /**
@@ -110,9 +111,9 @@ class WebViewLayoutTask(val listener: WebDrawActivity.WebDrawListener,
         if (activity != null) {
             val placeId = listener.placementId
             listener.container = adContainer
-            val rule = RuleBuilder.instance().findFirstByText(placeId)
+            val rule = RuleBuilder.instance().findIdentity(placeId)
             val groupId = rule?.type ?: ""
-            AdManager.instance().loadInView(placeId, adContainer, activity, AdResultCallback<Any>(groupId, placeId, listener, adContainer))
+            AdManager.instance().loadInView(placeId, adContainer, activity, AdResultCallback<AdRequest>(groupId, placeId, listener, adContainer))
         }
     }
 }

@@ -22,12 +22,12 @@ import app.ad.callback.AdLoader
 import app.base.BaseBindingFragment
 import com.mc.cpyr.lib_common.base.Event
 import app.base.BaseAdapter
-import com.mc.cpyr.lib_common.data.coin.CoinRepository
-import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
-import com.mc.cpyr.lib_common.dialog.LargeRewardDialog
-import com.mc.cpyr.lib_common.dialog.MultipleRewardDialog
+import app.coin.progress.reward.CoinBalance as CoinRepository
+import app.dialog.reward.AwardSuccessDialog as CoinRewardDialog
+import app.dialog.reward.GiftBigDialogFragment as LargeRewardDialog
+import app.dialog.reward.LotteryRedPacketFragment as MultipleRewardDialog
 import app.dialog.reward.RewardDialogController
-import com.mc.cpyr.lib_common.dialog.SmallRewardDialog
+import app.dialog.reward.AwardSuccessDialog as SmallRewardDialog
 import com.mc.cpyr.lib_common.network.NetworkState
 import app.storage.KvStore as MmkvManager
 import com.mc.cpyr.lib_common.utils.CollectAnimator
@@ -39,6 +39,13 @@ import app.lottery.animation.AnimationDriver
 import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
 import app.lottery.model.LotteryState
 import app.lottery.adapter.LotteryAwardAdapter
+import app.lottery.ui.AdStatusLogLambda as AdShowCallback
+import app.lottery.ui.FragmentRefreshLambda as CoinRewardCallback
+import app.lottery.ui.LotteryEventObserver
+import app.lottery.ui.RedPacketItemClickListener
+import app.lottery.ui.RefreshLotteryCallback as SmallRewardCallback
+import app.lottery.ui.RefreshLotteryLambda as LargeRewardCallback
+import app.lottery.ui.WalletGoldObserver as ValueAnimObserver
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.ConfigErrorConsumer
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.ConfigSuccessConsumer
 import lottery.viewmodel.LotteryViewModel
@@ -56,8 +63,8 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private var wheelAnimator: AnimationDriver? = null
     private val lotteryModelLazy: Lazy<RewardDialogController> = lazy { RewardDialogController(this) }
-    private var prizes: List<LotteryState.Award> = ArrayList()
-    private var lotteryResult: WeightedPicker.WeightedItem<IntRange>? = null
+    var prizes: List<LotteryState.Award> = ArrayList()
+    var lotteryResult: WeightedPicker.WeightedItem<IntRange>? = null
     private var previousRotation = 0f
     private var currentRotation = 0f
 
@@ -66,7 +73,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
     }
     private var prizeAdapter: LotteryAwardAdapter? = null
     private var pointerAnimator: AnimationDriver? = null
-    private var pendingSpins = 0
+    var pendingSpins = 0
 
     val lotteryModel: RewardDialogController
         get() = lotteryModelLazy.value
@@ -81,7 +88,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    private fun getLogger() = AdLogger.get(LotteryFragment::class.java.simpleName)
+    fun getLogger() = AdLogger.get(LotteryFragment::class.java.simpleName)
 
     override fun initData() {
         viewModel.logger.track(StringDecoder.decodeBytes(byteArrayOf(), 83))
@@ -92,17 +99,17 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ConfigSuccessConsumer(viewModel), ConfigErrorConsumer(viewModel))
         )
-        AdLoader.showAd(ByteDecoder.decode(byteArrayOf(), 252), dialBinding.wheel.frame, this, listener = AdShowCallback)
+        AdLoader.showAd(ByteDecoder.decode(byteArrayOf(), 252), dialBinding.wheel.frame, this, callback = AdShowCallback)
 
         wheelAnimator = AnimationDriver.newInstance(this, AnimType.ROTATION, object : (MutableLiveData<Any>) -> Unit {
             override fun invoke(data: MutableLiveData<Any>) {
-                data.observe(this@LotteryFragment, LotteryEventObserver(this))
+                data.observe(this@LotteryFragment, LotteryEventObserver(this@LotteryFragment))
             }
         })
 
         pointerAnimator = AnimationDriver.newInstance(this, AnimType.VALUE, object : (MutableLiveData<Any>) -> Unit {
             override fun invoke(data: MutableLiveData<Any>) {
-                data.observe(this@LotteryFragment, ValueAnimObserver(this))
+                data.observe(this@LotteryFragment, ValueAnimObserver(this@LotteryFragment))
             }
         })
 
@@ -142,7 +149,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
                 if (!NetworkState.isAvailable) {
-                    EventBroadcaster.reportError(requireContext(), getString(com.mc.cpyr.module_lottery.R.string.network_cnn_err))
+                    EventBroadcaster.reportError(getString(com.mc.cpyr.module_lottery.R.string.network_cnn_err))
                 } else {
                     if (dialBinding.wheel.hint.visibility == View.VISIBLE) {
                         dialBinding.wheel.hint.visibility = View.GONE
@@ -208,7 +215,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
                 }
             })
 
-        CoinRepository.getInstance().getCoinLiveData().observe(this) {
+        CoinRepository.instance.getValueHolder().observe(this) {
             playRewardEffect()
         }
     }
@@ -230,7 +237,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
                         CoinRewardDialog.newInstance(duration),
                         parentFragmentManager,
                         ByteDecoder.decode(byteArrayOf(), 191),
-                        CoinRewardCallback(this)
+                        CoinRewardCallback(this@LotteryFragment)
                     )
                 } else {
                     if (isAutoSpin()) {
@@ -274,7 +281,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
 
     fun playRewardEffect() {
         val from = previousRotation
-        previousRotation = CoinRepository.getInstance().getCoinCount()
+        previousRotation = CoinRepository.instance.currentValue()
         pointerAnimator?.start(dialBinding.pointer, 1000, from, previousRotation)
         val context = requireContext()
         if (SharedPlayer.player == null) {
@@ -332,7 +339,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
 
     override fun onResume() {
         super.onResume()
-        LotteryConfig.setModel(Model.LOTTERY)
+        LotteryConfig.model = Model.LOTTERY
     }
 
 }

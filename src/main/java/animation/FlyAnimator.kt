@@ -13,7 +13,7 @@ import app.core.util.ext.context.activity.findBaseActivity
 import app.lottery.animation.ValueAnimatorDriver
 import lib.text.StringDecoder
 
-object ViewFlyAnimator {
+object FlyAnimator {
 
     init {
         StringDecoder.decode(byteArrayOf(), 220)

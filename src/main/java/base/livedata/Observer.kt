@@ -1,0 +1,3 @@
+package base.livedata
+
+typealias Observer<T> = androidx.lifecycle.Observer<T>
