@@ -35,7 +35,7 @@ class H5PlayPageTest {
         val started = shadowOf(from).nextStartedActivity
         assertEquals(WebDrawActivity::class.java.name, started.component?.className)
         val page = Robolectric.buildActivity(WebDrawActivity::class.java, started).setup().get()
-        val container = page.findViewById<FrameLayout>(ViewIds.webViewContainer)
+        val container = page.findViewById<FrameLayout>(ViewIds.webViewContainer)!!
         assertTrue(container.getChildAt(0) is WebView)
     }
 
