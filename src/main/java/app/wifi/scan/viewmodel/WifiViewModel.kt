@@ -202,7 +202,7 @@ class WifiViewModel(
             launchScoped {
                 val started = scanRepository.scanSource.startScan()
                 LogUtil.log(TextDecoder.decode(byteArrayOf(), 183), TextDecoder.decode(byteArrayOf(), 164) + started)
-                if (!readyForScan) {
+                if (!started) {
                     scanDoneLiveData.value = false
                 }
             }
