@@ -7,6 +7,9 @@ import app.autosize.AutoSizeInitializer
 import app.model2.ActionConsumer
 import app.model2.Result2
 import app.news.cache.NewsCacheManager
+import app.news.fragment.NewsContainerFragment
+import app.news.host.NewsPageFactory
+import app.ui.screen.host.PageFragmentHost
 import app.ui.screen.host.RequestBuilder
 import app.ui.screen.host.model.Target
 import kotlinx.coroutines.runBlocking
@@ -14,6 +17,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,18 +37,20 @@ class NewsCacheTest {
         System.setProperty("news.api.url", server.url("/").toString())
         AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
         RequestBuilder.instance.listeners.set(Result2(0, "", Target("feed", "app")))
+        PageFragmentHost.instance.delegate = NewsPageFactory()
     }
 
     @After
     fun tearDown() {
         System.clearProperty("news.api.url")
+        PageFragmentHost.instance.delegate = null
         server.shutdown()
     }
 
     private fun load(): Boolean? {
         var result: Boolean? = null
         var done = false
-        NewsCacheManager.instance.load(ActionConsumer { result = it; done = true })
+        PageFragmentHost.instance.requestAuth(ActionConsumer { result = it; done = true })
         val deadline = System.currentTimeMillis() + 10_000
         while (!done && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -54,7 +60,7 @@ class NewsCacheTest {
     }
 
     @Test
-    fun firstTabIsLoadedAndKeptUntilTheIntervalPasses() {
+    fun newsPageHostLoadsTheFirstTabAndKeepsItUntilTheIntervalPasses() {
         // no tab switched on: nothing is cached
         server.enqueue(MockResponse().setBody("""{"code":0,"data":[{"name":"Sport","c":"s2","available":false}]}"""))
         assertEquals(false, load())
@@ -81,5 +87,9 @@ class NewsCacheTest {
         // same mode within the refresh interval: no new request
         assertEquals(false, load())
         assertEquals(3, server.requestCount)
+
+        val page = PageFragmentHost.instance.createFragment(0, "Local")
+        assertTrue(page is NewsContainerFragment)
+        assertEquals("Local", page!!.requireArguments().getString(""))
     }
 }

@@ -1,6 +1,7 @@
 package app.cache.util
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.cache.util.logging.sink.info
 import app.lottie.codec.Base64Decoder
 import lib.fragment.switcher.ChildFragmentSwitcher
@@ -57,5 +58,9 @@ object FragmentReplacer {
             fragmentSwitcher!!.replace(layoutId, fragment, tag)  // 带标签替换
         }
         fragmentSwitcher!!.commit()
+    }
+
+    fun removeFragmentSafely(manager: FragmentManager, fragment: Fragment) {
+        if (fragment.isAdded) manager.beginTransaction().remove(fragment).commitAllowingStateLoss()
     }
 }

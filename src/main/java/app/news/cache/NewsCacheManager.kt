@@ -129,7 +129,7 @@ class NewsCacheManager private constructor() {
     /**
      * Starts a refresh unless one is running and passes its result to [callback].
      */
-    fun load(callback: ActionConsumer<Boolean?>?) {
+    fun load(callback: ActionConsumer<Boolean>?) {
         if (loading.get()) {
             NewsLogTag.info(Base64Decoder.decode(byteArrayOf(), 13), StringDecoder.decode(byteArrayOf(), 82))
             return

@@ -1,6 +1,8 @@
 package app.news.fragment
 
+import android.os.Bundle
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -15,7 +17,7 @@ import app.news.feature.feed.R
 import app.news.feature.feed.databinding.NewsFragmentContainerBinding
 import app.lottie.codec.Base64Decoder
 
-class NewsContainerFragment : BaseMvvmFragment() {
+class NewsContainerFragment : BaseMvvmFragment<ViewDataBinding, ApiViewModel>() {
     var currentFragment: Fragment? = null
     var category: String = ""
     var tabIndex: Int = 0
@@ -81,7 +83,20 @@ class NewsContainerFragment : BaseMvvmFragment() {
         this.currentFragment = null
     }
 
+    class Factory {
+        operator fun invoke(tabIndex: Int, category: String): NewsContainerFragment =
+            NewsContainerFragment().apply {
+                arguments = Bundle().apply {
+                    putInt(Base64Decoder.decode(byteArrayOf(), 107), tabIndex)
+                    putString(StringDecoder.decode(byteArrayOf(), 66), category)
+                }
+            }
+    }
+
     companion object {
+        @JvmField
+        val factory = Factory()
+
         // Runs the string decoder once when the class is loaded; the results are not kept.
         init {
             Base64Decoder.decode(byteArrayOf(), 33)
