@@ -2,15 +2,16 @@ package app.lottery.ui
 
 import androidx.lifecycle.Observer
 import app.lottery.animation.AnimationState
-import app.feature.base.lottery.databinding.LotteryBinding
+import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
 class WalletGoldObserver<T>(
-    val owner: WalletObserverScope
+    val owner: LotteryFragment
 ) : Observer<T> {
     override fun onChanged(o: T) {
         val state = o as AnimationState
         if (state.isIdle) {
-            (owner.`this$0`.getBinding() as LotteryBinding).walletView.setUserGold(state.label?.toFloatOrNull() ?: 0.0f)
+            (owner.binding as GameLotteryFragmentDialBinding).walletView.setUserGold(state.label?.toFloatOrNull() ?: 0.0f)
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryFootView;
 import com.vellafen.vest.blue47wifi.R;
 import common.game.modules.lottery.databinding.LotteryLayoutBinding;
@@ -16,15 +17,17 @@ public abstract class GameLotteryFragmentDialBinding extends ViewDataBinding {
     public final FrameLayout contentLayout;
     public final ImageView pointer;
     public final LotteryFootView spinArea;
+    public final CommonUserWalletView walletView;
     public final LotteryLayoutBinding wheel;
 
     protected LotteryViewModel mViewModel;
 
-    protected GameLotteryFragmentDialBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentLayout, ImageView pointer, LotteryFootView spinArea, LotteryLayoutBinding wheel) {
+    protected GameLotteryFragmentDialBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentLayout, ImageView pointer, LotteryFootView spinArea, CommonUserWalletView walletView, LotteryLayoutBinding wheel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
         this.pointer = pointer;
         this.spinArea = spinArea;
+        this.walletView = walletView;
         this.wheel = wheel;
     }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding;
+import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryFootView;
 import com.vellafen.vest.blue47wifi.R;
 import lottery.viewmodel.LotteryViewModel;
@@ -19,13 +20,14 @@ public class LotteryDialBinding extends GameLotteryFragmentDialBinding {
         VIEW_IDS.put(R.id.pointer, 1);
         VIEW_IDS.put(R.id.spin_area, 2);
         VIEW_IDS.put(R.id.wheel, 3);
+        VIEW_IDS.put(R.id.wallet_view, 4);
     }
 
     // 0x1 viewModel, 0x2 invalidate all
     private long dirtyFlags = -1L;
 
     public LotteryDialBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     private LotteryDialBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +35,7 @@ public class LotteryDialBinding extends GameLotteryFragmentDialBinding {
                 (FrameLayout) bindings[0],
                 (ImageView) bindings[1],
                 (LotteryFootView) bindings[2],
+                (CommonUserWalletView) bindings[4],
                 (LotteryLayoutBinding) bind(bindingComponent, (View) bindings[3], R.layout.game_lottery_layout_lottery));
         setContainedBinding(this.wheel);
         root.setTag(null);
