@@ -18,7 +18,7 @@ import app.config.model.Node
 import app.config.model.SceneItem
 import app.config.model.Section
 import app.config.model.TaskEntry
-import app.common.span.helper.SpanHelper
+import app.base.text.span.StringBuilderHelper
 import app.lottie.codec.Base64Decoder
 import codec.strings.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -51,7 +51,7 @@ class PhoneSpeedScenes : ScenesLandingBase() {
     }
 
     override fun createExtraView(): Section {
-        val connectInfo = NetworkData.getInstance().connectInfo.refresh()
+        val connectInfo = NetworkData.getInstance().connectInfo.value
         var sizes = 0L
         return Section(
             StringDecoder.decodeBytes(byteArrayOf(), 16),
@@ -61,15 +61,15 @@ class PhoneSpeedScenes : ScenesLandingBase() {
                         StringDecoder.decodeBytes(byteArrayOf(), 186)
                     ) {
                         ScopeHelper.launch {
-                            CallCache.instance().enqueue(
+                            CallCache.instance.enqueue(
                                 DocumentDeleter(
                                     DocumentDeleter.Builder().apply {
-                                        limit(1)
-                                        items(
+                                        setLimit(1)
+                                        setItems(
                                             arrayListOf(
                                                 PackageCacheCleaner())
                                         )
-                                        progressCallback = null
+                                        callback = null
                                     }
                                 )
                             ) {
@@ -95,15 +95,15 @@ class PhoneSpeedScenes : ScenesLandingBase() {
                     TaskEntry(
                         StringDecoder.decodeBytes(byteArrayOf(), 101), action = {
                             ScopeHelper.launch {
-                                CallCache.instance().enqueue(
+                                CallCache.instance.enqueue(
                                     DocumentDeleter(
                                         DocumentDeleter.Builder().apply {
-                                            limit(8)
-                                            items(
+                                            setLimit(8)
+                                            setItems(
                                                 arrayListOf(
                                                     ApkScanner())
                                             )
-                                            progressCallback = null
+                                            callback = null
                                         }
                                     )
                                 ) {
@@ -132,8 +132,8 @@ class PhoneSpeedScenes : ScenesLandingBase() {
             if (start >= 0) {
                 val end = highlight.length + start
                 subtitleSpan.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                SpanHelper.setForegroundColor(highlightColor, subtitleSpan, start, highlight.length + start, 33)
-                SpanHelper.setStyle(1, subtitleSpan, start, highlight.length + start, 33)
+                StringBuilderHelper.applyColorSpan(highlightColor, subtitleSpan, start, highlight.length + start, 33)
+                StringBuilderHelper.applyStyleSpan(1, subtitleSpan, start, highlight.length + start, 33)
             }
         }
         return SceneItem(
