@@ -18,6 +18,10 @@ public final class GuideBinding {
         query.bindLong(index, value);
     }
 
+    public void bindString(int index, String value) {
+        query.bindString(index, value);
+    }
+
     public void release() {
         query.release();
     }

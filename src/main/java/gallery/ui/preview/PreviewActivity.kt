@@ -98,7 +98,7 @@ class PreviewActivity : BaseMvvmActivity<CleanupxActivityPreviewBinding, Recycle
     private var currentIndex = 0
 
     override fun createViewModel(): RecycledViewModel {
-        val repository = RecycledRepository(GalleryDataBase.getDBInstance().getGalleryDao())
+        val repository = RecycledRepository(GalleryDataBase.getDatabase().getGalleryDao())
         val factory = RecycledViewModel.RecycledViewModelFactory(repository)
         val viewModel = ViewModelProvider(viewModelStore, factory).get(RecycledViewModel::class.java)
         return viewModel

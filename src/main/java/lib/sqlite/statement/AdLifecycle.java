@@ -18,6 +18,10 @@ public final class AdLifecycle {
         statement.bindLong(index, value);
     }
 
+    public void bindString(int index, String value) {
+        statement.bindString(index, value);
+    }
+
     public long executeInsert() {
         return statement.executeInsert();
     }

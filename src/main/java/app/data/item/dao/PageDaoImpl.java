@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import support.text.StringDecoder;
-import support.database.PriorityQueue2;
-import support.database.GuideBinding;
-import support.database.SharedStatement;
-import support.sqlite.db.AdLifecycle;
+import lib.persistence.PriorityQueue2;
+import lib.persistence.GuideBinding;
+import lib.persistence.SharedStatement;
+import lib.sqlite.statement.AdLifecycle;
 
 public final class PageDaoImpl implements ItemDao {
 
@@ -72,10 +72,10 @@ public final class PageDaoImpl implements ItemDao {
 
     @Override
     public long insert(Item item) {
-        this.database.o000ooOO();
+        this.database.assertNotSuspendingTransaction();
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.ooOOO0O0();
-        roomDatabase.OO00o();
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         long rowId;
         try {
             PriorityQueue2<Item> adapter = this.insertAdapter;
@@ -88,32 +88,32 @@ public final class PageDaoImpl implements ItemDao {
                 throw e;
             }
             // Hand the cached statement back for reuse
-            if (statement == adapter.stmt) {
+            if (statement == adapter.cachedStatement) {
                 adapter.lock.set(false);
             }
-            this.database.o0Oo0OO();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.o000o0Oo();
+            this.database.endTransaction();
         }
         return rowId;
     }
 
     @Override
     public void deleteById(long id) {
-        this.database.o000ooOO();
+        this.database.assertNotSuspendingTransaction();
         AdLifecycle statement = this.deleteStatement.acquire();
         statement.bindLong(1, id);
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.ooOOO0O0();
-        roomDatabase.OO00o();
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.database.o0Oo0OO();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.o000o0Oo();
+            this.database.endTransaction();
             SharedStatement shared = this.deleteStatement;
             // Hand the cached statement back for reuse
-            if (statement == shared.stmt) {
+            if (statement == shared.cachedStatement) {
                 shared.lock.set(false);
             }
         }
@@ -123,14 +123,14 @@ public final class PageDaoImpl implements ItemDao {
     public List<Item> getAll() {
         StringDecoder.decodeBytes(new byte[]{}, 63);
         GuideBinding query = GuideBinding.acquire(Base64Decoder.decodeBase64(new byte[]{}, 180), 0);
-        this.database.o000ooOO();
-        Cursor cursor = support.database.util.QueryUtils.query(this.database, query, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = lib.persistence.util.QueryUtils.query(this.database, query, false, null);
         try {
-            int idIndex = sqlhelper.cursor.util.column.CursorColumns.indexOf(cursor, StringDecoder.decodeBytes(new byte[]{}, 190));
-            int nameIndex = sqlhelper.cursor.util.column.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 189));
-            int createdAtIndex = sqlhelper.cursor.util.column.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 30));
-            int pathIndex = sqlhelper.cursor.util.column.CursorColumns.indexOf(cursor, StringDecoder.decodeBytes(new byte[]{}, 49));
-            int updatedAtIndex = sqlhelper.cursor.util.column.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 139));
+            int idIndex = support.database.cursor.util.CursorColumns.indexOf(cursor, StringDecoder.decodeBytes(new byte[]{}, 190));
+            int nameIndex = support.database.cursor.util.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 189));
+            int createdAtIndex = support.database.cursor.util.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 30));
+            int pathIndex = support.database.cursor.util.CursorColumns.indexOf(cursor, StringDecoder.decodeBytes(new byte[]{}, 49));
+            int updatedAtIndex = support.database.cursor.util.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 139));
             ArrayList<Item> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);
@@ -152,7 +152,7 @@ public final class PageDaoImpl implements ItemDao {
         Base64Decoder.decodeBase64(new byte[]{}, 97);
         final GuideBinding query = GuideBinding.acquire(StringDecoder.decodeBytes(new byte[]{}, 243), 1);
         query.bindString(1, path);
-        return this.database.ooOoooO_4.o000ooOO(new String[]{}, false, new Callable<List<Item>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<Item>>() {
             @Override
             public void finalize() {
                 query.release();
@@ -160,13 +160,13 @@ public final class PageDaoImpl implements ItemDao {
 
             @Override
             public List<Item> call() throws Exception {
-                Cursor cursor = support.database.util.QueryUtils.query(PageDaoImpl.this.database, query, false, null);
+                Cursor cursor = lib.persistence.util.QueryUtils.query(PageDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = sqlhelper.cursor.util.column.CursorColumns.indexOf(cursor, StringDecoder.decodeBytes(new byte[]{}, 190));
-                    int nameIndex = sqlhelper.cursor.util.column.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 249));
-                    int createdAtIndex = sqlhelper.cursor.util.column.CursorColumns.indexOf(cursor, StringDecoder.decodeBytes(new byte[]{}, 43));
-                    int pathIndex = sqlhelper.cursor.util.column.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 62));
-                    int updatedAtIndex = sqlhelper.cursor.util.column.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 153));
+                    int idIndex = support.database.cursor.util.CursorColumns.indexOf(cursor, StringDecoder.decodeBytes(new byte[]{}, 190));
+                    int nameIndex = support.database.cursor.util.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 249));
+                    int createdAtIndex = support.database.cursor.util.CursorColumns.indexOf(cursor, StringDecoder.decodeBytes(new byte[]{}, 43));
+                    int pathIndex = support.database.cursor.util.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 62));
+                    int updatedAtIndex = support.database.cursor.util.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 153));
                     ArrayList<Item> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -188,7 +188,7 @@ public final class PageDaoImpl implements ItemDao {
     public LiveData<List<Item>> observeAll() {
         Base64Decoder.decodeBase64(new byte[]{}, 232);
         final GuideBinding query = GuideBinding.acquire(Base64Decoder.decodeBase64(new byte[]{}, 54), 0);
-        return this.database.ooOoooO_4.o000ooOO(new String[]{}, false, new Callable<List<Item>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<Item>>() {
             @Override
             public void finalize() {
                 query.release();
@@ -196,13 +196,13 @@ public final class PageDaoImpl implements ItemDao {
 
             @Override
             public List<Item> call() throws Exception {
-                Cursor cursor = support.database.util.QueryUtils.query(PageDaoImpl.this.database, query, false, null);
+                Cursor cursor = lib.persistence.util.QueryUtils.query(PageDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = sqlhelper.cursor.util.column.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 77));
-                    int nameIndex = sqlhelper.cursor.util.column.CursorColumns.indexOf(cursor, StringDecoder.decodeBytes(new byte[]{}, 112));
-                    int createdAtIndex = sqlhelper.cursor.util.column.CursorColumns.indexOf(cursor, StringDecoder.decodeBytes(new byte[]{}, 162));
-                    int pathIndex = sqlhelper.cursor.util.column.CursorColumns.indexOf(cursor, StringDecoder.decodeBytes(new byte[]{}, 79));
-                    int updatedAtIndex = sqlhelper.cursor.util.column.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 199));
+                    int idIndex = support.database.cursor.util.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 77));
+                    int nameIndex = support.database.cursor.util.CursorColumns.indexOf(cursor, StringDecoder.decodeBytes(new byte[]{}, 112));
+                    int createdAtIndex = support.database.cursor.util.CursorColumns.indexOf(cursor, StringDecoder.decodeBytes(new byte[]{}, 162));
+                    int pathIndex = support.database.cursor.util.CursorColumns.indexOf(cursor, StringDecoder.decodeBytes(new byte[]{}, 79));
+                    int updatedAtIndex = support.database.cursor.util.CursorColumns.indexOf(cursor, Base64Decoder.decodeBase64(new byte[]{}, 199));
                     ArrayList<Item> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);

@@ -145,7 +145,7 @@ class GalleryRemover(
                             content.hasUrlSuffix() -> TextDecoder.decode(byteArrayOf(), 159)
                             else -> null
                         }.let { source ->
-                            GalleryDataBase.getInstance.galleryDao().let { galleryDao ->
+                            GalleryDataBase.getDatabase().getGalleryDao().let { galleryDao ->
                                 RecycledRepository(galleryDao).insert(Item(
                                     content.trackId!!,
                                     restoredFilePath,

@@ -13,16 +13,18 @@ abstract class GalleryDataBase : RoomDatabase() {
 
     companion object {
 
-        val databaseLazy by lazy {
+        val databaseLazy = lazy {
             Room.databaseBuilder(
                 AppComponentHolder.baseAppComponent.getApplication().applicationContext,
                 GalleryDataBase::class.java,
                 ByteStringDecoder.decode(byteArrayOf(), 134)
             ).apply {
                 allowMainThreadQueries()
-                o000O()
+                fallbackToDestructiveMigration()
             }.build()
         }
+
+        fun getDatabase(): GalleryDataBase = databaseLazy.value
 
         init {
             // Decoded once at class load; the result is not used

@@ -15,13 +15,13 @@ import java.util.Objects;
 import java.util.Set;
 
 import lib.strings.StringDecoder;
-import lib.persistence.CleanPresenter;
-import lib.persistence.InvalidationTracker;
-import lib.persistence.OpenHelperDelegate;
-import lib.persistence.util.DialogViewBinder;
-import lib.persistence.util.MigrationUtil;
-import lib.sqlite.db.AwardRangeSource;
-import lib.sqlite.db.DatabaseWrapper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class GalleryDataBase_Impl extends GalleryDataBase {
 
@@ -36,11 +36,11 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
     }
 
     @Override
-    public AwardRangeSource createOpenHelper(CleanPresenter configuration) {
-        final OpenHelperDelegate _openHelper = new OpenHelperDelegate(configuration, new OpenHelperDelegate.Delegate(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
 
             @Override
-            public void onPreMigrate(DatabaseWrapper _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(mCallbacks.get(_i));
@@ -49,7 +49,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
             }
 
             @Override
-            public void onCreate(DatabaseWrapper _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 _db.execSQL(TextDecoder.decode(new byte[]{}, 195));
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -59,9 +59,9 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
             }
 
             @Override
-            public void onOpen(DatabaseWrapper _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 mDatabase = _db;
-                internalInitialize(_db);
+                internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onOpen(_db);
@@ -70,38 +70,38 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
             }
 
             @Override
-            public void createAllTables(DatabaseWrapper _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL(StringDecoder.s(new byte[]{}, 175));
                 _db.execSQL(StringDecoder.s(new byte[]{}, 196));
                 _db.execSQL(TextDecoder.decode(new byte[]{}, 185));
             }
 
             @Override
-            public void onPostMigrate(DatabaseWrapper _db) {
-                MigrationUtil.postMigrate(_db);
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public void dropAllTables(DatabaseWrapper _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
 
             }
 
             @Override
-            public OpenHelperDelegate.ValidationResult onValidateSchema(DatabaseWrapper _db) {
-                final HashMap<String, DialogViewBinder.Column> _columnsGalleryModel = new HashMap<>(5);
-                _columnsGalleryModel.put(StringDecoder.s(new byte[]{}, 164), new DialogViewBinder.Column(StringDecoder.s(new byte[]{}, 142), TextDecoder.decode(new byte[]{}, 193), true, 1, null, 1));
-                _columnsGalleryModel.put(StringDecoder.s(new byte[]{}, 152), new DialogViewBinder.Column(StringDecoder.s(new byte[]{}, 173), TextDecoder.decode(new byte[]{}, 32), false, 0, null, 1));
-                _columnsGalleryModel.put(StringDecoder.s(new byte[]{}, 132), new DialogViewBinder.Column(TextDecoder.decode(new byte[]{}, 111), TextDecoder.decode(new byte[]{}, 83), false, 0, null, 1));
-                _columnsGalleryModel.put(StringDecoder.s(new byte[]{}, 173), new DialogViewBinder.Column(TextDecoder.decode(new byte[]{}, 31), StringDecoder.s(new byte[]{}, 240), false, 0, null, 1));
-                _columnsGalleryModel.put(StringDecoder.s(new byte[]{}, 226), new DialogViewBinder.Column(StringDecoder.s(new byte[]{}, 145), StringDecoder.s(new byte[]{}, 220), false, 0, null, 1));
-                final HashSet<DialogViewBinder.ForeignKey> _foreignKeysGalleryModel = new HashSet<>(0);
-                final HashSet<DialogViewBinder.Index> _indicesGalleryModel = new HashSet<>(0);
-                final DialogViewBinder _infoGalleryModel = new DialogViewBinder(StringDecoder.s(new byte[]{}, 91), _columnsGalleryModel, _foreignKeysGalleryModel, _indicesGalleryModel);
-                final DialogViewBinder _existingGalleryModel = DialogViewBinder.read(_db, TextDecoder.decode(new byte[]{}, 185));
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+                final HashMap<String, TableInfo.Column> _columnsGalleryModel = new HashMap<>(5);
+                _columnsGalleryModel.put(StringDecoder.s(new byte[]{}, 164), new TableInfo.Column(StringDecoder.s(new byte[]{}, 142), TextDecoder.decode(new byte[]{}, 193), true, 1, null, 1));
+                _columnsGalleryModel.put(StringDecoder.s(new byte[]{}, 152), new TableInfo.Column(StringDecoder.s(new byte[]{}, 173), TextDecoder.decode(new byte[]{}, 32), false, 0, null, 1));
+                _columnsGalleryModel.put(StringDecoder.s(new byte[]{}, 132), new TableInfo.Column(TextDecoder.decode(new byte[]{}, 111), TextDecoder.decode(new byte[]{}, 83), false, 0, null, 1));
+                _columnsGalleryModel.put(StringDecoder.s(new byte[]{}, 173), new TableInfo.Column(TextDecoder.decode(new byte[]{}, 31), StringDecoder.s(new byte[]{}, 240), false, 0, null, 1));
+                _columnsGalleryModel.put(StringDecoder.s(new byte[]{}, 226), new TableInfo.Column(StringDecoder.s(new byte[]{}, 145), StringDecoder.s(new byte[]{}, 220), false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysGalleryModel = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesGalleryModel = new HashSet<>(0);
+                final TableInfo _infoGalleryModel = new TableInfo(StringDecoder.s(new byte[]{}, 91), _columnsGalleryModel, _foreignKeysGalleryModel, _indicesGalleryModel);
+                final TableInfo _existingGalleryModel = TableInfo.read(_db, TextDecoder.decode(new byte[]{}, 185));
                 if (!_infoGalleryModel.equals(_existingGalleryModel)) {
-                    return new OpenHelperDelegate.ValidationResult(false, TextDecoder.decode(new byte[]{}, 112) + _infoGalleryModel + StringDecoder.s(new byte[]{}, 99) + _existingGalleryModel);
+                    return new RoomOpenHelper.ValidationResult(false, TextDecoder.decode(new byte[]{}, 112) + _infoGalleryModel + StringDecoder.s(new byte[]{}, 99) + _existingGalleryModel);
                 }
-                return new OpenHelperDelegate.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, StringDecoder.s(new byte[]{}, 52), StringDecoder.s(new byte[]{}, 65));
 
@@ -110,8 +110,8 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final AwardRangeSource.Configuration _configuration = new AwardRangeSource.Configuration(_context, _name, _openHelper, false);
-        return configuration.factory.create(_configuration);
+        final SupportSQLiteOpenHelper.Configuration _configuration = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
+        return configuration.sqliteOpenHelperFactory.create(_configuration);
     }
 
     @Override
@@ -127,6 +127,11 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
 
     }
     public static final int version = 0;
+
+    @Override
+    public void clearAllTables() {
+        throw new UnsupportedOperationException();
+    }
 
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
