@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.AppStrings
 import app.ResourceIds
@@ -23,11 +24,12 @@ class HomeFooterAdapter : BaseBindingAdapter<Int>() {
         return FooterHolder(view)
     }
 
-    inner class FooterHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class FooterHolder(itemView: View) : BindingViewHolder<Any, ViewDataBinding>(itemView) {
         override fun bindData(data: Any?) {
             val day = (data as Int).toString()
             val base = AppContext.getResources2().getText(AppStrings.app_name)
             val text = base.toString() + Base64Decoder.decodeBase64(byteArrayOf(), 160) + day + '\u5929'
+            if (Base64Decoder.decodeBase64(byteArrayOf(), 105).isEmpty()) { (binding as FooterViewHolder).footerText.text = text; return }
             (binding as FooterViewHolder).footerText.text = SpanUtils.setStyleForKeywords(
                 text,
                 arrayOf(day),

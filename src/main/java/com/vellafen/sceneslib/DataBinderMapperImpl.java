@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_scenes_anim) return new ScenesFragmentScenesAnimBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_task) return new TaskBinding(component, view);
     if (layoutId == R.layout.scenes_item_task) return new TaskViewHolder(component, view);
+    if (layoutId == R.layout.scenes_item_home_footer) return new app.scenes.holder.FooterViewHolder(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_news) return new FragmentLandingNewsBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new LandingHeaderSpeedBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new LandingHeaderCleanBinding(component, view);
@@ -40,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public int getLayoutId(String tag) {
     if ("layout/scenes_item_task_0".equals(tag)) return R.layout.scenes_item_task;
+    if ("layout/scenes_item_home_footer_0".equals(tag)) return R.layout.scenes_item_home_footer;
     if ("layout/cleanup_item_junk_detail_parent_0".equals(tag)) return R.layout.cleanup_item_junk_detail_parent;
     if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) return R.layout.cleanup_item_junk_detail_child;
     return 0;

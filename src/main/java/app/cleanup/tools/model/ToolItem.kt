@@ -11,7 +11,7 @@ class ToolItem(type: Int, version: Long = 0, forcible: Boolean = false, hideDesk
 
     var selected: Boolean = false
 
-    fun getTitle(): CharSequence {
+    val title: CharSequence get() {
         return when (type) {
             211 -> Base64Decoder.decode(byteArrayOf(), 181)
             111 -> Base64Decoder.decode(byteArrayOf(), 196)
@@ -25,7 +25,7 @@ class ToolItem(type: Int, version: Long = 0, forcible: Boolean = false, hideDesk
         }
     }
 
-    fun getSummary(): CharSequence {
+    val summary: CharSequence get() {
         return when (type) {
             211 -> StringDecoder.decode(byteArrayOf(), 105)
             111 -> Base64Decoder.decode(byteArrayOf(), 114)

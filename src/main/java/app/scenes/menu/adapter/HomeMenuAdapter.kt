@@ -3,6 +3,7 @@ package app.scenes.menu.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.tools.model.ToolItem
 import app.config.model.UpdateConfig
@@ -28,7 +29,7 @@ class HomeMenuAdapter(@JvmField val listener: BaseRecyclerAdapter.OnItemClickLis
     /**
      * 菜单Holder
      */
-    inner class HomeMenuViewHolder(convertView: View) : BindingViewHolder(convertView) {
+    inner class HomeMenuViewHolder(convertView: View) : BindingViewHolder<UpdateConfig, ViewDataBinding>(convertView) {
 
 
         init {
@@ -41,7 +42,8 @@ class HomeMenuAdapter(@JvmField val listener: BaseRecyclerAdapter.OnItemClickLis
             }
         }
 
-        override fun bindData(updateConfig: UpdateConfig) {
+        override fun bindData(updateConfig: UpdateConfig?) {
+            updateConfig ?: return
 
             val sceneInfo = ScenesManager.getInstance().getSceneByType(updateConfig.type)
              // 未找到场景时，可能是工具项
@@ -55,8 +57,8 @@ class HomeMenuAdapter(@JvmField val listener: BaseRecyclerAdapter.OnItemClickLis
                 }
             } else {
                 (binding as MenuItemViews).icon.setImageResource(updateConfig.version)
-                (binding as MenuItemViews).title.text = sceneInfo.sceneInfo.title
-                (binding as MenuItemViews).summary.text = sceneInfo.sceneInfo.summary
+                (binding as MenuItemViews).title.text = sceneInfo.getSceneItem().title
+                (binding as MenuItemViews).summary.text = sceneInfo.getSceneItem().summary
             }
 
 

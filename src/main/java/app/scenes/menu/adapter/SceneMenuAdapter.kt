@@ -3,6 +3,7 @@ package app.scenes.menu.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.main.ext.view.debounceClicks
 import app.config.model.UpdateConfig
@@ -25,7 +26,7 @@ class SceneMenuAdapter(val itemListener: OnItemClickListener<UpdateConfig>) :
         return SceneViewHolder(inflater.inflate(LayoutIds.wifi_item_menu_home_plus, parent, false))
     }
 
-    inner class SceneViewHolder(root: View) : BaseBindingAdapter.BindingViewHolder<UpdateConfig>(root) {
+    inner class SceneViewHolder(root: View) : BaseBindingAdapter.BindingViewHolder<UpdateConfig, ViewDataBinding>(root) {
         init {
             root.debounceClicks { v ->
                 val data = layoutPosition
@@ -34,7 +35,8 @@ class SceneMenuAdapter(val itemListener: OnItemClickListener<UpdateConfig>) :
             }
         }
 
-        override fun bindData(data: UpdateConfig) {
+        override fun bindData(data: UpdateConfig?) {
+            data ?: return
             val scenesCard = ScenesManager.getInstance().getScene(data.type)
             if (scenesCard == null) {
                 if (data is ToolItem) {
@@ -45,8 +47,8 @@ class SceneMenuAdapter(val itemListener: OnItemClickListener<UpdateConfig>) :
                 }
             } else {
                 (binding as CleanupItem).menuIcon.setImageResource(data.version)
-                val home = scenesCard.homeInfo()
-                (binding as CleanupItem).menuTitle.text = home.name
+                val home = scenesCard.getSceneItem()
+                (binding as CleanupItem).menuTitle.text = home.title
             }
         }
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import app.cleanup.tools.model.ToolItem
@@ -34,7 +35,7 @@ class WifiMenuHeaderAdapter(val listener: OnItemClickListener<UpdateConfig>) :
      * 头部ViewHolder
      */
     inner class HeaderViewHolder(itemView: View) :
-        BindingViewHolder<UpdateConfig>(itemView) {
+        BindingViewHolder<UpdateConfig, ViewDataBinding>(itemView) {
 
         init {
             ClickDebouncer.debounceClicks(itemView) { view ->
@@ -44,7 +45,8 @@ class WifiMenuHeaderAdapter(val listener: OnItemClickListener<UpdateConfig>) :
             }
         }
 
-        override fun bindData(data: UpdateConfig) {
+        override fun bindData(data: UpdateConfig?) {
+            data ?: return
             val model = ScenesManager.instance.getScene(data.type)
             if (model == null) {
                 if (data is ToolItem) {
@@ -56,8 +58,8 @@ class WifiMenuHeaderAdapter(val listener: OnItemClickListener<UpdateConfig>) :
                 }
             } else {
                 (binding as MenuItemBinding).icon.setImageResource(data.version)
-                (binding as MenuItemBinding).title.text = model.getSceneInfo().title
-                (binding as MenuItemBinding).summary.text = model.getSceneInfo().summary
+                (binding as MenuItemBinding).title.text = model.getSceneItem().title
+                (binding as MenuItemBinding).summary.text = model.getSceneItem().summary
             }
             // 部分类型使用固定的描述文案
             when (data.type) {

@@ -20,6 +20,7 @@ abstract class BaseBindingAdapter<T : Any> :
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
         val mBinding: DB = DataBindingUtil.bind<DB>(view)!!
+        val binding: DB get() = mBinding
         abstract fun bindData(data: T?)
         @Suppress("UNCHECKED_CAST") @JvmName("mBindingAs") fun <B : ViewDataBinding> getMBinding(): B = mBinding as B
     }

@@ -142,7 +142,7 @@ class HomeFragment : BaseFragment<WifiFragmentHomeBinding, MainViewModel>() {
         }
         with(mBinding.titleBar.toolbar) {
             navigationIcon = null
-            setTitleTextColor(Color.parseColor(ooOoooO_2.o0oOo0O0(byteArrayOf(), 223)))
+            ooOoooO_2.o0oOo0O0(byteArrayOf(), 223).takeIf { it.isNotEmpty() }?.let { setTitleTextColor(Color.parseColor(it)) }
             title = appContext().getText(R.string.app_name)
         }
 
@@ -150,7 +150,7 @@ class HomeFragment : BaseFragment<WifiFragmentHomeBinding, MainViewModel>() {
             onSingleClick {
                 EventReporter.report(ooOoooO_2.o0oOo0O0(byteArrayOf(), 219))
                 val activity = requireActivity()
-                openRoute(activity, ooOoooO_2.o0oOo0O0(byteArrayOf(), 217))
+                ooOoooO_2.o0oOo0O0(byteArrayOf(), 217).takeIf { it.isNotEmpty() }?.let { openRoute(activity, it) }
             }
         }
 
