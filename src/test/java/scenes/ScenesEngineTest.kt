@@ -6,6 +6,7 @@ import android.os.Looper
 import app.base.di.AppComponentHolder
 import app.cache.qqclean.CameraCheckScene
 import app.cache.qqclean.PhoneSpeedScenes
+import app.cache.qqclean.UninstallCleanScenes
 import app.cache.qqclean.AntivirusScene
 import app.cache.qqclean.DefaultSceneLanding
 import app.config.model.ConfigPayload
@@ -72,5 +73,23 @@ class ScenesEngineTest {
         model.applyConfig(ConfigPayload(99, null, null, null, null))
         assertNull(model.taskStateLiveData.value)
         assertEquals(true, model.adLoadedLiveData.value)
+    }
+
+    @Test
+    fun theResidueCardShowsAMadeUpSizeOrCountWhenTheScanFindsNothing() {
+        AppComponentHolder.init(app)
+        val card = UninstallCleanScenes()
+        val done = java.util.concurrent.CountDownLatch(1)
+        card.onDataReady { done.countDown() }
+        repeat(50) {
+            if (done.count > 0L) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+        }
+        assertEquals(0L, done.count)
+        // no installed app left residue here: 10-15 MB or 400-700 files stand in
+        val text = card.getSceneItem().subtitle.toString()
+        assertTrue(text, Regex("""1[0-5](\.\d+)?\s*M|[4-6]\d\d|700""").containsMatchIn(text))
     }
 }

@@ -4,19 +4,18 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.cache.clean.scan.ScanRequest
+import app.junk.scan.DocumentDeleter
 import ooOoooO.o000O.o0OOo00.Oooo0o0.cache.CallCache
-import app.cache.clean.scan.request.RequestBuilder
 import app.cache.cleaner.InstalledAppScanner
 import app.cache.cleaner.PackageCacheCleaner
 import app.cache.scenes.AppResourceIds
 import app.config.model.IntPair
-import app.cache.scenes.model.LocalPopupConfig
-import app.cache.scenes.model.LocalPopupTheme
+import app.config.model.Section
+import app.config.model.Node
 import app.config.model.SceneItem
-import app.cache.scenes.model.SubTask
+import app.config.model.TaskEntry
 import scenes.landing.ScenesLandingBase
-import app.util.span.ext.SpanHelper
+import app.base.text.span.StringBuilderHelper
 import app.util.text.codec.core.StringBuilderDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import guard.strings.StringDecoder
@@ -41,7 +40,7 @@ class CatonSpeedSceneConfig : ScenesLandingBase() {
 			16,
 			StringBuilderDecoder.decode(byteArrayOf(), 76),
 			StringDecoder.decode(byteArrayOf(), 36),
-			if (ScenesManager.mInstance.isTask16) StringDecoder.decode(byteArrayOf(), 216) else StringDecoder.decode(byteArrayOf(), 11),
+			if (ScenesManager.instance.isTask16) StringDecoder.decode(byteArrayOf(), 216) else StringDecoder.decode(byteArrayOf(), 11),
 			"",
 			StringBuilderDecoder.decode(byteArrayOf(), 55),
 			StringDecoder.decode(byteArrayOf(), 208),
@@ -57,7 +56,7 @@ class CatonSpeedSceneConfig : ScenesLandingBase() {
 							startIndex + highlightText.length,
 							Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 						)
-						SpanHelper.setForegroundColor(
+						StringBuilderHelper.applyColorSpan(
 							highlightColor,
 							it,
 							startIndex,
@@ -65,7 +64,7 @@ class CatonSpeedSceneConfig : ScenesLandingBase() {
 							Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 						)
 						val style = 1
-						SpanHelper.setTextStyle(
+						StringBuilderHelper.applyStyleSpan(
 							style,
 							it,
 							startIndex,
@@ -78,40 +77,40 @@ class CatonSpeedSceneConfig : ScenesLandingBase() {
 		)
 	}
 
-	override fun createExtraView() = LocalPopupConfig(
+	override fun createExtraView() = Section(
 		StringBuilderDecoder.decode(byteArrayOf(), 192),
 		"",
 		arrayListOf(
-			SubTask(StringDecoder.decode(byteArrayOf(), 228)) {
+			TaskEntry(StringDecoder.decode(byteArrayOf(), 228)) {
 				val tasks = arrayListOf(InstalledAppScanner())
-				val builder = RequestBuilder()
-				builder.setType(16)
-				builder.setTasks(tasks)
-				builder.listener = null
+				val builder = DocumentDeleter.Builder()
+				builder.setLimit(16)
+				builder.setItems(tasks)
+				builder.callback = null
 				// the scan result is not used here
-				CallCache.instance.enqueue(ScanRequest(builder)) { }
+				CallCache.instance.enqueue(DocumentDeleter(builder)) { }
 				delay(700)
 				true
 			},
-			SubTask(StringBuilderDecoder.decode(byteArrayOf(), 15)) {
+			TaskEntry(StringBuilderDecoder.decode(byteArrayOf(), 15)) {
 				val tasks = arrayListOf(PackageCacheCleaner())
-				val builder = RequestBuilder()
-				builder.setType(1)
-				builder.setTasks(tasks)
-				builder.listener = null
+				val builder = DocumentDeleter.Builder()
+				builder.setLimit(1)
+				builder.setItems(tasks)
+				builder.callback = null
 				// the scan result is not used here
-				CallCache.instance.enqueue(ScanRequest(builder)) { }
+				CallCache.instance.enqueue(DocumentDeleter(builder)) { }
 				delay(700)
 				true
 			},
-			SubTask(StringDecoder.decode(byteArrayOf(), 51)) {
+			TaskEntry(StringDecoder.decode(byteArrayOf(), 51)) {
 				delay(700)
 				true
 			}
 		)
 	)
 
-	override fun createTheme() = LocalPopupTheme(
+	override fun createTheme() = Node(
 		"",
 		StringBuilderDecoder.decode(byteArrayOf(), 106),
 		IntPair(0, 40),
