@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.ad.dialog.OpenAdDialog
-import app.base.dialog.DialogViewBinder
+import app.model2.Tagged as DialogViewBinder
 import app.data.EventBroadcaster
 import app.model2.ActionConsumer
 import app.process.util.LogHelper
@@ -75,17 +75,17 @@ class AppForegroundTracker : Application.ActivityLifecycleCallbacks {
         )
         val item = ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 6)
         // 显示广告弹窗，第二个参数取默认值
-        val fragment = OpenAdDialog.newInstance(item, listener = AdStatusListener)
+        val fragment = OpenAdDialog.newInstance(item, callback = AdStatusListener)
         // 还原标签前缀的字节
         val bytes = byteArrayOf()
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 10).toByte()
-        fragment.launch(
+        fragment.show(
             activity.supportFragmentManager,
             String(bytes) + '#' + item
-        ).show()
+        )
     }
 
     object AdStatusListener: ActionConsumer<AdStatus> {

@@ -27,8 +27,8 @@ class LowercaseAliasList : AbstractKeyMapper() {
 
     override fun toString(): String {
         return keys.joinToString {
-            val name = labels[it] ?: it
-            StringBuilderHelper.join(name, ':', if (valueFor(it) == StringDecoder.decode(byteArrayOf(), 220)
+            val name = defaults[it] ?: it
+            StringBuilderHelper.join(name, ':', if (lookupValue(it) == StringDecoder.decode(byteArrayOf(), 220)
             ) TextDecoder.decode(byteArrayOf(), 247) else TextDecoder.decode(byteArrayOf(), 6))
         }
     }

@@ -1,11 +1,14 @@
 package app.config.online
 
 import ads.config.model.AdConfig
+import ads.config.model.Settings2
 
 /** The online session: the ad switches and the headers the server sends with it. */
 class AwardRangeSource {
 
     val adConfig: AdConfig? = null
+
+    val settings: Settings2? = null
 
     private val headers: Map<String, String>? = null
 

@@ -55,7 +55,7 @@ object LockScreenManager {
 
   // 无配置时返回错误，否则按规则计数判定
   fun checkLockScreen(): Single<Boolean> {
-    val settings: Settings2? = SessionManager.getInstance()?.settings
+    val settings: Settings2? = SessionManager.getSessionOrEmpty().settings
     val source: Observable<Settings2> = if (settings == null) {
       val bytes = byteArrayOf()
       for (i in bytes.size - 1 downTo 1) {

@@ -13,7 +13,7 @@ object SystemCheck {
      */
     @JvmStatic
     fun isEnabledForDevice(): Boolean {
-        val session = SessionManager.currentSession()
+        val session = SessionManager.getSessionOrEmpty()
         val settings = session?.settings
 
         val flagString = when {

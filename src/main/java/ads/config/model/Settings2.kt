@@ -1,0 +1,27 @@
+package ads.config.model
+
+/** The device switches and the lock-screen rules of the online session. */
+class Settings2 {
+
+    /** Per device kind, one '0'/'1' digit per Android version step (see SystemCheck). */
+    private val tablet: String? = null
+    private val emulator: String? = null
+    private val rooted: String? = null
+    private val phone: String? = null
+
+    val rules: List<Rule>? = null
+
+    fun tabletValue(): String? = tablet
+
+    fun emulatorValue(): String? = emulator
+
+    fun rootedValue(): String? = rooted
+
+    fun phoneValue(): String? = phone
+
+    class Rule {
+        private val count: Int = 0
+
+        fun count(): Int = count
+    }
+}
