@@ -49,7 +49,7 @@ class AutoStartSettings : DefaultSettingsLauncher() {
         return success
     }
 
-    override fun openAutoStartPermissionPage(context: Context): Boolean {
+    override fun openDefaultSettings(context: Context): Boolean {
         var success = true
         try {
             val intent = Intent().apply {
@@ -62,7 +62,7 @@ class AutoStartSettings : DefaultSettingsLauncher() {
             context.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
-            success = super.openAutoStartPermissionPage(context)
+            success = super.openDefaultSettings(context)
         }
         return success
     }

@@ -6,6 +6,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import app.R
 
+object FailureDialog {
 fun showFailureDialog(context: Context) {
     val view = View.inflate(context, R.layout.cleanupx_open_tools_failure, null)
     val button = view.findViewById<View>(R.id.button) as Button
@@ -18,4 +19,5 @@ fun showFailureDialog(context: Context) {
     button.setOnClickListener {
         alertDialog.cancel()
     }
+}
 }
