@@ -31,7 +31,7 @@ abstract class XmlListLoader {
         }
     }
 
-    companion object
+    companion object {}
 
     abstract val rootTag: String
 

@@ -7,14 +7,14 @@ import common.lazy.factory.LazyFactory
 import java.io.InputStream
 
 class AssetFileProvider : XmlListLoader() {
-    override fun getRootTag(): String = StringDecoder.decode(byteArrayOf(), 116)
+    override val rootTag: String get() = StringDecoder.decode(byteArrayOf(), 116)
     override fun openStream(): InputStream {
         return context.assets.open(Base64Decoder.decode(byteArrayOf(), 148))
     }
 
     companion object {
         @JvmField
-        val lazyHolder = LazyFactory.Coroutines.create { AssetFileProvider().apply { getEntries() } }
+        val lazyHolder = LazyFactory.Coroutines.create { AssetFileProvider().apply { entries } }
 
         init {
             Base64Decoder.decode(byteArrayOf(), 2)

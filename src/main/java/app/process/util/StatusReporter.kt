@@ -17,11 +17,11 @@ object StatusReporter {
                 StringDecoder.decodeBytes(byteArrayOf(), 108) +
                 AppProxy.getChannel()
         RouteNavigator.navigate(
-            activity = null,
+            mContext = null,
             params = RouteNavigator.NavigationParams(
-                route = url,
-                title = Base64Decoder.decodeBase64(byteArrayOf(), 12),
-                channel = Base64Decoder.decodeBase64(byteArrayOf(), 22)
+                name = url,
+                query = Base64Decoder.decodeBase64(byteArrayOf(), 12),
+                group = Base64Decoder.decodeBase64(byteArrayOf(), 22)
             )
         )
     }
@@ -34,19 +34,19 @@ object StatusReporter {
                 StringDecoder.decodeBytes(byteArrayOf(), 202) +
                 AppProxy.getChannel()
         RouteNavigator.navigate(
-            activity = null,
+            mContext = null,
             params = RouteNavigator.NavigationParams(
-                route = url,
-                title = Base64Decoder.decodeBase64(byteArrayOf(), 182),
-                channel = StringDecoder.decodeBytes(byteArrayOf(), 55)
+                name = url,
+                query = Base64Decoder.decodeBase64(byteArrayOf(), 182),
+                group = StringDecoder.decodeBytes(byteArrayOf(), 55)
             )
         )
     }
 
     // 配置值无法解析为整数时返回 1
     fun loadConfigValue(): Int {
-        val value = AssetFileProvider.getInstance()
-            .readValue(Base64Decoder.decodeBase64(byteArrayOf(), 100))
+        val value = AssetFileProvider.lazyHolder.value
+            .getValue(Base64Decoder.decodeBase64(byteArrayOf(), 100))
         return value.toIntOrNull() ?: 1
     }
 }
