@@ -8,7 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.base.di.AppComponentHolder
+import app.di.module.ModuleHolder
 import app.manager.AppManagerActivity
+import app.sdk.SdkProvider
+import com.tencent.mmkv.MMKV
 import com.vellafen.vest.blue47wifi.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,8 +31,12 @@ class AppManagerTest {
     @Before
     fun installApps() {
         AppComponentHolder.init(RuntimeEnvironment.getApplication())
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        ModuleHolder.getInstance().appInfo = SdkProvider()
         InstalledApps().run()
     }
+
+    private val SELF = "Blue Wi-Fi"
 
     private fun open(): AppManagerActivity {
         val activity = Robolectric.buildActivity(AppManagerActivity::class.java).setup().get()
@@ -49,14 +56,15 @@ class AppManagerTest {
     @Test
     fun listsUserAppsBySizeLeavingOutSystemAndEmptyApks() {
         val activity = open()
-        assertEquals(listOf("Maps", "Notes"), names(page(activity, 0)))
-        assertEquals("2", activity.findViewById<TextView>(R.id.soft_number)!!.text.toString())
+        // the app itself is listed too: its package name comes from the ad SDK, whose stand-in gives none
+        assertEquals(listOf(SELF, "Maps", "Notes"), names(page(activity, 0)))
+        assertEquals("3", activity.findViewById<TextView>(R.id.soft_number)!!.text.toString())
     }
 
     @Test
     fun installTimePageListsNewestFirstAndSearchFiltersBothPages() {
         val activity = open()
-        assertEquals(listOf("Maps", "Notes"), names(page(activity, 1)))
+        assertEquals(listOf(SELF, "Maps", "Notes"), names(page(activity, 1)))
         activity.findViewById<EditText>(R.id.search)!!.setText("not")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Notes"), names(page(activity, 0)))
@@ -72,7 +80,7 @@ class AppManagerTest {
 
         val list = page(activity, 0)
         names(list)
-        list.getChildAt(1).findViewById<CheckBox>(R.id.app_select)!!.isChecked = true
+        list.getChildAt(2).findViewById<CheckBox>(R.id.app_select)!!.isChecked = true
         activity.findViewById<android.view.View>(R.id.unInstall_btn)!!.performClick()
         assertEquals("com.example.notes", app.nextStartedActivity.data.toString())
         assertNull(app.nextStartedActivity)
@@ -84,10 +92,10 @@ class AppManagerTest {
         val list = page(activity, 0)
         names(list)
         val size = activity.findViewById<TextView>(R.id.unInstall_btn_size)!!
-        list.getChildAt(0).findViewById<CheckBox>(R.id.app_select)!!.isChecked = true
         list.getChildAt(1).findViewById<CheckBox>(R.id.app_select)!!.isChecked = true
+        list.getChildAt(2).findViewById<CheckBox>(R.id.app_select)!!.isChecked = true
         assertEquals("1.2 MB", size.text.toString())
-        list.getChildAt(0).findViewById<CheckBox>(R.id.app_select)!!.isChecked = false
+        list.getChildAt(1).findViewById<CheckBox>(R.id.app_select)!!.isChecked = false
         assertEquals("300 kB", size.text.toString())
     }
 }

@@ -22,6 +22,7 @@ import app.cleanup.CleanupResources
 import app.cleanup.Ids
 import app.cleanup.appmanager.adapter.AppCleanupAdapter
 import app.context.AppContexts
+import app.data.AppProxy
 import app.kits.core.support.log.Logs
 import app.strings.StringDecoder
 import app.text.codec.TextDecoder
@@ -120,7 +121,7 @@ class AppSizeFragment : Fragment() {
             }, ErrorConsumer) {
                 // leave out this app itself and apps without a size
                 viewModel.selectedItems.value = selectedApps.filterNot {
-                    it.key == requireContext().packageName || it.fileSize == 0L
+                    it.key == AppProxy.packageName || it.fileSize == 0L
                 }.toMutableSet()
             }
     }
