@@ -1,7 +1,7 @@
 package search.viewmodel
 
-import app.data.model.state.common.event.UiEvent.WifiApErrorEvent
-import app.data.model.state.common.event.UiEvent.WifiApListEvent
+import com.common.core.lib.ui.data.Resource.Error as WifiApErrorEvent
+import com.common.core.lib.ui.data.Resource.Success as WifiApListEvent
 import common.text.StringDecoder
 import kotlinx.coroutines.withContext
 import oO0.ooOOO0O0.o0O0o000

@@ -12,7 +12,7 @@ import com.common.core.lib.ui.data.ResourceLiveData
 import com.common.core.lib.util.log.Logger
 import com.common.json.GsonUtils
 import com.vellafen.module.dazibao.ui.search.SearchResultFragment
-import com.stat.core.event.DzbStat
+import app.data.EventBroadcaster as DzbStat
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitFirst

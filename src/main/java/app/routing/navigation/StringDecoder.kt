@@ -205,4 +205,11 @@ class StringDecoder : ViewModel() { // 继承自 ViewModel
         currentUrl.setValue(WifiApListEvent(url))
     }
 
+    /** Goes back in the page's history; false when there is nothing to go back to. */
+    fun onBackPressed(view: WebView): Boolean {
+        if (!view.canGoBack()) return false
+        view.goBack()
+        return true
+    }
+
 }

@@ -1,0 +1,3 @@
+package search.viewmodel
+
+typealias HotwordItem = SearchQuery

@@ -1,0 +1,81 @@
+package news
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.autosize.AutoSizeInitializer
+import app.search.page.SearchActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.vellafen.module.dazibao.ui.search.SearchResultFragment
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import search.viewmodel.SearchViewModel
+import search.viewmodel.loadHotwords
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SearchTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty("search.api.url", server.url("/").toString())
+        AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("search.api.url")
+        server.shutdown()
+    }
+
+    @Test
+    fun hotWordsComeFromTheServerAtMostTenAndAreKeptForAnHour() {
+        val model = SearchViewModel()
+
+        // the server fails and nothing is kept yet: no hot words
+        server.enqueue(MockResponse().setResponseCode(500))
+        runBlocking { model.loadHotwords() }
+        assertTrue(model.mutableHotwords.value!!.isEmpty)
+
+        val words = (1..12).joinToString(",") { """{"keyword":"w$it","searches":$it}""" }
+        server.enqueue(MockResponse().setBody("""{"success":1,"result":{"topwords":[$words]}}"""))
+        runBlocking { model.loadHotwords() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals((1..10).map { "w$it" }, model.mutableHotwords.value!!.data!!.map { it.query })
+
+        // within the hour the kept words are used without asking the server
+        runBlocking { model.loadHotwords() }
+        assertEquals(10, model.mutableHotwords.value!!.data!!.size)
+        assertEquals(2, server.requestCount)
+        assertEquals("/mobile_v2/buzz/hotspot", server.takeRequest().path)
+    }
+
+    @Test
+    fun searchOpensTheResultPageForTheKeyword() {
+        ARouter.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val model = ViewModelProvider(activity).get(SearchViewModel::class.java)
+
+        model.search("wifi", activity)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = activity.supportFragmentManager.fragments.single() as SearchResultFragment
+        assertEquals("wifi", model.keyword.value)
+        assertEquals("wifi", shadowOf(page.binding.webView).lastLoadedUrl)
+    }
+}
