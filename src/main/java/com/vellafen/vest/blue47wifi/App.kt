@@ -19,8 +19,10 @@ import app.init.StartupCallback
 import app.lifecycle.ActivityCallback
 import app.lifecycle2.LifecycleDispatcher
 import app.main.MainActivity
+import app.news.host.NewsPageFactory
 import app.news.host.ShowWhenLockedCallbacks
 import app.process.util.CrashHandler
+import app.ui.screen.host.PageFragmentHost
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.AppCallbackLoader
 import com.tencent.mmkv.MMKV
@@ -66,6 +68,7 @@ class App : Application(), HandlerProvider {
         }
         ARouter.init(this)
         EventBroadcaster.addListener(InfoReporter())
+        PageFragmentHost.instance.delegate = NewsPageFactory()
         registerActivityLifecycleCallbacks(LifecycleDispatcher.instance)
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks.instanceHolder.value)
         registerActivityLifecycleCallbacks(AppForegroundTracker.instance.value)
