@@ -88,7 +88,7 @@ class LotteryRedPacketFragment: BaseBindingDialogFragment<ViewDataBinding>() {
         val spannable = SpannableString(fullText)
         val highlightStart = spannable.indexOf(ByteStringDecoder.decode(byteArrayOf(), 182))
         val highlightIndex = highlightStart + 1
-        spannable.setSpan(AbsoluteSizeSpan(54, true), highlightIndex, highlightIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (highlightIndex < spannable.length) spannable.setSpan(AbsoluteSizeSpan(54, true), highlightIndex, highlightIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         (binding as LibcommonFragmentLotteryRedPacketBinding).contentText.text = spannable
     }
 
