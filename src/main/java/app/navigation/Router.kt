@@ -27,6 +27,7 @@ object Router {
     }
 
     fun <T> navigateTo(command: String): T? {
+        if (command.isEmpty()) return null
         return ARouter.getInstance().build(command).navigation() as? T
     }
 }
