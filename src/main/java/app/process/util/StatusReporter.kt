@@ -3,7 +3,7 @@ package app.process.util
 import app.codec.StringDecoder
 import app.common.resource.AppComponentHolder
 import app.data.AppProxy
-import app.lifecycle2.AppStrings
+import app.AppStrings
 import app.lottie.codec.Base64Decoder
 import app.routing.navigation.RouteNavigator
 
