@@ -19,7 +19,7 @@ class ExtraScene : ScenesLandingBase() {
     }
 
     override fun tryOpenWithPermission(context: Context): Boolean {
-        val enabled = SettingsLauncherProvider.getLauncher().getSettings().isEnabled(context)
+        val enabled = SettingsLauncherProvider.getInstance().getLauncher().settings.isEnabled(context)
         Notifier.showNotice(Base64Decoder.decodeBase64(ByteArray(0),115), StringDecoder.decodeBytes(ByteArray(0),15)+enabled)
         trackSceneOpen()
         return true

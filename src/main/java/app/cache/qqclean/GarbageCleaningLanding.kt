@@ -10,13 +10,12 @@ import app.config.model.IntPair
 import app.config.model.Node
 import app.config.model.SceneItem
 import app.landing.header.LandingHeaderOneKeyCleanFragment
-import app.landing.news.OneKeyCleanFragment
+import app.lib.scenes.ui.landing.content.clean.OneKeyCleanContentFragment as OneKeyCleanFragment
 import app.scenes.junk.JunkCleanFragment
 import app.process.util.FragmentNavigator
 import app.lottie.codec.Base64Decoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import common.util.data.lists.Coroutines
 
 class GarbageCleaningLanding : ScenesLandingBase() {
     public override fun createTheme(): Node {
@@ -64,7 +63,7 @@ class GarbageCleaningLanding : ScenesLandingBase() {
     override fun refreshSceneIds(): List<Int> {
         return if (ScenesManager.getInstance().useAlternateLanding()) {
             val list: List<Int> =
-                Coroutines.toIdList(availableSceneIds)
+                getAvailableSceneIds().shuffled()
             oooo0oOO.OO00o.ooOoooO_2.oo0o0OoO(list, 1)
         } else {
             super.refreshSceneIds()

@@ -8,8 +8,8 @@ import app.config.AppResourceIds
 import app.config.model.SceneItem
 import app.lottie.codec.Base64Decoder
 import app.lottie.text.StringBuilderHelper
-import app.network.ui.RouteNavigationKt
-import app.util.SizeFormatter
+import app.network.ui.navigateWithCallback
+import com.base.core.common.util.format.SizeFormatter
 import app.util.StringDecoder
 import android.content.Context
 import com.vellafen.sceneslib.entity.SceneCategory
@@ -42,13 +42,13 @@ class QqSpeedScenes : ScenesLandingBase() {
     override fun onDataReady(callback: (() -> Unit)?) {
         var totalSize = 0L
         ScopeHelper.launch {
-            val cache = CallCache.getInstance()
-            val chain = ChainBuilder.instance.buildFullChain(null, true, 1)
-            cache.execute(chain) { totalSize += it.size }
-            if (!hasInstalledApp(4)) isSelected = true
-            if (totalSize <= 1024000) isSelected = true
-            val sizeValue = SizeFormatter.FileUtils.formatNumber(totalSize)
-            val sizeUnit = SizeFormatter.FileUtils.formatUnit(totalSize)
+            val cache = CallCache.instance
+            val chain = ChainBuilder.buildFullChain(ChainBuilder.instance, null, true)
+            cache.execute(chain) { totalSize += it.id }
+            if (!hasInstalledApp(4)) selected = true
+            if (totalSize <= 1024000) selected = true
+            val sizeValue = SizeFormatter.instance.formatSize(totalSize)
+            val sizeUnit = SizeFormatter.instance.formatUnit(totalSize)
             val formattedSize = "$sizeValue$sizeUnit"
             val plainText = if (totalSize == 0L) StringDecoder.decodeBytes(ByteArray(0),248) else {
                 val builder = StringBuilder()
@@ -75,7 +75,7 @@ class QqSpeedScenes : ScenesLandingBase() {
     override fun tryOpenWithPermission(context: Context): Boolean {
         requestStoragePermission(context) { granted ->
             if (granted) {
-                RouteNavigationKt.navigateWithCallback(context,Base64Decoder.decodeBase64(ByteArray(0),220),QqSpeedRouteCallback.DEFAULT)
+                navigateWithCallback(context,Base64Decoder.decodeBase64(ByteArray(0),220),PostcardWithInt4)
                 trackSceneOpen()
             }
         }

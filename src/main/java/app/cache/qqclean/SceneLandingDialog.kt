@@ -12,19 +12,18 @@ import app.config.model.IntPair
 import app.config.model.Node
 import app.config.model.SceneItem
 import app.landing.header.LandingHeaderReportFragment
-import app.scenes.main.ui.page.landing.news.LandingNewsFragment
+import app.landing.news.LandingNewsFragment
 import app.networktest.viewmodel.NetworkTestFragment
 import app.process.util.FragmentNavigator
 import app.support.span.util.impl.TextSpanHelper
 import app.support.text.codec.impl.StringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import common.scenes.data.util.SceneIdHelper
 import kotlin.random.Random
 import lib.codec.TextCodec
 
 class SceneLandingDialog : ScenesLandingBase() {
-    override fun createTitleNode(): Node {
+    override fun createTheme(): Node {
         return Node(
             "",
             StringDecoder.decode(byteArrayOf(), 205),
@@ -42,7 +41,7 @@ class SceneLandingDialog : ScenesLandingBase() {
         if (ScenesManager.instance.isEnterpriseOrTrial()) {
             FragmentNavigator.showFragment(activity.supportFragmentManager, LandingNewsFragment(), container.id, "")
         } else {
-            FragmentNavigator.instance
+            FragmentNavigator
                 .showFragment(activity.supportFragmentManager, LandingHeaderReportFragment(), container.id, "")
         }
     }
@@ -55,7 +54,7 @@ class SceneLandingDialog : ScenesLandingBase() {
 
     override fun refreshSceneIds(): List<Int> {
         return if (ScenesManager.instance.isEnterpriseOrTrial()) {
-            SceneIdHelper.collectIds(getAvailableSceneIds()).take(1)
+            getAvailableSceneIds().shuffled().take(1)
         } else {
             super.refreshSceneIds()
         }
@@ -63,7 +62,7 @@ class SceneLandingDialog : ScenesLandingBase() {
 
     override fun showLandingPage(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
         if (ScenesManager.instance.isEnterpriseOrTrial()) {
-            FragmentNavigator.instance
+            FragmentNavigator
                 .showFragment(activity.supportFragmentManager, LandingHeaderReportFragment(), container.id, "")
         } else {
             super.showLandingPage(activity, container, style)
@@ -71,7 +70,7 @@ class SceneLandingDialog : ScenesLandingBase() {
     }
 
     override fun showPermissionDialog(context: FragmentActivity, container: ViewGroup, callback: ActionConsumer<Boolean>) {
-        FragmentNavigator.instance
+        FragmentNavigator
             .showFragment(context.supportFragmentManager, NetworkTestFragment().apply { resultCallback = callback }, container.id, "")
     }
 

@@ -3,7 +3,7 @@ package app.cache.qqclean
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.base.ext.openPage
+import app.main.util.page.openPage
 import app.ui.common2.Notifier
 import app.config.model.SceneItem
 import scenes.landing.ScenesLandingBase
@@ -48,7 +48,7 @@ class WechatSettingsScenes : ScenesLandingBase() {
     }
 
     fun trackWechatInstalled(context: Context) {
-        val launcher = SettingsLauncherProvider.launcher.getDelegate()
+        val launcher = SettingsLauncherProvider.getInstance().getLauncher().settings
         val installed = launcher.isInstalled(context)
         Notifier.showNotice(
             StringDecoder.decodeBytes(byteArrayOf(), 126),

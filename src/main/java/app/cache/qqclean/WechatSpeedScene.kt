@@ -8,11 +8,11 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.base.common.util.file.size.SizeFormatter
+import com.base.core.common.util.format.SizeFormatter
 import ooOoooO.o000O.o0OOo00.Oooo0o0.cache.CallCache
 import ooOoooO.o000O.o0OOo00.Oooo0o0.chain.ChainBuilder
 import app.cache.util.ScopeHelper
-import app.module.router.navigation.navigateWithCallback
+import app.network.ui.navigateWithCallback
 import app.module.scenes.AppResourceIds
 import scenes.landing.ScenesLandingBase
 import app.config.model.SceneItem
@@ -58,7 +58,7 @@ class WechatSpeedScene : ScenesLandingBase() {
                 navigateWithCallback(
                     context,
                     StringDecoder.decode(byteArrayOf(), 217),
-                    SceneParams.WECHAT_SPEED
+                    PostcardWithInt2
                 )
                 trackSceneOpen()
             }
@@ -66,16 +66,16 @@ class WechatSpeedScene : ScenesLandingBase() {
         return true
     }
 
-    override fun executeTask(callback: (() -> Unit)?) {
+    override fun onDataReady(callback: (() -> Unit)?) {
         var totalJunkSize = 0L
         ScopeHelper.launch {
             //扫描垃圾
-            val chain = ChainBuilder.instance.buildSimpleChain(
+            val chain = ChainBuilder.buildSimpleChain(
+                ChainBuilder.instance,
                 null,
-                applyRules = true,
-                minWhiteCache = 1
+                isDeepScan = true
             )
-            CallCache.instance().execute(chain) {
+            CallCache.instance.execute(chain) {
                 totalJunkSize += it.id
             }
             if (!hasInstalledApp(2)) {
@@ -85,8 +85,8 @@ class WechatSpeedScene : ScenesLandingBase() {
                 selected = true
             }
             //组装文案
-            val sizeData = with(SizeFormatter) {
-                totalJunkSize.formatNumber().toString() + totalJunkSize.formatUnit()
+            val sizeData = with(SizeFormatter.instance) {
+                formatSize(totalJunkSize) + formatUnit(totalJunkSize)
             }
 
             var sizeText = if (totalJunkSize == 0L) {
@@ -98,9 +98,7 @@ class WechatSpeedScene : ScenesLandingBase() {
             }
 
             val sizeColor =
-                Color.parseColor(
-                    TextDecoder.decode(byteArrayOf(), 242)
-                )
+                TextDecoder.decode(byteArrayOf(), 242).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
 
             val summarySpanned = SpannableString(sizeText).apply {
                 if (sizeColor != Color.TRANSPARENT) {
@@ -128,7 +126,7 @@ class WechatSpeedScene : ScenesLandingBase() {
                 }
             }
 
-            sceneInfo().apply {
+            getSceneItem().apply {
                 summary = summarySpanned
             }
             callback?.invoke()
