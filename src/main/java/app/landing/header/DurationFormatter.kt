@@ -9,7 +9,7 @@ import support.strings.StringDecoder
 class DurationFormatter : BaseViewModel() {
 
     var unitMillis = 0L
-    val minSize = 2 * 1024 * 1024
+    val minSize = 2L * 1024 * 1024
     val midSize = minSize * 150
     val maxSize = minSize * 400
 

@@ -9,13 +9,15 @@ import app.feature.scenes.R
 import app.scenes.ui.anim.ScenesViewModel
 import app.scenes.ui.anim.ViewModelFactory
 import com.drakeet.multitype.MultiTypeAdapter
+import kotlin.reflect.KClass
 
 class LandingHeaderOneKeyCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     val viewModelLazy = lazy {
         MultiTypeAdapter().apply {
+            @Suppress("UNCHECKED_CAST")
             register(
-                AdKey::class,
+                AdKey::class as KClass<Any>,
                 NativeAdAdapter(requireActivity(), AdStatusConsumer)
             )
         }

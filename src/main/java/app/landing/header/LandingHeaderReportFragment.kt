@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
 import app.common.core.lib.base.holder.AppComponentHolder
-import app.common.core.lib.format.size.SizeFormatter
+import com.base.core.common.util.format.SizeFormatter
 import core.common.base.util.pref.store.AppPrefs as KvStore
 import app.ui.base.mvvm.BaseBindingFragment
 import app.ui.base.mvvm.BaseViewModel
@@ -39,7 +39,7 @@ class LandingHeaderReportFragment :
     }
 
     override fun initData() {
-        val id = mModel.sceneStyle.id.toString().toLong()
+        val id = mModel.sceneStyle.title.toString().toLong()
         reportModel.unitMillis = id
 
         // the larger of the stored and the current value is shown; a new maximum is stored
@@ -55,11 +55,11 @@ class LandingHeaderReportFragment :
             )
             id
         }
-        reportModel.sizeLiveData.oO000o00(latest)
+        reportModel.sizeLiveData.value = latest
 
         reportModel.sizeLiveData.observe(this) {
-            val sizeValue = SizeFormatter.formatValue(it as Long)
-            val sizeUnit = SizeFormatter.formatUnit(it)
+            val sizeValue = SizeFormatter.instance.formatSize(it as Long)
+            val sizeUnit = SizeFormatter.instance.formatUnit(it)
             val latestText = mBinding.tvLatestSize
             latestText.text = ooOoooO.o000o0Oo.ooO0Ooo0.ooOOO0O0.ooOOO0O0.oOO00O0o(byteArrayOf(), 84, latestText)
                 .append(ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 118))
@@ -82,14 +82,14 @@ class LandingHeaderReportFragment :
         }
         mBinding.tvTitle.text = titleText
 
-        val sizeValue = SizeFormatter.formatValue(reportModel.unitMillis)
-        val sizeUnit = SizeFormatter.formatUnit(reportModel.unitMillis)
+        val sizeValue = SizeFormatter.instance.formatSize(reportModel.unitMillis)
+        val sizeUnit = SizeFormatter.instance.formatUnit(reportModel.unitMillis)
         mBinding.tvTotalSize.text = sizeValue + sizeUnit +
             ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 136)
 
         val oldWall = (reportModel.unitMillis / (4.0 + Math.random())).roundToLong()
-        val oldValue = SizeFormatter.formatValue(oldWall)
-        val oldUnit = SizeFormatter.formatUnit(oldWall)
+        val oldValue = SizeFormatter.instance.formatSize(oldWall)
+        val oldUnit = SizeFormatter.instance.formatUnit(oldWall)
         mBinding.tvEstimatedSize.text = oldValue + oldUnit +
             ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 162)
 
@@ -117,14 +117,10 @@ class LandingHeaderReportFragment :
 
         if (ScenesManager.getInstance().isEntryEnabled()) {
             mBinding.clGuideContainer.visibility = View.VISIBLE
-            val categories = mModel.categoryConfig().categoryIds()
+            val categories = mModel.getSceneInfo().items
             val category = categories?.get(0)
-            mBinding.tvCategory.text = category?.let { mModel.categoryConfig().categoryName(it) }
-            mBinding.tvCategory.setOnClickListener {
-                category?.let { type ->
-                    mModel.categoryConfig().openCategory(requireActivity(), type)
-                }
-            }
+            mBinding.tvCategory.text = category?.let { ScenesManager.getInstance().getScenes(it)?.getSceneItem()?.title }
+            mBinding.tvCategory.setOnClickListener(SceneClickListener(this, category))
 
             mBinding.tvCategory.doOnLayout {
                 managerLazy.value.removeFromParent(headerView)

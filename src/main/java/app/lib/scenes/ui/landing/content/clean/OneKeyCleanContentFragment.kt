@@ -17,9 +17,11 @@ import app.lib.scenes.R
 import app.lib.scenes.databinding.OneKeyCleanBinding
 import app.scene.analytics.EventTracker
 import app.scenes.ui.anim.ScenesViewModel
-import app.lib.scenes.ui.landing.ScenesViewModelFactory
+import app.scenes.ui.anim.ViewModelFactory as ScenesViewModelFactory
 import guide.ui.LottieGuideView
-import app.list.adapter.ItemTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemTypeAdapter
+import app.landing.header.AdStatusConsumer as NativeAdListener
+import kotlin.reflect.KClass
 import app.text.build.core.util.StringBuilderHelper
 import app.text.decode.core.util.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
@@ -43,19 +45,20 @@ class OneKeyCleanContentFragment : BaseBindingFragment<OneKeyCleanBinding, Scene
 
     private val adapter by lazy {
         ItemTypeAdapter().apply {
-            register(AdKey::class, NativeAdAdapter(requireActivity(), NativeAdListener))
+            @Suppress("UNCHECKED_CAST")
+            register(AdKey::class as KClass<Any>, NativeAdAdapter(requireActivity(), NativeAdListener))
         }
     }
 
     override fun initView() {
         setupViews()
-        mBinding.tvTitle.text = mModel.getLandingTitle().getTitle()
-        mBinding.tvSubTitle.text = mModel.getLandingTitle().getSubTitle()
+        mBinding.tvTitle.text = mModel.sceneStyle.title
+        mBinding.tvSubTitle.text = mModel.sceneStyle.subtitle
 
         val bean = mModel.getSceneList()?.get(0)?.getSceneItem()
 
-        val recommendSceneId: Int? = mModel.getSceneRecommender().getSceneIds()?.get(0)
-        val recommendSceneBean = recommendSceneId?.let { mModel.getSceneRecommender().getSceneName(it) }
+        val recommendSceneId: Int? = mModel.getSceneInfo().items?.get(0)
+        val recommendSceneBean = recommendSceneId?.let { ScenesManager.getInstance().getScenes(it)?.getSceneItem()?.title }
         mBinding.tvStartBtn.text = recommendSceneBean
         val sceneId = recommendSceneId
         mBinding.tvStartBtn.setOnClickListener {
@@ -105,7 +108,7 @@ class OneKeyCleanContentFragment : BaseBindingFragment<OneKeyCleanBinding, Scene
                 StringDecoder.decode(byteArrayOf(), 44).buildSpanned()
             }
             else -> {
-                bean?.getDesc()
+                bean?.description
             }
         }
     }
@@ -209,13 +212,13 @@ class OneKeyCleanContentFragment : BaseBindingFragment<OneKeyCleanBinding, Scene
         ) : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                lottieView.o0Oo0OO()
+                lottieView.removeAllAnimatorListeners()
                 startAnimation(fragment)
             }
 
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                lottieView.o0Oo0OO()
+                lottieView.removeAllAnimatorListeners()
                 startAnimation(fragment)
             }
         }
