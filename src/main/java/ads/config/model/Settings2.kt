@@ -11,6 +11,10 @@ class Settings2 {
 
     val rules: List<Rule>? = null
 
+    /** Poll interval and timeout of the ad flows, in seconds. */
+    val pollInterval: Int? = null
+    val pollTimeout: Int? = null
+
     fun tabletValue(): String? = tablet
 
     fun emulatorValue(): String? = emulator
