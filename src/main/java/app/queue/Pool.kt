@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 class Pool<T> {
 
     @JvmField
-    val items = ConcurrentLinkedQueue<T>()
+    val queue = ConcurrentLinkedQueue<T>()
 
     companion object {
         // Touches the string decoder once when the class is loaded.

@@ -5,24 +5,24 @@ import android.os.Looper
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal abstract class AdCallbackBase : BaseAdapter() {
+abstract class AdCallbackBase : TimeoutCallback() {
     
     private val mainHandler = Handler(Looper.getMainLooper())
 
     protected val createTime = System.currentTimeMillis()
 
-    protected val isLoading = AtomicBoolean(false)
-    protected val isLoaded = AtomicBoolean(false)
-    protected val isFailed = AtomicBoolean(false)
-    protected val isClosed = AtomicBoolean(false)
+    @JvmField protected val isLoading = AtomicBoolean(false)
+    @JvmField protected val isLoaded = AtomicBoolean(false)
+    @JvmField protected val isFailed = AtomicBoolean(false)
+    @JvmField protected val isClosed = AtomicBoolean(false)
 
     private val currentStatus: AdStatus = AdStatus.NORMAL
 
-    protected var isShowing: AtomicBoolean = AtomicBoolean(false)
-    protected var isClicked: AtomicBoolean = AtomicBoolean(false)
-    protected var isRewarded: AtomicBoolean = AtomicBoolean(false)
-    protected var isExpired: AtomicBoolean = AtomicBoolean(false)
-    protected var isDestroyed: AtomicBoolean = AtomicBoolean(false)
+    @JvmField protected var isShowing: AtomicBoolean = AtomicBoolean(false)
+    @JvmField protected var isClicked: AtomicBoolean = AtomicBoolean(false)
+    @JvmField protected var isRewarded: AtomicBoolean = AtomicBoolean(false)
+    @JvmField protected var isExpired: AtomicBoolean = AtomicBoolean(false)
+    @JvmField protected var isDestroyed: AtomicBoolean = AtomicBoolean(false)
 
 
     protected val elapsedTime: Long

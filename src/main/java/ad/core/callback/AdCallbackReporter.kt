@@ -17,7 +17,7 @@ import common.strings.StringDecoder
 open class AdCallbackReporter(
     private val placementId: String,
 ) : AdCallbackBase(), AdListener {
-    private val logTag: String = StringDecoder.decryptBytes(byteArrayOf(),
+    protected val logTag: String = StringDecoder.decryptBytes(byteArrayOf(),
         32
     ) + placementId + "]"
 
@@ -29,7 +29,7 @@ open class AdCallbackReporter(
         notifyCallback(AdStatus.REWARD)
     }
 
-    override fun onAdClicked(item: ADParam) {
+    override fun onAdClicked(item: ADParam?) {
         Log2.info(LabelProvider.instance, logTag, StringBuilderHelper.appendAndToString(byteArrayOf(), 236, StringBuilder().append(StringDecoder.decryptBytes(
             byteArrayOf(),
             86
@@ -57,7 +57,7 @@ open class AdCallbackReporter(
         Log2.info(LabelProvider.instance, logTag, StringBuilder().append(Base64Decoder.decodeBase64(
             byteArrayOf(),
             90
-        )).append(elapsedTime).append(StringDecoder.decryptBytes(byteArrayOf(), 43)).append(error?.describe()).toString())
+        )).append(elapsedTime).append(StringDecoder.decryptBytes(byteArrayOf(), 43)).append(error?.getDetail()).toString())
         if (!isShowing.get()) {
             notifyCallback(AdStatus.SHOW_FAILED)
         }
@@ -73,7 +73,7 @@ open class AdCallbackReporter(
 
     fun reportShowError(error: AdError) {
         Log2.info(LabelProvider.instance, logTag, StringDecoder.decryptBytes(byteArrayOf(), 22) + elapsedTime +
-                StringDecoder.decryptBytes(byteArrayOf(), 202) + error.describe())
+                StringDecoder.decryptBytes(byteArrayOf(), 202) + error.getDetail())
         if (!isShowing.get()) {
             notifyCallback(AdStatus.SHOW_FAILED)
         }

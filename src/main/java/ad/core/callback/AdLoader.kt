@@ -1,6 +1,6 @@
 package ad.core.callback
 
-import app.ad.core.load.callback.pool.AdReadyCache
+import ad.core.pool.AdReadyCache
 import ads.config.helper.AdConfigHelper
 import app.ad.nativead.NativeAdWrapper
 import app.ad.load.impl.LabelProvider
@@ -13,16 +13,23 @@ import app.text.decode.bytes.impl.ByteStringDecoder
 import codec.strings.StringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
+import com.vimedia.ad.common.AdError
 
-internal class AdLoader(
+open class AdLoader(
     val config: AdIdentity
     , val timeoutMillis: Long = 30000 // 超时时间：30秒
 ) : AdCallbackBase(), AdCacheManager.Loader {
 
     private val logTag = ByteStringDecoder.decode(byteArrayOf(), 26) + config.adUnit + ']'
 
+    private var error: AdError? = null
+
     init {
         startTimer(timeoutMillis)
+    }
+
+    fun setError(error: AdError) {
+        this.error = error
     }
 
     fun startLoading() {
@@ -32,7 +39,7 @@ internal class AdLoader(
             StringBuilderHelper.appendDecoded(
                 byteArrayOf(),
                 213,
-                StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 41)).append(getElapsedTime())
+                StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 41)).append(elapsedTime)
             )
         )
         notifyCallback(AdStatus.LOADING)
@@ -45,7 +52,7 @@ internal class AdLoader(
             StringBuilderHelper.appendDecodedText(
                 byteArrayOf(),
                 157,
-                StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 23)).append(getElapsedTime())
+                StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 23)).append(elapsedTime)
             )
         )
         if (result != null) {
@@ -53,7 +60,7 @@ internal class AdLoader(
                 AdConfigHelper.updateStatus(result, AdStatus.SHOW_SUCCESS)
                 val wrapper = NativeAdWrapper(config, result)
                 // Keep the loaded ad in the ready cache under the slot's key
-                AdReadyCache.getInstance().readyAds.getOrPut(config.key) { ArrayList() }.add(wrapper)
+                AdReadyCache.instance.readyAds.getOrPut(config.label) { ArrayList() }.add(wrapper)
             }
         }
         notifyCallback(AdStatus.LOAD_SUCCESS)
@@ -66,11 +73,11 @@ internal class AdLoader(
             StringBuilderHelper.appendDecoded(
                 byteArrayOf(),
                 226,
-                StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 230)).append(getElapsedTime())
+                StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 230)).append(elapsedTime)
             )
         )
         if (!isFailed.get()) {
-            notifyCallback(AdStatus.LOAD_FAILED)
+            notifyCallback(AdStatus.LOAD_FAILED, error?.getDetail() ?: "")
         }
         notifyCallback(AdStatus.LOAD_END)
         cancelTimer()

@@ -1,10 +1,11 @@
 package ad.core.callback
 
-import app.core.util.coroutine.launchOnIo
+import app.coroutine.util.Coroutines
 import app.ad.load.impl.LabelProvider
 import app.logging.sink.Log2
 import app.lottie.codec.Base64Decoder
 import common.strings.StringDecoder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
@@ -18,7 +19,7 @@ abstract class TimeoutCallback {
         ), Base64Decoder.decodeBase64(byteArrayOf(), 209) + timeoutMillis)
         timerJob?.let { it.cancel() }
         if (timeoutMillis <= 0L) return
-        timerJob = launchOnIo {
+        timerJob = Coroutines.launch(Dispatchers.IO) {
             delay(timeoutMillis)
             Log2.info(LabelProvider.instance, Base64Decoder.decodeBase64(byteArrayOf(), 165),
                 Base64Decoder.decodeBase64(byteArrayOf(), 51)

@@ -26,24 +26,24 @@ class AdLoadTask(
         StringBuilder().append(StringDecoder.decode(byteArrayOf(), 175)), identity.adUnit, ']'
     )
 
-    override fun slot(): AdIdentity? {
+    override val slot: AdIdentity get() {
         return identity
     }
 
-    override fun config(): AdRequest {
+    override val config: AdRequest get() {
         return request
     }
 
-    override fun priority(): Int {
+    override val priority: Int get() {
         return request.priority
     }
 
-    override fun weight(): Int {
+    override fun getWeight(): Int {
         return request.retryCount
     }
 
-    override fun destory() {
-        super.destory()
+    override fun destroy() {
+        super.destroy()
     }
 
     override fun checkCallback(runningStatus: AdStatus, msg: String) {
@@ -51,7 +51,7 @@ class AdLoadTask(
         if (ordinal != 4) {
             when (ordinal) {
                 8, 9, 10, 11 -> {
-                    destory()
+                    destroy()
                 }
                 else -> {}
             }
@@ -65,15 +65,15 @@ class AdLoadTask(
         // 加载结束: 当前没有广告时从广告池中取
         var tip = ""
         var isOk = true
-        if (ad == null) {
-            val adObject = AdCompositeCache.getInstance().pickAd(identity)
+        if (adInstance == null) {
+            val adObject = AdReadyCache.instance.pickReadyAd(identity)
             if (adObject == null) {
                 isOk = false
                 tip = StringBuilderHelper.build(
                     StringBuilder().append(StringDecoder.decode(byteArrayOf(), 42)), identity.adUnit, ']'
                 )
             } else {
-                ad = adObject
+                adInstance = adObject
             }
         }
         val builder = StringBuilder().append(StringDecoder.decode(byteArrayOf(), 166)).append(isOk)
@@ -81,7 +81,7 @@ class AdLoadTask(
         AdStatus.LOAD_END.toApiStatus()?.let {
             consumer?.accept(AdResult(request, it, tip))
         }
-        super.destory()
+        super.destroy()
     }
 
     override fun start() {
@@ -89,7 +89,7 @@ class AdLoadTask(
         super.startTimer(60 * 1000L)
 
         // 广告排队
-        AdRequestManager.getInstance().enqueue(this)
+        AdRequestManager.instance.enqueue(this)
     }
 
 }

@@ -8,7 +8,7 @@ import ad.slot.model.support.EntryList
 import ad.load.log.info
 import app.ad.nativead.NativeAdWrapper
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import sdk.cache.AdCacheManager
+import app.cache.core.manager.AdCacheManager
 
 internal class AdReadyCache {
 
@@ -18,6 +18,8 @@ internal class AdReadyCache {
     }
 
     private val slotsByKey = LinkedHashMap<String, MutableList<NativeAdWrapper>>()
+
+    val readyAds get() = slotsByKey
     
     fun pickReadyAd(adId: AdIdentity): NativeAdWrapper? {
         val cached = AdConfigHelper.isCached(adId)
@@ -91,9 +93,9 @@ internal class AdReadyCache {
 
     fun getCandidates(cfg: EntryList, checkMode: Int): List<AdIdentity>? {
         val labels = when (checkMode) {
-            1 -> RuleBuilder.instance.hints
-            2 -> RuleBuilder.instance.descriptions
-            else -> RuleBuilder.instance.textMatches
+            1 -> RuleBuilder.instance().excludedIds
+            2 -> RuleBuilder.instance().loadedIds
+            else -> RuleBuilder.instance().includedIds
         }
         if (labels.isEmpty()) {
             return null

@@ -1,6 +1,7 @@
 package ad.core.request
 
-import ad.core.task.AdLoader
+import app.ad.loader.task.AdLoader
+import app.ad.load.core.request.loader.AdLoader as AdLoadEntry
 import app.ad.load.impl.LabelProvider
 import app.ad.load.impl.RuleBuilder
 import ad.load.log.info
@@ -23,8 +24,16 @@ internal class AdRequestManager private constructor() {
     private val pendingQueue = Pool<AdLoader>()
     private var isDraining = AtomicBoolean(false)
 
+    fun addAdTask(task: AdLoader) {
+        pendingQueue.queue.add(task)
+    }
+
+    fun removeFromPriorityQueue(task: AdLoader) {
+        pendingQueue.queue.remove(task)
+    }
+
     fun enqueue(task: AdLoader) {
-        task.dispatchStatus(AdStatus.LOAD_START)
+        task.onFinish(AdStatus.LOAD_START)
         pendingQueue.queue.add(task)
         drainQueue()
     }
@@ -40,11 +49,11 @@ internal class AdRequestManager private constructor() {
             if (canLoad(task)) {
                 val entry = getOrCreateEntry(task)
                 if (entry == null) continue
-                entry.taskPool.queue.add(task)
+                entry.adQueue.queue.add(task)
                 entry.doLoad(false)
             } else {
                 // 不允许请求时立即回调
-                task.dispatchStatus(AdStatus.LOAD_FAILED)
+                task.onFinish(AdStatus.LOAD_FAILED)
             }
         }
         isDraining.set(false)
@@ -52,7 +61,7 @@ internal class AdRequestManager private constructor() {
 
 
     fun canLoad(cur: AdLoader): Boolean {
-        val rules = RuleBuilder.instance.predicates
+        val rules = RuleBuilder.instance().filters
         for (predicate in rules) {
             val matched = predicate.apply(cur.getSlotConfig())
             if (ooOoooO.o000o0Oo.ooO0Ooo0.ooOOO0O0.ooOOO0O0.o0Oo00o0(byteArrayOf(83), 49, matched)) {

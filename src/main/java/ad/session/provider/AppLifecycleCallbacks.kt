@@ -22,7 +22,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     /**
      * 是否已处理过首次进入
      * **/
-    private var hasFirstResumed = AtomicBoolean(false)
+    val hasFirstResumed = AtomicBoolean(false)
 
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -34,7 +34,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityResumed(activity: Activity) {
         if (hasFirstResumed.get() || activity !is Tagged) return
         hasFirstResumed.set(true)
-        ConfigHelper.instance.initialize()
+        ConfigHelper.initialize()
     }
 
     override fun onActivityPaused(activity: Activity) {}

@@ -8,9 +8,9 @@ import app.ui.renderer.ViewFactory
 import ad.core.callback.AdCallbackReporter
 import ad.slot.model.AdCreative
 import com.vellafen.apiimpl.ad.widget.AdContainerLayout
-import support.lifecycle.LifecycleHost
-import support.render.DefaultViewFactory
-import support.render.VideoViewFactory
+import common.lifecycle.LifecycleOwner as LifecycleHost
+import ads.nativead.views.SimpleNativeRenderer as DefaultViewFactory
+import ads.nativead.views.SingleMediaNativeRenderer as VideoViewFactory
 import support.strings.StringDecoder
 import java.lang.ref.SoftReference
 
@@ -26,8 +26,8 @@ abstract class AdViewBuilder {
         viewFactory: ViewFactory?,
         adCallbackReporter: AdCallbackReporter?
     ): View {
-        val context = adContainer.context ?: throw Exception(StringDecoder.decode(byteArrayOf(), 229))
-        val activity = adContainer.activity as? FragmentActivity
+        val context = adContainer.getContext() ?: throw Exception(StringDecoder.decode(byteArrayOf(), 229))
+        val activity = adContainer.getActivity() as? FragmentActivity
         val adCreative =
             createRenderer(context, methodName, activity, adCallbackReporter)
         var factory = viewFactory

@@ -7,7 +7,7 @@ import ad.session.provider.AppLifecycleCallbacks
 import ad.slot.model.SlotKey
 import ad.slot.model.support.AdIdentity
 import ad.slot.model.support.AdRequest
-import app.ad.coroutine.CoroutineLauncher
+import app.cache.util.ScopeHelper as CoroutineLauncher
 import app.ad.load.impl.LabelProvider
 import app.ad.load.impl.RuleBuilder
 import app.logging.sink.Log2
@@ -48,7 +48,7 @@ internal object ConfigHelper {
             throw NullPointerException(StringDecoder.decode(byteArrayOf(), 58))
         }
 
-        withContext(Dispatchers.o000O) {
+        withContext(Dispatchers.IO) {
             BuildAdEntries(positions)
         }
     }
@@ -56,21 +56,21 @@ internal object ConfigHelper {
     fun initialize(): Job? {
         if (fetching.get()) return null
 
-        val snap = RuleBuilder.snapshot()
-        val initAd = snap.initAd.value()
-        if (initAd == null || !initAd.isSuccess) {
+        val snap = RuleBuilder.instance()
+        val initAd = snap.status.current()
+        if (initAd == null || !initAd.isSuccess()) {
             Log2.warn(
                 LabelProvider.instance,
                 StringDecoder.decode(byteArrayOf(), 164),
                 StringBuilderDecoder.appendDecoded(
                     byteArrayOf(),
                     39,
-                    StringBuilder().append(StringDecoder.decode(byteArrayOf(), 40)).append(initAd?.isSuccess),
+                    StringBuilder().append(StringDecoder.decode(byteArrayOf(), 40)).append(initAd?.isSuccess()),
                 ),
             )
             return null
         }
-        val isResume = AppLifecycleCallbacks.instance.isAppResumed.get()
+        val isResume = AppLifecycleCallbacks.instanceHolder.value.hasFirstResumed.get()
         if (!isResume) {
             Log2.warn(
                 LabelProvider.instance,
@@ -86,13 +86,13 @@ internal object ConfigHelper {
 
         fetching.set(true)
 
-        return CoroutineLauncher.launchOnMain {
+        return CoroutineLauncher.launch {
             delay(5_000L)
-            val cache = AdReadyCache.getInstance()
+            val cache = AdReadyCache.instance
             Objects.requireNonNull(cache)
 
             val reloadTasks: ArrayList<AdLoadTask>?
-            if (!RuleBuilder.snapshot().enabled) {
+            if (!RuleBuilder.instance().active) {
                 Log2.info(
                     LabelProvider.instance,
                     TextDecoder.decode(byteArrayOf(), 177),
@@ -100,7 +100,7 @@ internal object ConfigHelper {
                 )
                 reloadTasks = null
             } else {
-                val slot = RuleBuilder.snapshot().entryList()
+                val slot = RuleBuilder.instance().entryList()
                 if (slot == null) {
                     Log2.info(
                         LabelProvider.instance,
@@ -121,7 +121,7 @@ internal object ConfigHelper {
                             if (!cache.releaseStaleAds(dup)) {
                                 tasks.add(
                                     AdLoadTask(
-                                        AdRequest(dup.id),
+                                        AdRequest(dup.adUnit),
                                         dup,
                                         null
                                     )
@@ -141,7 +141,7 @@ internal object ConfigHelper {
             )
 
             reloadTasks?.forEach { task ->
-                AdRequestManager.getInstance().enqueue(task)
+                AdRequestManager.instance.enqueue(task)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
-import app.ad.load.impl.view.AdViewHolder
+import app.ui.host.api.Host as AdViewHolder
 import app.lottie.codec.Base64Decoder
 import app.ui.host.api.ContainerHost
 import strings.codec.StringDecoder

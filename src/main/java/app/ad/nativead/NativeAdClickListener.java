@@ -15,8 +15,7 @@ public final class NativeAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (target != null) {
-            // Static helper that fills in the default argument.
-            AdCallbackReporter.onAdClickedDefault(target, null, 1, null);
+            target.onAdClicked(null);
         }
     }
 }

@@ -22,24 +22,24 @@ import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
-import lib.lifecycle.LifecycleOwner
+import common.lifecycle.LifecycleOwner
 import lib.text.StringDecoder
 
-import app.sdk.bridge.nativead.AdCacheManager
+import app.cache.core.manager.AdCacheManager
 import app.sdk.bridge.nativead.NativeAdLoader
 
 import app.strings.codec.core.impl.TextDecoder
 import app.strings.util.builder.StringBuilderHelper
 
-import app.ad.base.api.core.AdLogger
+import app.ad.load.impl.LabelProvider as AdLogger
 import ad.slot.model.AdCreative
 import ad.slot.model.support.AdIdentity
 import app.ad.base.api.log.log
 import app.cache.util.AppContextHolder
 import ad.view.base.AdViewBuilder
 import ad.core.callback.AdCallbackReporter
-import app.ad.core.impl.base.pool.AdReadyCache
-import app.ad.core.impl.util.Helper
+import ad.core.pool.AdReadyCache
+import ads.config.helper.AdConfigHelper as Helper
 
 /**
  * Wraps native ad SDK data ([com.vimedia.ad.nat.NativeData]) as an ad view builder:
@@ -73,7 +73,7 @@ class NativeAdWrapper(
     // last renderer created, reused until released
     var cachedAd: SoftReference<AdCreative>? = null
 
-    override fun getType(): String {
+    override val type: String get() {
         return slot.type
     }
 
@@ -85,7 +85,7 @@ class NativeAdWrapper(
             AdLogger.DEFAULT.log(logTag, StringDecoder.decode(byteArrayOf(), 114))
             adParam.onSelfShow()
             adParam.onADShow()
-            val list = AdReadyCache.instance.readyAds[slot.slotKey]
+            val list = AdReadyCache.instance.readyAds[slot.label]
             if (!list.isNullOrEmpty()) {
                 list.remove(this)
             }
@@ -98,7 +98,7 @@ class NativeAdWrapper(
      * drops the renderer reference and updates the ad status.
      */
     fun release() {
-        listener = null
+        cachedAd?.get()?.clickListener = null
         AdCacheManager.getInstance().nativeCache.put(adParam.id, null)
         if (Helper.isCached(slot)) {
             cachedAd = null
@@ -112,7 +112,7 @@ class NativeAdWrapper(
     }
 
     override fun createRenderer(
-        context: Context, position: String, lifecycleOwner: LifecycleOwner?,
+        context: Context, position: String?, lifecycleOwner: LifecycleOwner?,
         callback: AdCallbackReporter?
     ): AdCreative {
 
@@ -162,7 +162,7 @@ class NativeAdWrapper(
             }
         }
         // MTG views are wrapped in a RelativeLayout
-        if (Helper.getAdSource(adParam) == AdSource.MTG) {
+        if (Helper.toAdSource(adParam) == AdSource.MTG) {
             val rl = RelativeLayout(AppContextHolder.getContext())
             val parent = mRenderableView.parent
             if (parent is ViewGroup) {
@@ -186,10 +186,10 @@ class NativeAdWrapper(
         AdLogger.DEFAULT.log(logTag, builder.append(TextDecoder.decode(byteArrayOf(), 21)).append(width)
             .append(StringDecoder.decode(byteArrayOf(), 52))
             .append(height).toString())
-        val adCreative = NativeAdViewFactory(data)
-        renderer.viewFactory = adCreative
-        val mAdNativeCallback = NativeAdCallbackImpl(callback)
-        renderer.adCallbackReporter = mAdNativeCallback
+        val adCreative = NativeAdRenderer(data)
+        renderer.viewFinder = adCreative
+        val mAdNativeCallback = NativeAdClickListener(callback)
+        renderer.clickListener = mAdNativeCallback
         cachedAd = SoftReference(renderer)
         return renderer
     }

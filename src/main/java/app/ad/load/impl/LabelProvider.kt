@@ -7,6 +7,8 @@ import app.text.internal.codec.bytes.ByteStringDecoder
 
     val instance: LabelProvider get() = this
 
+    val DEFAULT: LabelProvider get() = this
+
     var label: String = ByteStringDecoder.decode(byteArrayOf(), 211)
 
     override val tag: String get() {

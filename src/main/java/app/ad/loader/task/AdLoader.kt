@@ -5,7 +5,7 @@ import app.ad.nativead.NativeAdWrapper
 import com.vellafen.apiimpl.ad.entity.AdStatus
 
 interface AdLoader {
-    val slotConfig: AdIdentity?
+    fun getSlotConfig(): AdIdentity
     val priority: Int
     fun setAd(ad: NativeAdWrapper?)
     fun onFinish(status: AdStatus, msg: String = "")

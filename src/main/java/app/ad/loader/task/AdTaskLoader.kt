@@ -34,23 +34,23 @@ class AdTaskLoader(
     override fun destroy() {
         super.destroy()
         cancelTimer()
-        val manager = AdRequestManager.getInstance()
+        val manager = AdRequestManager.instance
         manager.removeFromPriorityQueue(this)
-        manager.getOrCreateEntry(this)?.adQueue?.entries?.remove(this)
+        manager.getOrCreateEntry(this)?.adQueue?.queue?.remove(this)
     }
 
     /**
      * 当请求状态回调的时候
      */
     override fun checkCallback(status: AdStatus, msg: String) {
-        val logger = LabelProvider.getInstance()
+        val logger = LabelProvider.instance
         Log2.info(logger, tag, StringConcat.joinDecodedWithText(byteArrayOf(), 155, StringBuilder().append(ByteDecoder.decode(byteArrayOf(), 242)).append(status), msg))
         if (status === AdStatus.LOAD_SUCCESS || status === AdStatus.LOAD_FAILED) {
             var hasAd = adInstance != null
             var defReason = ""
             // 从缓存中获取广告
             if (!hasAd) {
-                val ad = AdReadyCache.getInstance().pickReadyAd(this.slot)
+                val ad = AdReadyCache.instance.pickReadyAd(this.slot)
                 if (ad != null) {
                     // 有广告
                     setAd(ad)
@@ -92,7 +92,7 @@ class AdTaskLoader(
 
     override fun start() {
         startTimer(config.timeoutMillis)
-        val manager = AdRequestManager.getInstance()
+        val manager = AdRequestManager.instance
         onFinish(AdStatus.LOAD_START)
         manager.addAdTask(this)
         manager.drainQueue()

@@ -20,12 +20,11 @@ abstract class BaseAdLoader(open val config: AdRequest, open val slot: AdIdentit
         adInstance?.release()
     }
 
-    override val slotConfig: AdIdentity?
-        get() = slot
+    override fun getSlotConfig(): AdIdentity = slot
 
     override fun setAd(ad: NativeAdWrapper?) {
         Log2.info(
-            LabelProvider.getInstance(),
+            LabelProvider.instance,
             ByteDecoder.decode(byteArrayOf(), 142),
             ByteDecoder.decode(byteArrayOf(), 116) + ad?.adId
         )
@@ -53,7 +52,7 @@ abstract class BaseAdLoader(open val config: AdRequest, open val slot: AdIdentit
         super.onTimeout()
         val err = StringDecoder.decodeBytes(byteArrayOf(), 198)
         Log2.info(
-            LabelProvider.getInstance(), this.logTag,
+            LabelProvider.instance, this.logTag,
             StringConcat.joinDecoded(
                 byteArrayOf(), 54, StringBuilder().append(StringDecoder.decodeBytes(byteArrayOf(), 32)).append(elapsedTime)
             )

@@ -12,7 +12,7 @@ internal class AdContainerLayout @JvmOverloads constructor(
     var contentWidth: Int = 0
     var contentHeight: Int = 0
 
-    private var scale = 1f
+    var scale = 1f
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         if (!isScaleMode()) {

@@ -28,18 +28,19 @@ internal class AdImageView(context: Context) : AppCompatImageView(context) {
             if (width <= 0 && height <= 0) {
                 val restWidth = (360f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 val restHeight = (640f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-                ImageLoaderImpl.get().loadRawImage(
-                    this, imageUrl, 0, restWidth, restHeight
+                ImageLoaderImpl.getInstance().load(
+                    this, imageUrl, restWidth, restHeight, 0, 0
                 )
                 return
             }
             val max = max(width, height)
-            ImageLoaderImpl.get().loadRawImage(
+            ImageLoaderImpl.getInstance().load(
                 this,
                 imageUrl,
-                0,
                 max,
-                max
+                max,
+                0,
+                0
             )
         }
     }

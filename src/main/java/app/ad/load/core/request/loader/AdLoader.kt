@@ -4,16 +4,16 @@ import android.text.TextUtils
 import android.util.Log
 import app.ad.load.impl.LabelProvider
 import app.ad.load.impl.RuleBuilder
-import app.ad.base.support.config.model.slot.AdRequestParams
+import ad.slot.model.support.AdRequest as AdRequestParams
 import app.logging.sink.Log2
 import app.queue.Pool
-import app.ad.load.core.request.listener.AdLoadCallback
+import ad.core.callback.AdLoader as AdLoadCallback
 import ad.core.pool.AdLoadTask
-import app.ad.load.core.request.pool.AdReadyCache
-import app.ad.load.core.request.task.AdRequestTask
+import ad.core.pool.AdReadyCache
+import app.ad.loader.task.AdLoader as AdRequestTask
 import app.ad.loader.task.AdTaskLoader
-import app.sdk.ad.cache.AdCacheManager
-import app.sdk.ad.cache.AdError
+import app.cache.core.manager.AdCacheManager
+import com.vimedia.ad.common.AdError
 import app.text.builder.outline.StringBuilders
 import app.text.codec.plain.strings.TextDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
@@ -62,8 +62,8 @@ class AdLoader(val placementId: String) {
         var loader: AdRequestTask? = adQueue.queue.poll()
         if (loader == null && isSelfStart) {
             // builds a preload task for this placement when the rules allow it
-            val cache = AdReadyCache.getInstance()
-            val filters = RuleBuilder.getInstance().getIdFilters()
+            val cache = AdReadyCache.instance
+            val filters = RuleBuilder.instance().entryList()
             if (filters == null) {
                 Log2.info(
                     LabelProvider.DEFAULT,
@@ -71,7 +71,7 @@ class AdLoader(val placementId: String) {
                     StringDecoder.decodeBytes(byteArrayOf(), 234)
                 )
             } else {
-                val slot = filters.findSlot(placementId, 2)
+                val slot = filters.findEntry(placementId, 2)
                 if (slot == null) {
                     Log2.info(
                         LabelProvider.DEFAULT,
@@ -79,27 +79,27 @@ class AdLoader(val placementId: String) {
                         TextDecoder.decode(byteArrayOf(), 114) + placementId
                     )
                 } else {
-                    val canPreload = if (!RuleBuilder.getInstance().preloadEnabled) {
+                    val canPreload = if (!RuleBuilder.instance().active) {
                         Log2.info(
                             LabelProvider.DEFAULT,
                             TextDecoder.decode(byteArrayOf(), 157),
-                            TextDecoder.decode(byteArrayOf(), 228) + slot.slotId
+                            TextDecoder.decode(byteArrayOf(), 228) + slot.label
                         )
                         false
                     } else if (cache.releaseStaleAds(slot)) {
                         Log2.info(
                             LabelProvider.DEFAULT,
                             TextDecoder.decode(byteArrayOf(), 222),
-                            TextDecoder.decode(byteArrayOf(), 232) + slot.slotId
+                            TextDecoder.decode(byteArrayOf(), 232) + slot.label
                         )
                         false
                     } else {
-                        (RuleBuilder.getInstance().preloadPositions.contains(slot.positionName)
-                                || RuleBuilder.getInstance().preloadTypes.contains(slot.type)
-                                || RuleBuilder.getInstance().preloadSlotIds.contains(slot.slotId))
+                        (RuleBuilder.instance().includedIds.contains(slot.adUnit)
+                                || RuleBuilder.instance().excludedIds.contains(slot.type)
+                                || RuleBuilder.instance().loadedIds.contains(slot.label))
                     }
                     if (canPreload) {
-                        loader = AdLoadTask(AdRequestParams(slot.positionName), slot, null)
+                        loader = AdLoadTask(AdRequestParams(slot.adUnit), slot, null)
                     } else {
                         Log2.info(
                             LabelProvider.DEFAULT,
@@ -116,7 +116,7 @@ class AdLoader(val placementId: String) {
         }
         var toLoad = false
         if (loader is AdTaskLoader) {
-            val ad = AdReadyCache.getInstance().pickReadyAd(loader.cacheKey)
+            val ad = AdReadyCache.instance.pickReadyAd(loader.slot)
             if (ad != null) {
                 Log2.info(
                     LabelProvider.DEFAULT,
@@ -156,9 +156,9 @@ class AdLoader(val placementId: String) {
             val it = loader.getSlotConfig()
             Log2.info(LabelProvider.DEFAULT, tag, TextDecoder.decode(byteArrayOf(), 173) + it)
             if (loader is AdLoadTask) {
-                val filters = RuleBuilder.getInstance().getIdFilters()
+                val filters = RuleBuilder.instance().entryList()
                 if (filters != null && filters.containsType(it)
-                    && AdReadyCache.getInstance().releaseStaleAds(it)
+                    && AdReadyCache.instance.releaseStaleAds(it)
                 ) {
                     Log2.info(LabelProvider.DEFAULT, tag, TextDecoder.decode(byteArrayOf(), 13))
                     loader.onFinish(AdStatus.LOAD_FAILED, TextDecoder.decode(byteArrayOf(), 42))
@@ -169,7 +169,7 @@ class AdLoader(val placementId: String) {
             }
             loading.set(true)
             val weight = loader.getWeight()
-            val priority = loader.getPriority()
+            val priority = loader.priority
             val builder = StringBuilder()
             StringBuilders.appendDecoded(byteArrayOf(), 204, builder, weight)
             Log2.info(
@@ -180,7 +180,7 @@ class AdLoader(val placementId: String) {
             if (weight <= 0 && priority <= 0) {
                 // registers the listener under the strategy name, then asks the SDK to load
                 val manager = AdCacheManager.getInstance()
-                val positionName = it.positionName
+                val positionName = it.adUnit
                 val listener: AdLoadCallback = LoadListener(loader)
                 val strategyName = ADNative.getStrategyName(positionName)
                 Log.i("ad-manager", " loadAD -- " + strategyName)
@@ -190,7 +190,7 @@ class AdLoader(val placementId: String) {
                     val loadAD = ADManager.getInstance().loadAD(positionName)
                     Log.i("ad-manager", " loadAD --   sessionId = " + loadAD)
                     if (loadAD >= 0) {
-                        listener.onStart()
+                        listener.startLoading()
                         return
                     }
                     error = when (loadAD) {
@@ -204,17 +204,17 @@ class AdLoader(val placementId: String) {
                     Log.i(
                         "ad-manager",
                         StringBuilders.builderOf(" loadAD --   error \uff1a ")
-                            .append(error.summary()).toString()
+                            .append(error.getDetail()).toString()
                     )
                 } else {
                     error = AdError("-1", "no this position", "", "")
                 }
                 listener.setError(error)
-                listener.onFail()
+                listener.load()
             } else {
                 // same as above, with weight and priority passed to the SDK
                 val manager = AdCacheManager.getInstance()
-                val positionName = it.positionName
+                val positionName = it.adUnit
                 val listener: AdLoadCallback = LoadListener(loader)
                 val strategyName = ADNative.getStrategyName(positionName)
                 Log.i("ad-manager", " loadAD -- " + strategyName)
@@ -224,7 +224,7 @@ class AdLoader(val placementId: String) {
                     val loadAD = ADManager.getInstance().loadAD(positionName, weight, priority)
                     Log.i("ad-manager", " loadAD --   sessionId = " + loadAD)
                     if (loadAD >= 0) {
-                        listener.onStart()
+                        listener.startLoading()
                         return
                     }
                     error = when (loadAD) {
@@ -238,13 +238,13 @@ class AdLoader(val placementId: String) {
                     Log.i(
                         "ad-manager",
                         StringBuilders.builderOf(" loadAD --   error \uff1a ")
-                            .append(error.summary()).toString()
+                            .append(error.getDetail()).toString()
                     )
                 } else {
                     error = AdError("-1", "no this position", "", "")
                 }
                 listener.setError(error)
-                listener.onFail()
+                listener.load()
             }
         }
     }
@@ -265,7 +265,7 @@ class AdLoader(val placementId: String) {
                 4 -> {
                     loading.set(false)
                     val manager = AdCacheManager.getInstance()
-                    val positionName = ad.getSlotConfig().positionName
+                    val positionName = ad.getSlotConfig().adUnit
                     val strategyName = ADNative.getStrategyName(positionName)
                     if (!TextUtils.isEmpty(strategyName)) {
                         manager.listeners.put(strategyName, null)
