@@ -32,5 +32,7 @@ class SettingsLauncherProvider {
         }
 
         fun getInstance() = instanceLazy.value
+
+        fun getLauncher() = getInstance().getLauncher()
     }
 }

@@ -11,4 +11,5 @@ interface SettingsLauncher {
     fun openNotificationSettings(context: Context): Boolean
     fun openComponentSettings(context: Context): Boolean
     fun openGallery(context: Context): Boolean
+    val settings: PermissionSettings get() = PermissionSettings
 }

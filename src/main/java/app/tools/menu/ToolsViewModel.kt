@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.data.EventBroadcaster
 import com.runtime.event.params.helper.EventParams
 import com.runtime.text.codec.impl.TextDecoder
-import com.suite.navigation.ext.openPage
+import app.main.util.page.openPage
 import app.scenes2.SettingsLauncherProvider
 import app.cleanup.tools.model.ToolItem
 import app.cleanup.tools.model.ToolList
@@ -15,7 +15,7 @@ import app.cleanup.dialog.FailureDialog
 import app.tools.menu.torch.TorchController
 import app.ui.base.mvvm.BaseViewModel
 import app.ui.common2.Notifier
-import com.suite.ui.common.launchScoped
+import app.ui.common2.launchScoped
 import support.codec.StringDecoder
 import support.lifecycle.LiveData2
 
@@ -37,10 +37,10 @@ class ToolsViewModel(
     }
 
     suspend fun loadToolsData(): ToolList {
-        val items = toolDataSource.getTools()
+        val items = toolDataSource.getTools().orEmpty()
         for (toolItem in items) {
             toolItem.apply {
-                icon = toolDataSource.iconFor(type)
+                version = toolDataSource.iconFor(type)
             }
         }
         return ToolList(items)
@@ -71,7 +71,7 @@ class ToolsViewModel(
                             .build(TextDecoder.decode(byteArrayOf(), 130))
                             .navigation()
                     ) {
-                        is Fragment -> context.openPage(TextDecoder.decode(byteArrayOf(), 171))
+                        is Fragment -> openPage(context, TextDecoder.decode(byteArrayOf(), 171))
                         else -> showFloatingStatus(context)
                     }
                 } catch (e: Exception) {
@@ -83,7 +83,7 @@ class ToolsViewModel(
             211 -> {
                 try {
                     when (ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 51)).navigation()) {
-                        is Fragment -> context.openPage(TextDecoder.decode(byteArrayOf(), 252))
+                        is Fragment -> openPage(context, TextDecoder.decode(byteArrayOf(), 252))
                         else -> showNotificationStatus(context)
                     }
                 } catch (e: Exception) {
@@ -117,16 +117,16 @@ class ToolsViewModel(
             }
 
             511 -> {
-                if (!TorchController.isTorchOn) {
+                if (!TorchController.initialized) {
                     try {
-                        TorchController.startCapture()
+                        TorchController.turnOn()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         FailureDialog.showFailureDialog(context)
                     }
                 } else {
                     try {
-                        TorchController.stopAndDispose()
+                        TorchController.turnOff()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         FailureDialog.showFailureDialog(context)

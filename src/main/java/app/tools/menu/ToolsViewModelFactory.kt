@@ -7,7 +7,7 @@ import text.codec.StringDecoder
 
 class ToolsViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ToolsViewModel::class.java)) {
             return ToolsViewModel(ToolListRepository()) as T
         }

@@ -10,7 +10,7 @@ import text.codec.StringDecoder
 
 object TorchController {
 
-    private var initialized = false
+    var initialized = false
 
     private lateinit var cameraManager: CameraManager
 
