@@ -17,7 +17,8 @@ class ListViewModel : BaseViewModel() {
     private var items: List<MediaItem>? = null
 
 
-    private var total: Long = 0
+    var total: Long = 0
+        private set
 
 
     fun setItems(items: List<MediaItem>?) {
