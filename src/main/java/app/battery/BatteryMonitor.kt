@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import shared.observable.LiveData2
-import support.base.util.function.Consumer
+import base.core.util.function.Consumer
 
 object BatteryMonitor : Dismissible {
     class BatteryState {
@@ -32,13 +32,13 @@ object BatteryMonitor : Dismissible {
             serviceName[i] = (serviceName[i].toInt() xor serviceName[i - 1].toInt()).toByte()
         }
         if (serviceName.isNotEmpty()) serviceName[0] = (194 xor serviceName[0].toInt()).toByte()
-        application.getSystemService(String(serviceName, Charsets.UTF_8)) as BatteryManager
+        application.getSystemService(String(serviceName, Charsets.UTF_8)) as BatteryManager?
     }
 
     private val scope = Dispatchers.Default + SupervisorJob()
     private val launchScope = CoroutineScope(scope)
 
-    private var state = BatteryState()
+    var state = BatteryState()
 
     private val modules = listOf<Dismissible>(
         ChargingReceiverModule(),
@@ -54,12 +54,12 @@ object BatteryMonitor : Dismissible {
         }
     }
 
-    private val listeners = LiveData2<BatteryState>()
-    private val listenerFlow = CallbackList<Listener>()
+    val listeners = LiveData2<BatteryState>()
+    val listenerFlow = CallbackList<Listener>()
 
     init {
         state.charging = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> if (batteryManager.isCharging) 1 else 0
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> if (batteryManager?.isCharging == true) 1 else 0
             else -> 0
         }
     }
@@ -88,7 +88,7 @@ object BatteryMonitor : Dismissible {
 
         listener.charging = charging
         if (dispatch) {
-            launchScope.launch { listenerFlow.dispatch(listener) }
+            launchScope.launch { listenerFlow.forEach(listener) }
         }
     }
 
@@ -107,7 +107,7 @@ object BatteryMonitor : Dismissible {
 
     private fun publishState(state: BatteryState) {
         this.state = state
-        launchScope.launch(Dispatchers.Main.immediate) { listeners.publish(state) }
+        launchScope.launch(Dispatchers.Main.immediate) { listeners.set(state) }
     }
 
     class ChargingReceiverModule : Dismissible {

@@ -23,13 +23,16 @@ class ScaleState private constructor() {
             1, 2, 3 -> lastMode
             else -> 2
         }
-        scaleData.update(effectiveMode)
+        scaleData.set(effectiveMode)
     }
 
     companion object {
         @JvmField
         val instanceLazy = lazy { ScaleState() }
         val instance: ScaleState by instanceLazy
+
+        @JvmStatic
+        fun getScale(): ScaleState = instance
 
         init {
             Base64Decoder.decodeBase64(byteArrayOf(), 151)

@@ -164,4 +164,13 @@ object EncryptedStrings {
     fun decrypt(bytes: ByteArray, key: Int, target: ByteArray, charset: java.nio.charset.Charset): String = String(bytes, Charsets.UTF_8)
     fun xorDecode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
     fun decodeInPlace(bytes: ByteArray, key: Int): ByteArray = bytes
+    fun stateAction(): String = String(byteArrayOf(), Charsets.UTF_8)
+    fun levelExtra(): String = String(byteArrayOf(), Charsets.UTF_8)
+    fun chargingAction(): String = String(byteArrayOf(), Charsets.UTF_8)
+    fun dischargingAction(): String = String(byteArrayOf(), Charsets.UTF_8)
+    fun updateAction(): String = String(byteArrayOf(), Charsets.UTF_8)
+    fun startAction(): String = String(byteArrayOf(), Charsets.UTF_8)
+    fun stopAction(): String = String(byteArrayOf(), Charsets.UTF_8)
+    fun valueExtra(): String = String(byteArrayOf(), Charsets.UTF_8)
+    fun typeExtra(): String = String(byteArrayOf(), Charsets.UTF_8)
 }

@@ -23,7 +23,7 @@ class TextSizeScaler {
             recordTextSizes(view, false)
         }
 
-        val scale = ScaleState.getScale().scale.o0OOo00() ?: 1f
+        val scale = ScaleState.getScale().scale.value ?: 1f
         scaleObserver.onChanged(scale)
         if (attachListener?.viewRef?.get() != view) {
             attachListener = AttachListener(view).also {
@@ -76,14 +76,14 @@ class TextSizeScaler {
             }
 
             if (lifecycleOwner != null) {
-                ScaleState.getScale().scale.OO00o(lifecycleOwner, scaleObserver)
+                ScaleState.getScale().scale.observe(lifecycleOwner, scaleObserver)
             } else {
-                ScaleState.getScale().scale.o000o0Oo(scaleObserver)
+                ScaleState.getScale().scale.observeForever(scaleObserver)
             }
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            ScaleState.getScale().scale.oooooOOO(scaleObserver)
+            ScaleState.getScale().scale.removeObserver(scaleObserver)
         }
 
     }

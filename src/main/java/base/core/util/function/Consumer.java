@@ -1,0 +1,5 @@
+package base.core.util.function;
+
+public interface Consumer<T> {
+    void accept(T t);
+}
