@@ -47,10 +47,10 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment<WrongTipsDialogBinding>(
             Pair(StringCodec.decode(byteArrayOf(), 105), StringDecoder.decode(byteArrayOf(), 92))
         ))
 
-        AdLoader.load(StringCodec.decode(byteArrayOf(), 165),
+        AdLoader.showAd(StringCodec.decode(byteArrayOf(), 165),
             binding.adContainer,
             this,
-            adStatus = { status: AdStatus ->
+            callback = { status: AdStatus ->
                 if (status.ordinal == 3) {
                     EventBroadcaster.report(StringCodec.decode(byteArrayOf(), 63), mapOf(
                         Pair(StringCodec.decode(byteArrayOf(), 130), StringCodec.decode(byteArrayOf(), 209))

@@ -42,7 +42,7 @@ class MoneyTaskWithdrawListener(val dialog: MoneyTaskDialog) : View.OnClickListe
                 AdStatus.Success -> {
                     // 广告回调成功
                     EventBroadcaster.track(StringCodec.decode(byteArrayOf(), 64))
-                    LotteryConfig.observeSource(SourceActionHandler)
+                    LotteryConfig.withSource(SourceActionHandler)
                 }
                 else -> {
                 }

@@ -17,12 +17,12 @@ class RedPacketTextObserver<T>(val owner: RedPacketObserver) : Observer<T> {
 
     override fun onChanged(value: T){
         val state = value as AnimationState
-        if (state.isIdle()) {
+        if (state.isIdle) {
             val dialog = owner.dialog
             val binding = dialog.binding as DialogRedPacketBinding
             val redPacketButton = binding.amountText
             val text = "${state.label}元"
-            val color = Color.parseColor(ooOoooO_2.o0oOo0O0(byteArrayOf(), 77))
+            val color = ooOoooO_2.o0oOo0O0(byteArrayOf(), 77).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
 
             val spannableText = text.handlePackageName(state, color)
             redPacketButton.text = spannableText

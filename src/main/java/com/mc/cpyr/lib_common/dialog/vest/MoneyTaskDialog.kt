@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.lib.ui.anim.animateZoom
+import game.award.zoom.animateZoom
 import app.common.lib.ui.databinding.LibcommonDialogMoneyTaskBinding
 import app.dialog.reward.BaseBindingDialogFragment
 import app.dialog.reward.listener.MoneyTaskCloseListener
@@ -20,7 +20,7 @@ import app.data.EventBroadcaster
 import app.platform.device.info.base.provider.AppComponentHolder
 import app.platform.device.info.base.provider.ScreenSize
 import com.alibaba.android.arouter.facade.annotation.Route
-import ext.ui.util.dimen.DensityUtils
+import app.popup.util.DensityUtil as DensityUtils
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 import java.util.Locale
 
@@ -107,7 +107,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<LibcommonDialogMoneyTaskBindin
         binding.btnWithdraw.text = buttonName
         binding.btnWithdraw.setOnClickListener(MoneyTaskWithdrawListener(this))
         binding.closeView.setOnClickListener(MoneyTaskCloseListener(this))
-        binding.btnWithdraw.animateZoom(viewLifecycleOwner)
+        animateZoom(binding.btnWithdraw, viewLifecycleOwner)
         binding.progressLayout.mMoney = money
         binding.progressLayout.mMax = maxAmount.toInt()
     }

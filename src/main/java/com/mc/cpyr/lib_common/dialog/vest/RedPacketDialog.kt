@@ -15,18 +15,21 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.databinding.LibcommonDialogRedPacketBinding
 import com.mc.cpyr.lib_common.dialog.BaseDialog
-import com.mc.cpyr.lib_common.ext.animateZoom
+import game.award.zoom.animateZoom
 import app.coin.progress.reward.CoinBalance
-import com.mc.cpyr.lib_common.utils.anim.NumberAnimator
+import app.lottery.animation.ValueAnimatorDriver as NumberAnimator
 
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
-import com.core.base.lib.app.util.ScreenUtils
+import app.common.base.ui.util.screen.ScreenSize as ScreenUtils
 import com.core.base.lib.app.util.baseAppComponent
 import com.text.builder.core.impl.StringAssembler
 import com.text.codec.core.impl.StringCodec
 
-import common.util.ui.density.DensityUtils
+import app.popup.util.DensityUtil as DensityUtils
+import app.dialog.reward.listener.RedPacketCloseListener
+import app.dialog.reward.listener.RedPacketDismissListener
+import app.dialog.reward.listener.RedPacketObserver
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketDialog : BaseDialog() {
@@ -46,9 +49,9 @@ class RedPacketDialog : BaseDialog() {
             (binding as LibcommonDialogRedPacketBinding).tvAward.text = ooOoooO_2.o0oOo0O0(byteArrayOf(), 217)
         } else {
             //有奖励
-            val bottomStr = CoinBalance.instance.showCoin(amount)
+            val bottomStr = CoinBalance.instance.formatValue(amount)
             val string = StringAssembler.appendAndBuild(byteArrayOf(), 123, StringBuilder(), bottomStr)
-            val color = Color.parseColor(StringCodec.decode(byteArrayOf(), 166))
+            val color = StringCodec.decode(byteArrayOf(), 166).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
             val spannable = SpannableString(string)
             if (color != 0) {
                 // 放大并高亮金额部分
@@ -61,14 +64,14 @@ class RedPacketDialog : BaseDialog() {
             (binding as LibcommonDialogRedPacketBinding).tvAward.text = spannable
         }
         //金额滚动动画
-        NumberAnimator(viewLifecycleOwner, RedPacketMoneyFormatter(this))
+        NumberAnimator(viewLifecycleOwner, RedPacketObserver(this))
             .start((binding as LibcommonDialogRedPacketBinding).tvMoney, 1000L, 66.01f, money)
         val tip = StringAssembler.build(byteArrayOf(), 114, StringBuilder().append('\u6ee1').append(max))
         (binding as LibcommonDialogRedPacketBinding).tvWithdrawTip.text = tip
         (binding as LibcommonDialogRedPacketBinding).btnConfirm.text = ooOoooO_2.o0oOo0O0(byteArrayOf(), 73)
-        (binding as LibcommonDialogRedPacketBinding).btnConfirm.setOnClickListener(RedPacketConfirmClickListener(this))
-        (binding as LibcommonDialogRedPacketBinding).viewClose.setOnClickListener(RedPacketCloseClickListener(this))
-        (binding as LibcommonDialogRedPacketBinding).btnConfirm.animateZoom(this)
+        (binding as LibcommonDialogRedPacketBinding).btnConfirm.setOnClickListener(RedPacketDismissListener(this))
+        (binding as LibcommonDialogRedPacketBinding).viewClose.setOnClickListener(RedPacketCloseListener(this))
+        animateZoom((binding as LibcommonDialogRedPacketBinding).btnConfirm, this)
         (binding as LibcommonDialogRedPacketBinding).cashProgressLayout.mMoney = money
         (binding as LibcommonDialogRedPacketBinding).cashProgressLayout.mMax = max
     }
@@ -88,7 +91,7 @@ class RedPacketDialog : BaseDialog() {
     }
 
     override fun getDialogHeight(): Int {
-        return ScreenUtils.getScreenHeight() - DensityUtils.dp2px(baseAppComponent.context(), 74)
+        return ScreenUtils.getHeight() - DensityUtils.dp2px(baseAppComponent.context(), 74)
     }
 
     override fun onDestroyView() {

@@ -22,12 +22,12 @@ import app.base.core.common.util.device.ScreenSize
 import app.base.core.common.util.device.AppComponentHolder
 import app.logging.core.util.debug.DebugLog
 import app.module.lib.common.RedPacketHolder.WithdrawBinding
-import app.module.lib.common.anim.animateZoom
+import game.award.zoom.animateZoom
 import app.dialog.reward.BaseBindingDialogFragment
 import app.dialog.reward.listener.WithdrawConfirmListener
 import app.dialog.reward.listener.WithdrawCloseListener
 
-import ui.util.common.display.DisplayUtils
+import app.popup.util.DensityUtil as DisplayUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")
 class WithdrawCashDialog : BaseBindingDialogFragment<WithdrawBinding>() {
@@ -46,7 +46,7 @@ class WithdrawCashDialog : BaseBindingDialogFragment<WithdrawBinding>() {
 
     override fun getDialogWidth(): Int {
         val deviceWidth = ScreenSize.getDeviceWidth()
-        return deviceWidth - DisplayUtils.dpToDev(AppComponentHolder.baseAppComponent.application(), 74)
+        return deviceWidth - DisplayUtils.dp2px(AppComponentHolder.baseAppComponent.application(), 74)
     }
     @JvmField
     var money = 0f
@@ -109,7 +109,7 @@ class WithdrawCashDialog : BaseBindingDialogFragment<WithdrawBinding>() {
             binding.btnContinue.text = StringDecoder.decode(byteArrayOf(), 244)
         }
         val mContinueBtn = binding.btnContinue
-        mContinueBtn.animateZoom(this)
+        animateZoom(mContinueBtn, this)
         binding.btnContinue.setOnClickListener(WithdrawConfirmListener(this))
         binding.viewClose.setOnClickListener(WithdrawCloseListener(this))
         binding.withdrawProgress.mMoney = money
