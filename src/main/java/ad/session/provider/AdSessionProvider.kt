@@ -9,11 +9,11 @@ import app.ui.host.api.Binder
 import app.ui.host.api.Host
 import ad.slot.model.AdResult
 import ad.slot.model.support.AdRequest
-import app.ad.api.slot.provider.model.unit.IdentityEntry
+import ad.slot.model.support.AdIdentity as IdentityEntry
 import ad.core.pool.AdLoadTask
-import app.ad.core.session.load.pool.AdReadyCache
+import ad.core.pool.AdReadyCache
 import ad.core.request.AdRequestManager
-import app.config.build.env.debug.DebugFlags
+import app.data.DebugCache
 import app.text.builder.core.StringBuilderDecoder
 import app.text.decode.core.table.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -24,15 +24,15 @@ import strings.codec.StringDecoder
 
 class AdSessionProvider : ViewQuery {
 
-    override fun openSession(
+    override fun requestAd(
         request: AdRequest,
         host: Host,
         resultListener: ActionConsumer<AdResult<AdRequest>>
     ): Binder? {
-        val idFilters = RuleBuilder.getInstance().idFilters
+        val idFilters = RuleBuilder.instance().entryList()
         if (idFilters == null) {
             Log2.error(
-                LabelProvider.INSTANCE, TextDecoder.decode(byteArrayOf(), 85),
+                LabelProvider.instance, TextDecoder.decode(byteArrayOf(), 85),
                 TextDecoder.decode(byteArrayOf(), 0)
             )
             resultListener.accept(
@@ -47,7 +47,7 @@ class AdSessionProvider : ViewQuery {
         val identity = idFilters.findEntry(request.placementId, 0)
         if (identity != null) {
             if (request.timeoutMillis <= 0) {
-                RuleBuilder.getInstance().longValues.let {
+                RuleBuilder.instance().longValues.let {
                     // Falls back to 5 seconds when no timeout is configured for the ad type
                     request.timeoutMillis =
                         it.get(identity.type) ?: 5000L
@@ -58,7 +58,7 @@ class AdSessionProvider : ViewQuery {
             return session
         } else {
             Log2.error(
-                LabelProvider.INSTANCE, TextDecoder.decode(byteArrayOf(), 216),
+                LabelProvider.instance, TextDecoder.decode(byteArrayOf(), 216),
                 StringBuilderDecoder.appendAndBuild(
                     byteArrayOf(), 37,
                     StringBuilder().append(
@@ -82,29 +82,29 @@ class AdSessionProvider : ViewQuery {
 
     override fun isReady(placementId: String): Boolean {
         var ready: Boolean = false
-        val idFilters = RuleBuilder.getInstance().idFilters
+        val idFilters = RuleBuilder.instance().entryList()
         if (idFilters == null) {
             Log2.error(
-                LabelProvider.INSTANCE, StringDecoder.decode(byteArrayOf(), 134),
+                LabelProvider.instance, StringDecoder.decode(byteArrayOf(), 134),
                 StringDecoder.decode(byteArrayOf(), 190)
             )
         } else {
             val name: IdentityEntry? = idFilters.findEntry(placementId, 0)
             if (name == null) {
                 Log2.error(
-                    LabelProvider.INSTANCE,
+                    LabelProvider.instance,
                     StringDecoder.decode(byteArrayOf(), 4),
                     TextDecoder.decode(byteArrayOf(), 205)
                 )
             } else {
-                ready = AdReadyCache.getInstance().releaseStaleAds(name)
+                ready = AdReadyCache.instance.releaseStaleAds(name)
             }
         }
         return ready
     }
 
-    override fun setDebugMode(enabled: Boolean): Boolean {
-        if (DebugFlags.isDebug) {
+    override fun setMuted(enabled: Boolean): Boolean {
+        if (DebugCache.isDebugEnabled()) {
             ADNative.setDebug(if (enabled) 1 else 0)
             Utils.setDB(if (enabled) 1 else 0)
             return true
@@ -112,15 +112,15 @@ class AdSessionProvider : ViewQuery {
         return false
     }
 
-    override fun loadAd(
+    override fun load(
         placementId: String,
         resultListener: ActionConsumer<AdResult<AdRequest>>
     ): Boolean {
         val request = AdRequest(placementId)
-        val idFilters = RuleBuilder.getInstance().idFilters
+        val idFilters = RuleBuilder.instance().entryList()
         if (idFilters == null) {
             Log2.error(
-                LabelProvider.INSTANCE, TextDecoder.decode(byteArrayOf(), 223),
+                LabelProvider.instance, TextDecoder.decode(byteArrayOf(), 223),
                 TextDecoder.decode(byteArrayOf(), 235)
             )
             resultListener.accept(
@@ -138,7 +138,7 @@ class AdSessionProvider : ViewQuery {
             val messageBuilder = StringBuilder()
             StringBuilderDecoder.appendPrefixed(byteArrayOf(), 137, messageBuilder, placementId)
             Log2.error(
-                LabelProvider.INSTANCE, tag,
+                LabelProvider.instance, tag,
                 StringBuilderDecoder.completeString(byteArrayOf(), 175, messageBuilder)
             )
             val resultBuilder = StringBuilder()
@@ -154,8 +154,8 @@ class AdSessionProvider : ViewQuery {
         } else {
             val session: AdLoadTask =
                 AdLoadTask(request, identity, resultListener)
-            session.setTimeout(60_000L)
-            AdRequestManager.getInstance().enqueue(session)
+            session.startTimer(60_000L)
+            AdRequestManager.instance.enqueue(session)
             return true
         }
     }
