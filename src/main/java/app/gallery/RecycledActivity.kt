@@ -89,7 +89,7 @@ class RecycledActivity : BaseMvvmActivity<RecycledBinding, RecycledViewModel>() 
             setActionsEnabled(false)
         } else {
             for (item in allItems) {
-                if (item.hasPath()) {
+                if (item.hasPath) {
                     doneItems.add(item)
                 } else {
                     pendingItems.add(item)

@@ -7,7 +7,7 @@ import app.model2.MediaItem
 import app.data.parcel.ContentRecord
 import app.task.SerialQueue
 import app.task.Task
-import app.gallery.core.task.job.RecycleJob
+import app.gallery.recycle.job.GalleryRemover as RecycleJob
 import app.gallery.recycle.job.RecycleRemover
 import app.lottie.codec.Base64Decoder
 import app.text.format.span.SpanStyler
@@ -119,7 +119,7 @@ class GalleryRemover {
         val iterator = list.iterator()
         while (iterator.hasNext()) {
             val nextIndex = iterator.next()
-            val item = nextIndex.item
+            val item = nextIndex.header
             if (item != null) {
                 val request = RemoveRequest(item)
                 queue.add(request)

@@ -23,5 +23,7 @@ class RecycledRepository(
         return rowId > 0
     }
 
+    fun all(): List<Item> = dao.getAll()
+
     fun delete(item: Item) { dao.deleteById(item.id) }
 }

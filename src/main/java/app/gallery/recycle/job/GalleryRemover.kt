@@ -136,15 +136,16 @@ class GalleryRemover(
         Log.d(TextDecoder.decode(byteArrayOf(), 136), StringDecoder.decode(byteArrayOf(), 170) + callback)
         //拷贝成功则删除原文件,并同步回收列表显示
         if (callback) {
-            val disposeResult = { status: RemoveStatus ->
+            val disposeResult: (RemoveStatus) -> Unit = { status ->
                 when (status) {
                     RemoveStatus.REMOVED -> {
                         //写入回收记录
                         when {
-                            content.hasUrlPrefix() -> StringDecoder.decode(byteArrayOf(), 99)
-                            content.hasUrlSuffix() -> TextDecoder.decode(byteArrayOf(), 159)
+                            content.hasUrlPrefix -> StringDecoder.decode(byteArrayOf(), 99)
+                            content.hasAltUrlPrefix -> TextDecoder.decode(byteArrayOf(), 159)
                             else -> null
                         }.let { source ->
+                            if (GalleryDataBase.name.isEmpty()) return@let
                             GalleryDataBase.getDatabase().getGalleryDao().let { galleryDao ->
                                 RecycledRepository(galleryDao).insert(Item(
                                     content.trackId!!,
@@ -160,7 +161,7 @@ class GalleryRemover(
                     }
                     RemoveStatus.ERROR -> {
                         listener?.invoke(status)
-                        content.artist?.let {
+                        content.artist?.also {
                             val file = File(it)
                             if (file.isFile) {
                                 try {
@@ -180,10 +181,10 @@ class GalleryRemover(
             }
             when {
                 //根据类型，移除uri指向的源文件
-                content.hasUrlPrefix() -> {
+                content.hasUrlPrefix -> {
                     if (!content.artist.isNullOrEmpty()) {
                         val contentResolver = context.applicationContext.contentResolver
-                        val imagesContentUri = MediaStoreHelper().imagesUri
+                        val imagesContentUri = MediaStoreHelper().getImagesUri()
                         val uri = ContentUris.withAppendedId(imagesContentUri, content.trackId!!)
                         try {
                             contentResolver.delete(uri, null, null)
@@ -205,7 +206,7 @@ class GalleryRemover(
                 //移除本地文件
                 else -> {
                     if (!content.artist.isNullOrEmpty()) {
-                        val videoContentUri = VideoMediaStore().contentUri
+                        val videoContentUri = VideoMediaStore().getContentUri()
                         val uri = ContentUris.withAppendedId(videoContentUri, content.trackId!!)
                         try {
                             context.contentResolver.delete(uri, null, null)

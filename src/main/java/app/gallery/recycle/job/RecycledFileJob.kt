@@ -14,7 +14,7 @@ class RecycledFileJob(val holder: Task.Payload) : Task {
     override fun run(): Boolean {
         val item = holder.value
         if (item is Item) {
-            if (item.hasPath()) {
+            if (item.hasPath) {
                 val imageStoreHelper = MediaStoreHelper()
                 imageStoreHelper.insertImage(AppContext.applicationContext, item.name!!)
                 val database = GalleryDataBase.getDatabase()

@@ -11,13 +11,17 @@ abstract class GalleryDataBase : RoomDatabase() {
 
     abstract fun getGalleryDao(): ItemDao
 
+    fun galleryDao(): ItemDao = getGalleryDao()
+
     companion object {
+
+        val name = ByteStringDecoder.decode(byteArrayOf(), 134)
 
         val databaseLazy = lazy {
             Room.databaseBuilder(
                 AppComponentHolder.baseAppComponent.getApplication().applicationContext,
                 GalleryDataBase::class.java,
-                ByteStringDecoder.decode(byteArrayOf(), 134)
+                name
             ).apply {
                 allowMainThreadQueries()
                 fallbackToDestructiveMigration()
