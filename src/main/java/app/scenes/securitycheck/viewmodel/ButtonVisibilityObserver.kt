@@ -2,7 +2,7 @@ package app.scenes.securitycheck.viewmodel
 
 import android.view.View
 import app.strings.StringBuilderDecoder
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 class ButtonVisibilityObserver<T>(
     val holder: SecurityCheckFragment,
@@ -10,11 +10,11 @@ class ButtonVisibilityObserver<T>(
     Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
         if (StringBuilderDecoder.matches(byteArrayOf(), 119, value)) {
-            holder.getBinding().buttonLayout.scanButton.visibility = View.VISIBLE
+            holder.binding.buttonLayout.scanButton.visibility = View.VISIBLE
         } else {
-            val scanButton = holder.getBinding().buttonLayout.scanButton
+            val scanButton = holder.binding.buttonLayout.scanButton
             if (scanButton.visibility == View.VISIBLE) {
-                val disableContentButton = holder.getBinding().buttonLayout.root
+                val disableContentButton = holder.binding.buttonLayout.root
                 disableContentButton.visibility = View.INVISIBLE
             }
         }

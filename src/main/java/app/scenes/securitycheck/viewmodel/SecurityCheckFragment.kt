@@ -13,7 +13,7 @@ import app.scenes.ui.anim.ViewModelFactory
 import app.scenes.task.TaskFragment
 import app.strings.builder.helper.StringBuilderDecoder
 import app.strings.codec.bytes.impl.ByteStringDecoder
-import app.widget.text.span.style.color.TextStyler
+import app.common.ui.text.span.style.TextStyler
 import com.vellafen.sceneslib.ui.LottieFragment
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 import java.util.Locale
@@ -46,7 +46,7 @@ class SecurityCheckFragment : LottieFragment<androidx.databinding.ViewDataBindin
             binding.progressText.text = SpanUtils.setTextSizeForKeywords(
                 text = displayText,
                 keywords = arrayOf(progressText),
-                keywordSize = 36
+                size = 36
             )
         }
 
@@ -59,7 +59,7 @@ class SecurityCheckFragment : LottieFragment<androidx.databinding.ViewDataBindin
                 .toString()
         }
     }
-    private val binding get() = mBinding as ScenesFragmentSecurityCheckBinding
+    val binding get() = mBinding as ScenesFragmentSecurityCheckBinding
     var loadingListener: ActionConsumer<Boolean>? = null
 
     override fun onLoadingChanged(isLoading: Boolean) {
@@ -68,13 +68,16 @@ class SecurityCheckFragment : LottieFragment<androidx.databinding.ViewDataBindin
 
     override fun initView() {
         val fullText = ooOoooO_2.o0oOo0O0(byteArrayOf(), 30)
-        val styledDesc = TextStyler.colorKeywords(
+        val descColor = ByteStringDecoder.decode(byteArrayOf(), 48)
+        if (descColor.isNotEmpty()) {
+        val styledDesc = TextStyler.styleText(
             fullText,
             arrayOf(ooOoooO_2.o0oOo0O0(byteArrayOf(), 149)),
-            Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 48))
+            Color.parseColor(descColor)
         )
         binding.headerLayout.descText.text = styledDesc
-        (mModel as ScenesViewModel).adLoadedLiveData.observe(this, ButtonVisibilityObserver(this))
+        }
+        (mModel as ScenesViewModel).adLoadedLiveData.observe(this, ButtonVisibilityObserver<Boolean>(this))
 
         binding.titleBar.backgroundView.apply {
             setBackgroundResource(android.R.color.transparent)
@@ -104,7 +107,7 @@ class SecurityCheckFragment : LottieFragment<androidx.databinding.ViewDataBindin
 
     override fun onEndStep(callback: ActionConsumer<Boolean>) {
         activityViewModel.getTaskData()
-        FragmentNavigator.instance.showFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
+        FragmentNavigator.showFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
         (mModel as ScenesViewModel).playSceneOnce(binding.lottieView, callback)
     }
 

@@ -2,13 +2,13 @@ package app.scenes.securitycheck.viewmodel
 
 import app.config.model.Section
 import app.config.model.TaskEntry
-import app.network.data.ListWifi
+import app.network.data.NetworkData as ListWifi
 import app.security.SecurityCheckRepository
 import app.security.impl.LoadTasksStep
 import app.security.impl.RunScanStep
 import app.strings.ByteStringDecoder
 import app.ui.base.mvvm.BaseViewModel
-import concurrency.dispatch.AppDispatchers
+import app.coroutines.AppDispatchers
 import runtime.coroutines.LazyFactory
 import support.lifecycle.LiveData2
 import support.text.StringDecoder
@@ -28,7 +28,7 @@ class SecurityCheckViewModel(val repository: SecurityCheckRepository) :
         val tasks =
             mutableListOf(
                 TaskEntry(StringDecoder.decode(byteArrayOf(), 85)) {
-                    val wifiName = ListWifi.instance.connectedWifi
+                    val wifiName = ListWifi.instance.getConnectedWifi()
                     Objects.requireNonNull(repository.dataSource())
                     val result = LazyFactory.Coroutines.withContext(
                         AppDispatchers.IO,
@@ -43,7 +43,7 @@ class SecurityCheckViewModel(val repository: SecurityCheckRepository) :
                     true
                 },
                 app.config.model.TaskEntry(ByteStringDecoder.decode(byteArrayOf(), 77)) {
-                    ListWifi.instance.connectedWifi
+                    ListWifi.instance.getConnectedWifi()
                     Objects.requireNonNull(repository.dataSource())
                     val result = LazyFactory.Coroutines.withContext(
                         AppDispatchers.IO,
@@ -58,7 +58,7 @@ class SecurityCheckViewModel(val repository: SecurityCheckRepository) :
                     true
                 },
                 app.config.model.TaskEntry(ByteStringDecoder.decode(byteArrayOf(), 123)) {
-                    val wifiName = ListWifi.instance.connectedWifi
+                    val wifiName = ListWifi.instance.getConnectedWifi()
                     val result = repository.checkNetwork(wifiName)
                     if (!result) {
                         retryCount.value = (retryCount.value ?: 0) + 1

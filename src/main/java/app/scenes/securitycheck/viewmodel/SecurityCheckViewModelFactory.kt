@@ -1,8 +1,8 @@
 package app.scenes.securitycheck.viewmodel
 
 import app.security.SecurityCheckRepository
-import support.lifecycle.ViewModel
-import support.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import support.text.StringDecoder
 
 class SecurityCheckViewModelFactory : ViewModelProvider.Factory {

@@ -7,7 +7,7 @@ import app.scenes.R
 import app.scenes.databinding.SessionResult
 import app.scenes.ui.anim.ScenesViewModel
 import app.scenes.ui.anim.ViewModelFactory
-import app.text.span.TextStyler
+import app.common.ui.text.span.style.TextStyler
 import app.ui.base.mvvm.BaseViewModel
 import app.ui.common2.SpanUtils
 import app.util.codec.ByteStringDecoder
@@ -63,12 +63,15 @@ class SignalBoostFragment : LottieFragment<androidx.databinding.ViewDataBinding,
     }
 
     override fun initView() {
-        val infoText = TextStyler.styleKeywords(
+        val infoColor = ByteStringDecoder.decode(byteArrayOf(), 160)
+        if (infoColor.isNotEmpty()) {
+        val infoText = TextStyler.styleText(
             ByteStringDecoder.decode(byteArrayOf(), 146),
             arrayOf(ooOoooO_2.o0oOo0O0(byteArrayOf(), 211)),
-            Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 160))
+            Color.parseColor(infoColor)
         )
         (mBinding as SessionResult).infoBlock.infoText.setText(infoText)
+        }
 
         (mModel as ScenesViewModel).adLoadedLiveData.observe(this, SceneStateObserver(this))
         (mBinding as SessionResult).headerBar.toolbarBackground.setBackgroundResource(android.R.color.transparent)

@@ -1,10 +1,15 @@
 package app.ui.scenes.signalboost
 
+import android.net.wifi.WifiManager
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.model2.ActionConsumer
+import app.ui.common2.WifiUtil
 import app.ui.base.mvvm.BaseViewModel
 import app.core.sceneslib.data.Money
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 class SignalBoostViewModel(
@@ -31,6 +36,19 @@ class SignalBoostViewModel(
             }
             return@withTimeoutOrNull true
         } ?: false
+    }
+
+    /** Raises the shown signal level from the network's own by 10-20 points over two seconds, then calls [listener]. */
+    fun startBoosting(listener: ActionConsumer<Boolean>) {
+        val start = WifiManager.calculateSignalLevel(WifiUtil.getWifiManager().connectionInfo?.rssi ?: -127, 101).toFloat()
+        val target = minOf(100f, start + (10..20).random())
+        timerJob = viewModelScope.launch {
+            for (step in 1..20) {
+                delay(100L)
+                levelLiveData.value = start + (target - start) * step / 20
+            }
+            listener.accept(true)
+        }
     }
 
     override fun onCleared() {

@@ -1,0 +1,38 @@
+package app.lib.scenes.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.vellafen.vest.blue47wifi.R;
+
+public class SecurityCheckButtonBinding extends ViewDataBinding {
+    public final TextView scanButton;
+
+    public SecurityCheckButtonBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.scanButton = root.findViewById(R.id.scan_button);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,93 @@
+package wifi
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.base.di.AppComponentHolder
+import app.cache.qqclean.SignalEnhancementCard
+import app.cache.qqclean.WifiSceneCard
+import app.scenes.ScenesActivity
+import app.scenes.securitycheck.viewmodel.SecurityCheckFragment
+import app.ui.scenes.signalboost.SignalBoostFragment
+import com.tencent.mmkv.MMKV
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import com.vellafen.vest.blue47wifi.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
+import org.robolectric.shadows.ShadowWifiManager
+import scenes.landing.ScenesLandingBase
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WifiScenesTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppComponentHolder.init(app)
+        MMKV.initialize(app)
+        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID("Home")
+        shadowOf(info).setRssi(-90)
+        shadowOf(wifi).setConnectionInfo(info)
+        ShadowWifiManager.setSignalLevelInPercent(0.5f)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, caps)
+    }
+
+    /** Opens the card's scene the way the home grid does and returns the page its card shows first. */
+    private inline fun <reified T : Fragment> openScene(card: ScenesLandingBase, id: Int): T {
+        ScenesManager.instance.addScene(card)
+        assertTrue(ScenesManager.instance.openScene(app, id))
+        val activity = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    @Test
+    fun signalBoostRaisesTheLevelOfTheNetworkInUseByTenToTwentyPoints() {
+        val page = openScene<SignalBoostFragment>(SignalEnhancementCard(), 9)
+        val percent = page.requireView().findViewById<TextView>(R.id.percent_text)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        val start = WifiManager.calculateSignalLevel(-90, 101).also { assertEquals(50, it) }
+        val shown = page.signalViewModel.levelLiveData.value!!.toInt()
+        assertTrue("$start -> $shown", shown in start + 10..start + 20)
+        assertEquals("$shown%", percent.text.toString())
+    }
+
+    @Test
+    fun securityCheckRunsItsThreeChecksAndCountsTheFailedOne() {
+        val page = openScene<SecurityCheckFragment>(WifiSceneCard(), 11)
+        val count = page.requireView().findViewById<TextView>(R.id.count_text)!!
+        // the checks run on the IO threads in real time, the page's steps on the main looper
+        repeat(60) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+
+        // the expected signing digest is hidden text, so the app-integrity check fails; the other two pass
+        assertEquals(1, page.activityViewModel.retryCount.value)
+        assertEquals("1", count.text.toString())
+    }
+}
