@@ -19,12 +19,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == R.layout.scenes_fragment_scenes_anim) return new ScenesFragmentScenesAnimBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_security_check) return new app.lib.scenes.databinding.ScenesFragmentSecurityCheckBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_signal_boost) return new app.scenes.databinding.SessionResult(component, view);
     if (layoutId == R.layout.scenes_fragment_task) return new TaskBinding(component, view);
     if (layoutId == R.layout.scenes_item_task) return new TaskViewHolder(component, view);
     if (layoutId == R.layout.scenes_item_home_footer) return new app.scenes.holder.FooterViewHolder(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_news) return new FragmentLandingNewsBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new LandingHeaderSpeedBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new LandingHeaderCleanBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_header_one_key_clean) return new app.feature.scenes.databinding.ScenesFragmentLandingHeaderOneKeyCleanBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) return new app.lib.scenes.databinding.OneKeyCleanBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.module.scenes.databinding.FragmentLandingHeaderReportBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_content_news) return new ScenesFragmentLandingContentNewsBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_cool_down) return new app.core.scenes.databinding.CoolDownBinding(component, view);
     if (layoutId == R.layout.cleanup_fragment_junk_detail) return new com.cleaner.scenes.databinding.CleanupFragmentJunkDetailBinding(component, view);
