@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import app.base.di.AppComponentHolder
 import app.cache.qqclean.ExtraScene
-import app.cache.qqclean.GarbageCleaningLanding
 import app.cache.qqclean.QqSpeedScenes
 import app.cache.qqclean.WechatSpeedScene
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -26,15 +25,9 @@ class SceneCardsTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun aWeChatCardWithNoJunkToCleanIsLeftOutOfTheJunkCleanRecommendations() {
-        AppComponentHolder.init(app)
-        val wechat = WechatSpeedScene()
-        val junk = GarbageCleaningLanding()
-        listOf(wechat, QqSpeedScenes(), junk, ExtraScene()).forEach { ScenesManager.instance.addScene(it) }
-
+    private fun await(load: (() -> Unit) -> Unit) {
         val done = CountDownLatch(1)
-        wechat.onDataReady { done.countDown() }
+        load { done.countDown() }
         repeat(50) {
             if (done.count > 0L) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -42,14 +35,28 @@ class SceneCardsTest {
             }
         }
         assertEquals(0L, done.count)
-        // nothing found (and no WeChat here): the card marks itself done
-        assertTrue(wechat.selected)
+    }
 
-        val ids = junk.getAvailableSceneIds()
+    @Test
+    fun aSpeedUpCardWithNoJunkToCleanLeavesTheOtherCardsRecommendations() {
+        AppComponentHolder.init(app)
+        val wechat = WechatSpeedScene()
+        val qq = QqSpeedScenes()
+        val extra = ExtraScene()
+        listOf(wechat, qq, extra).forEach { ScenesManager.instance.addScene(it) }
+        assertTrue(extra.getAvailableSceneIds().containsAll(listOf(3, 7)))
+
+        // nothing found (and no WeChat here): the card marks itself done
+        await { wechat.onDataReady(it) }
+        assertTrue(wechat.selected)
+        val ids = extra.getAvailableSceneIds()
         assertTrue(ids.contains(7))
         assertFalse(ids.contains(3))
-        // the junk card never recommends itself nor the extra card (29)
-        assertFalse(ids.contains(10))
+        // a card never recommends itself
         assertFalse(ids.contains(29))
+
+        // no QQ here either
+        await { qq.onDataReady(it) }
+        assertFalse(extra.getAvailableSceneIds().contains(7))
     }
 }
