@@ -16,8 +16,8 @@ import app.ui.base.mvvm.BaseViewModel
 import app.lib.scenes.ResourceIds
 import app.lib.scenes.SceneIds
 import app.lib.scenes.databinding.JunkCleanBinding
-import app.common.clean.core.util.text.SizeFormatter
-import app.common.clean.core.util.text.TextStyler
+import com.base.core.common.util.format.SizeFormatter
+import app.common.ui.text.span.style.TextStyler
 import app.strings.builder.core.StringAppender
 import app.strings.codec.core.impl.StringCodec
 import app.common.clean.core.data.junk.JunkDataSource
@@ -55,9 +55,9 @@ class JunkCleanFragment : LottieFragment<androidx.databinding.ViewDataBinding, B
     override fun initView() {
         val binding = mBinding as JunkCleanBinding
         val tip = StringCodec.decode(byteArrayOf(), 255)
-        val tipSpannable = TextStyler.highlight(tip, arrayOf(), Color.parseColor(StringDecoder.decode(byteArrayOf(), 195)))
+        val tipSpannable = TextStyler.styleText(tip, arrayOf(), StringDecoder.decode(byteArrayOf(), 195).let { if (it.isEmpty()) 0 else Color.parseColor(it) })
         binding.tipsContainer.tipsText.text = tipSpannable
-        (mModel as ScenesViewModel).adLoadedLiveData.observe(this, ObserverAdapter(this))
+        (mModel as ScenesViewModel).adLoadedLiveData.observe(this, VisibilityObserver<Boolean>(this))
         binding.headerBinding.headerBackground.setBackgroundResource(android.R.color.transparent)
         binding.headerBinding.toolbar.apply {
             title = (mModel as ScenesViewModel).sceneStyle.code
@@ -77,7 +77,7 @@ class JunkCleanFragment : LottieFragment<androidx.databinding.ViewDataBinding, B
             override fun accept(total: Int, current: Int, result: Boolean) {
                 // the last task has reported
                 if (current >= total - 1) {
-                    (mModel as ScenesViewModel).playFinishAnimation(
+                    (mModel as ScenesViewModel).playOnceThen(
                         (mBinding as JunkCleanBinding).animationView, action
                     )
                 }
@@ -91,7 +91,7 @@ class JunkCleanFragment : LottieFragment<androidx.databinding.ViewDataBinding, B
         binding.unitText.isGone = true
         binding.progressLayer.isGone = true
         val rightText =
-            SizeFormatter.formatNumber(sceneViewModel.total) + SizeFormatter.formatUnit(sceneViewModel.total)
+            SizeFormatter.instance.formatSize(sceneViewModel.total) + SizeFormatter.instance.formatUnit(sceneViewModel.total)
         (mModel as ScenesViewModel).sceneStyle.subtitle = if (ScenesManager.instance.isShowSize()) {
             val builder = StringBuilder()
             StringAppender.appendWith(byteArrayOf(), 80, builder, rightText)
@@ -108,7 +108,7 @@ class JunkCleanFragment : LottieFragment<androidx.databinding.ViewDataBinding, B
         binding.unitText.isGone = true
         binding.progressLayer.isGone = true
         sceneViewModel.buildSections();
-        FragmentNavigator.instance.showFragment(
+        FragmentNavigator.showFragment(
             childFragmentManager, TaskFragment(), SceneIds.task_layout, ""
         )
         (mModel as ScenesViewModel).playSceneOnce(binding.animationView, action)
@@ -117,8 +117,8 @@ class JunkCleanFragment : LottieFragment<androidx.databinding.ViewDataBinding, B
     override fun initObserver() {
         super.initObserver()
         sceneViewModel.totalSizeData.observe(viewLifecycleOwner) { total: Long ->
-            (mBinding as JunkCleanBinding).sizeText.text = SizeFormatter.formatNumber(total)
-            (mBinding as JunkCleanBinding).unitText.text = SizeFormatter.formatUnit(total)
+            (mBinding as JunkCleanBinding).sizeText.text = SizeFormatter.instance.formatSize(total)
+            (mBinding as JunkCleanBinding).unitText.text = SizeFormatter.instance.formatUnit(total)
         }
     }
 
@@ -130,5 +130,8 @@ class JunkCleanFragment : LottieFragment<androidx.databinding.ViewDataBinding, B
         init {
             StringCodec.decode(byteArrayOf(), 97)
         }
+
+        @JvmStatic
+        fun getBinding(fragment: JunkCleanFragment): JunkCleanBinding = fragment.mBinding as JunkCleanBinding
     }
 }

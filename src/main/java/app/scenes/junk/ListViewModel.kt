@@ -17,7 +17,7 @@ class ListViewModel : BaseViewModel() {
     private var items: List<MediaItem>? = null
 
 
-    private var total: Long = 0
+    var total: Long = 0
 
 
     fun setItems(items: List<MediaItem>?) {

@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) return new app.lib.scenes.databinding.OneKeyCleanBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.module.scenes.databinding.FragmentLandingHeaderReportBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_content_news) return new ScenesFragmentLandingContentNewsBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_junk) return new app.lib.scenes.databinding.JunkCleanBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_cool_down) return new app.core.scenes.databinding.CoolDownBinding(component, view);
     if (layoutId == R.layout.cleanup_fragment_junk_detail) return new com.cleaner.scenes.databinding.CleanupFragmentJunkDetailBinding(component, view);
     if (layoutId == R.layout.cleanup_item_junk_detail_parent) return new app.scenes.holder.JunkDetailViewHolder(component, view);
