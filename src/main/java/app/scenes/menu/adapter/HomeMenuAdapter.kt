@@ -3,6 +3,7 @@ package app.scenes.menu.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.tools.model.ToolItem
@@ -23,7 +24,7 @@ class HomeMenuAdapter(@JvmField val listener: BaseRecyclerAdapter.OnItemClickLis
     BaseBindingAdapter<UpdateConfig>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        return HomeMenuViewHolder(inflater.inflate(LayoutIds.wifi_item_menu_home, parent, false))
+        return HomeMenuViewHolder(DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutIds.wifi_item_menu_home, parent, false).root)
     }
 
     /**

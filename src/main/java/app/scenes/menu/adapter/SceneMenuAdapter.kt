@@ -3,6 +3,7 @@ package app.scenes.menu.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.main.ext.view.debounceClicks
@@ -23,7 +24,7 @@ class SceneMenuAdapter(val itemListener: OnItemClickListener<UpdateConfig>) :
     override fun onCreateViewHolder(
         inflater: LayoutInflater, parent: ViewGroup
     ): RecyclerView.ViewHolder {
-        return SceneViewHolder(inflater.inflate(LayoutIds.wifi_item_menu_home_plus, parent, false))
+        return SceneViewHolder(DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutIds.wifi_item_menu_home_plus, parent, false).root)
     }
 
     inner class SceneViewHolder(root: View) : BaseBindingAdapter.BindingViewHolder<UpdateConfig, ViewDataBinding>(root) {

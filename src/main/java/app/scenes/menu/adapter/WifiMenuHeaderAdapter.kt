@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
@@ -27,7 +28,7 @@ class WifiMenuHeaderAdapter(val listener: OnItemClickListener<UpdateConfig>) :
     BaseBindingAdapter<UpdateConfig>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        return HeaderViewHolder(inflater.inflate(LayoutIds.wifi_item_menu_header, parent, false))
+        return HeaderViewHolder(DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutIds.wifi_item_menu_header, parent, false).root)
 
     }
 
