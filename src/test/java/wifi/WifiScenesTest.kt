@@ -7,6 +7,15 @@ import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.config.model.ConfigPayload
+import app.model2.ActionConsumer
+import app.networktest.viewmodel.NetworkTestFragment
+import app.networktest.viewmodel.NetworkTestViewModel
+import app.scenes.ui.anim.ScenesViewModel
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import androidx.fragment.app.Fragment
 import app.base.di.AppComponentHolder
 import app.cache.qqclean.SignalEnhancementCard
@@ -89,5 +98,45 @@ class WifiScenesTest {
         // the expected signing digest is hidden text, so the app-integrity check fails; the other two pass
         assertEquals(1, page.activityViewModel.retryCount.value)
         assertEquals("1", count.text.toString())
+    }
+
+    @Test
+    fun speedTestDownloadsFromTheConfiguredServerAndShowsTheSpeed() {
+        // the download address is a setting; here it points at a server on this machine
+        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        server.createContext("/file") { exchange ->
+            val body = ByteArray(2 * 1024 * 1024)
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("speedtest.url", "http://localhost:${server.address.port}/file")
+        try {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            ScenesManager.instance.addScene(SignalEnhancementCard())
+            ViewModelProvider(activity)[ScenesViewModel::class.java].applyConfig(ConfigPayload(9, null, null, null, null))
+            var result: Boolean? = null
+            val page = NetworkTestFragment().apply { resultCallback = ActionConsumer { result = it } }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+            repeat(100) {
+                if (result == null) {
+                    Thread.sleep(50)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                }
+            }
+
+            assertEquals(true, result)
+            val model = ViewModelProvider(page)[NetworkTestViewModel::class.java]
+            assertEquals(100f, model.progressLiveData.value)
+            // the ping command is hidden text, so no delay is measured
+            assertEquals(-1, model.delayLiveData.value)
+            val speed = model.speedLiveData.value!!
+            assertEquals(0, speed.kind)
+            assertTrue((speed.value as Long) > 0)
+        } finally {
+            System.clearProperty("speedtest.url")
+            server.stop(0)
+        }
     }
 }

@@ -22,7 +22,7 @@ class UrlConfig {
         return urlWifi
     }
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -7,7 +7,7 @@ import app.util.typed.TypedValue2
 import core.strings.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import oOOoOoO0.oO00OoOO.oO0000oO_2
+import androidx.lifecycle.LifecycleOwner as oO0000oO_2
 
 class NetSpeedCallback(
     tag: String,
@@ -43,6 +43,7 @@ class NetSpeedCallback(
 
         val speedMs = (contentLength / ((curTime - startTime) / 1000f)).toLong()
         Logger.logInfo(StringDecoder.decodeBytes(byteArrayOf(), 112), Base64Decoder.decodeBase64(byteArrayOf(), 199) + speedMs)
+        if (speedMs > (viewModel.maxAmountLiveData.value ?: 0L)) viewModel.maxAmountLiveData.o0Oo0OO(speedMs)
         viewModel.speedLiveData.o0Oo0OO(TypedValue2(0, Base64Decoder.decodeBase64(byteArrayOf(), 234), speedMs))
     }
 }

@@ -17,7 +17,7 @@ import app.config.model.TaskEntry
 import app.network.data.NetworkData
 import com.vellafen.sceneslib.ui.LottieFragment
 import app.scenes.ui.anim.ScenesViewModel
-import com.vellafen.sceneslib.ui.scenes.ScenesViewModelFactory
+import app.scenes.ui.anim.ViewModelFactory as ScenesViewModelFactory
 import app.scenes.task.TaskFragment
 import app.net.check.Logger
 import com.toolkit.base.util.text.format.SizeFormatter
@@ -27,7 +27,7 @@ import oOOoOoO0.oOOO0oO0.ooOoooO_2
 class NetworkTestFragment : LottieFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
     private val viewModelLazy = lazy {
         val viewModelStore = this.viewModelStore
-        val factory = NetworkTestViewModelFactory()
+        val factory = ViewModelFactory()
         ViewModelProvider(viewModelStore, factory).get(NetworkTestViewModel::class.java)
     }
 
@@ -51,7 +51,7 @@ class NetworkTestFragment : LottieFragment<androidx.databinding.ViewDataBinding,
         super.initObserver()
         NetworkData.getInstance().connectInfo.observe(viewLifecycleOwner,
             { info ->
-                binding.tvNetworkName.text = info?.name ?: ""
+                binding.tvNetworkName.text = info?.ssid ?: ""
             })
         networkModel.speedLiveData.observe(viewLifecycleOwner, { data ->
             data?.let {
@@ -84,10 +84,11 @@ class NetworkTestFragment : LottieFragment<androidx.databinding.ViewDataBinding,
     }
 
     override fun initView() {
-        val styledText = TextStyler.format(
+        val tipColor = ooOoooO_2.o0oOo0O0(byteArrayOf(), 208)
+        val styledText = if (tipColor.isEmpty()) Base64Decoder.decode(byteArrayOf(), 49) else TextStyler.format(
             template = Base64Decoder.decode(byteArrayOf(), 49),
             segments = arrayOf(),
-            tagColor = Color.parseColor(ooOoooO_2.o0oOo0O0(byteArrayOf(), 208))
+            tagColor = Color.parseColor(tipColor)
         )
 
         // 应用到TextView
@@ -107,7 +108,7 @@ class NetworkTestFragment : LottieFragment<androidx.databinding.ViewDataBinding,
     override fun onStartStep(callback: ActionConsumer<Boolean>) {
         val lottieView = binding.lottieView
 
-        lottieView.o0OOo00()
+        lottieView.cancelAnimation()
         lottieView.setMinAndMaxFrame(0, 69)
         networkModel.progressLiveData.value = 0.0f
         val tasks = ArrayList<TaskEntry>()
@@ -118,18 +119,17 @@ class NetworkTestFragment : LottieFragment<androidx.databinding.ViewDataBinding,
         )
         tasks.add(
             TaskEntry(
-                ooOoooO_2.o0oOo0O0(byteArrayOf(), 251), TaskDataFetcher(
+                ooOoooO_2.o0oOo0O0(byteArrayOf(), 251), { TaskDataFetcher(
                     networkModel,
-                    viewLifecycleOwner,
-                    null
-                )
+                    viewLifecycleOwner
+                ) }
             )
         )
         tasks.add(
             TaskEntry(
-                Base64Decoder.decode(byteArrayOf(), 36), ProgressDelayTask(
-                    networkModel, null
-                )
+                Base64Decoder.decode(byteArrayOf(), 36), { ProgressDelayTask(
+                    networkModel
+                ) }
             )
         )
 
@@ -144,7 +144,7 @@ class NetworkTestFragment : LottieFragment<androidx.databinding.ViewDataBinding,
         FragmentNavigator.showFragment(
             childFragmentManager,
             TaskFragment(),
-            layoutId = R.id.task_layout, tag = ""
+            tagId = R.id.task_layout, fragmentTag = ""
         )
 
 
@@ -193,7 +193,7 @@ class NetworkTestFragment : LottieFragment<androidx.databinding.ViewDataBinding,
     }
 
     override fun onEndStep(callback: ActionConsumer<Boolean>) {
-        (mModel as ScenesViewModel).requireScene(binding.lottieView, callback)
+        (mModel as ScenesViewModel).playSceneOnce(binding.lottieView, callback)
     }
 
     companion object {

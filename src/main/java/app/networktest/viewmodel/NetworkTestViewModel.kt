@@ -21,6 +21,10 @@ class NetworkTestViewModel : BaseViewModel() {
     val speedLiveData = oo0ooo0O<TypedValue2<Long>>()
     val progressLiveData = oo0ooo0O<Float>()
     val delayLiveData = oo0ooo0O<Int>()
+    val maxAmountLiveData = oo0ooo0O<Long>()
+
+    /** Level 1-5 of a download speed in bytes per second; 25 MB/s and more is 5. */
+    fun getNetWorkLevel(bytes: Long): Int = (bytes * 5 / (25L * 1024 * 1024)).coerceIn(0, 4).toInt() + 1
     suspend fun testNetDelay() {
         val delr = Base64Decoder.decodeBase64(byteArrayOf(), 233)
         val netTest = StringBuilderHelper.decodeInto(byteArrayOf(), 203, StringBuilder(), delr)

@@ -22,11 +22,11 @@ suspend fun TaskDataFetcher(hidden: NetworkTestViewModel, const: LifecycleOwner)
     // 取消上一个任务
     hidden.activeJob?.cancel()
     // 在 ViewModel 的作用域中启动新任务
-    hidden.activeJob = launchScoped(hidden, DownloadTimeoutCoroutine(hidden))
+    hidden.activeJob = hidden.launchScoped { DownloadTimeoutCoroutine(hidden).downloadTimeout() }
     // 挂起，直到测速回调恢复协程
     suspendCoroutine { continuation ->
         // 从 SessionManager 获取下载地址配置
-        val sessionManager = SessionManager.getInstance()
+        val sessionManager = SessionManager.instance
         val headerValue = sessionManager.getHeaderValue(
             Base64Decoder.decodeBase64(
                 byteArrayOf(),
@@ -51,7 +51,7 @@ suspend fun TaskDataFetcher(hidden: NetworkTestViewModel, const: LifecycleOwner)
             null
         }
 
-        val wifiUrl = config?.wifiUrl
+        val wifiUrl = config?.getWifiUrl()
 
         Logger.logInfo(
             Base64Decoder.decodeBase64(
@@ -64,7 +64,7 @@ suspend fun TaskDataFetcher(hidden: NetworkTestViewModel, const: LifecycleOwner)
 
         // 解析失败或为空时使用默认地址
         if (url.isNullOrEmpty()) {
-            url = Base64Decoder.decodeBase64(
+            url = System.getProperty("speedtest.url") ?: Base64Decoder.decodeBase64(
                 byteArrayOf(),
                 2
             )

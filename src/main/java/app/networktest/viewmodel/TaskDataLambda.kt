@@ -1,7 +1,9 @@
 package app.networktest.viewmodel
 
-class TaskDataLambda(private val viewModel: NetworkTestViewModel) {
-    suspend operator fun invoke(): Boolean {
+import kotlin.coroutines.Continuation
+
+class TaskDataLambda(private val viewModel: NetworkTestViewModel, completion: Continuation<Boolean>?) : suspend () -> Boolean {
+    override suspend fun invoke(): Boolean {
         viewModel.testNetDelay()
         viewModel.progressLiveData.oO000o00(30f)
         return true

@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == R.layout.scenes_fragment_scenes_anim) return new ScenesFragmentScenesAnimBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_network_test) return new com.vellafen.sceneslib.databinding.ScenesFragmentNetworkTestBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_security_check) return new app.lib.scenes.databinding.ScenesFragmentSecurityCheckBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_signal_boost) return new app.scenes.databinding.SessionResult(component, view);
     if (layoutId == R.layout.scenes_fragment_task) return new TaskBinding(component, view);

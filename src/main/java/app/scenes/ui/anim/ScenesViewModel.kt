@@ -57,6 +57,8 @@ class ScenesViewModel : BaseViewModel() {
      */
     val adLoadedLiveData = LiveData2<Boolean>()
 
+    val sceneStyleLiveData = LiveData2<SceneItem>()
+
     fun applyConfig(sceneInfo: ConfigPayload?) {
         var isSuccess = false
         if (sceneInfo == null) {
