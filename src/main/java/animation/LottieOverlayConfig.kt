@@ -32,7 +32,7 @@ class LottieOverlayConfig(
         val ctx = group.context
         val lottieView = com.airbnb.lottie.LottieAnimationView(ctx).apply {
             setImageAssetsFolder(imageFolder)
-            setAnimation(animationAsset)
+            if (animationAsset.isNotEmpty()) setAnimation(animationAsset)
             if (loop) {
                 repeatCount = android.animation.ValueAnimator.INFINITE
             }

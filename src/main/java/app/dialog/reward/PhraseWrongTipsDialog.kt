@@ -94,5 +94,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment<WrongTipsDialogBinding>(
         init {
             StringCodec.decode(byteArrayOf(), 82)
         }
+
+        fun newInstance(): PhraseWrongTipsDialog = PhraseWrongTipsDialog()
     }
 }

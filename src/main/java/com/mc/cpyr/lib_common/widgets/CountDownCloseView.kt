@@ -23,7 +23,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int 
     val timeText: AppCompatTextView
     val closeIcon: AppCompatImageView
     var countDownTime = 3
-    private val timer: CountDownTimer
+    var countDownTimer: CountDownTimer?
 
     private val log: AdLogger
         get() = AdLoggerCreate.createLogger(
@@ -41,8 +41,8 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int 
         typedArray.recycle()
         isEnabled = false
 
-        timer = CloseCountDownTimer(this, countDownTime * 1000L, 1000)
-        timer.start()
+        countDownTimer = CloseCountDownTimer(this, countDownTime * 1000L, 1000)
+        countDownTimer?.start()
     }
 
     companion object {

@@ -13,12 +13,12 @@ import app.core.di.component.base.holder.BaseAppHolder
 import app.module.lib.common.R
 import app.ad.callback.AdLoader
 import app.coin.progress.reward.CoinBalance
-import app.module.lib.common.base.BaseDialogFragment
+import app.dialog.reward.BaseBindingDialogFragment as BaseDialogFragment
 import app.module.lib.common.databinding.AwardDialogBinding
-import app.module.lib.common.overlay.Consumer
+import animation.LotteryConfig as Consumer
 import animation.LottieOverlayConfig
 import app.stats.event.core.Logger
-import app.stats.event.core.privacy.PrivacySettings
+import app.data.AppProxy as PrivacySettings
 import app.lottie.codec.Base64Decoder
 import app.support.span.text.core.StringBuilderHelper
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -27,7 +27,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty
 import es.dmoral.toasty.R as ToastyR
 import runtime.strings.StringDecoder
-import toolkit.ui.display.ext.dp2px
+import app.popup.util.DensityUtil.dp2px
 
 /**
  * 红包奖励弹框
@@ -58,7 +58,7 @@ class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
             Logger.reportError(StringDecoder.decode(byteArrayOf(), 121))
         } else {
             // report the ad source of this dialog
-            Consumer.emitSourceEvent { source: Source ->
+            Consumer.withSource { source: Source ->
                 when (source.ordinal) {
                     3 -> Logger.reportError(Base64Decoder.decode(byteArrayOf(), 25))
                     4 -> Logger.reportError(StringDecoder.decode(byteArrayOf(), 185))
@@ -77,7 +77,7 @@ class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
                 }
             }
         }
-        maxAmount = CoinBalance.INSTANCE.level
+        maxAmount = CoinBalance.instance.getLevel()
         // position the overlay once the layout has been measured
         binding.contentLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
@@ -99,7 +99,7 @@ class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
         })
         //设置关闭按钮点击事件
         binding.closeView.setOnClickListener {
-            Consumer.emitSourceEvent { source: Source ->
+            Consumer.withSource { source: Source ->
                 if (1 == awardType) {
                     Logger.reportError(StringDecoder.decode(byteArrayOf(), 11))
                 } else {
@@ -121,20 +121,20 @@ class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
                     }
                 }
             }
-            dismissWithCallback(-3)
+            setResultCode(-3)
             dismissAllowingStateLoss()
         }
         val isSimulate = awardType == 2
-        CoinBalance.INSTANCE.formatValue(this.amount * 2)
+        CoinBalance.instance.formatValue(this.amount * 2)
         updateSubmitButton(isSimulate)
         updatePrice(false)
         //更新提示文字
-        val cal = CoinBalance.INSTANCE
+        val cal = CoinBalance.instance
         cal.ensureConfig()
         updateHintText(cal.formatValue(cal.currentValue()))
         binding.openImage.setOnClickListener {
             if (2 == awardType) {
-                Consumer.emitSourceEvent { source: Source ->
+                Consumer.withSource { source: Source ->
                     when (source.ordinal) {
                         3 -> Logger.reportError(Base64Decoder.decode(byteArrayOf(), 94))
                         4 -> Logger.reportError(StringDecoder.decode(byteArrayOf(), 131))
@@ -152,7 +152,7 @@ class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
                         }
                     }
                 }
-                dismissWithCallback(-3)
+                setResultCode(-3)
                 dismissAllowingStateLoss()
                 return@setOnClickListener
             }
@@ -164,7 +164,7 @@ class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
                         updateSubmitButton(true)
                         val randomPrice = this.amount * maxAmount
                         updatePrice(true)
-                        CoinBalance.INSTANCE.let {
+                        CoinBalance.instance.let {
                             it.ensureConfig()
                             updateHintText(it.formatValue(it.currentValue()))
                             it.addCoins(randomPrice)
@@ -200,10 +200,10 @@ class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
     }
 
     private fun updatePrice(redeem: Boolean) {
-        val balance = CoinBalance.INSTANCE.formatValue(
+        val balance = CoinBalance.instance.formatValue(
             if (1 == awardType) this.amount * maxAmount else this.amount
         )
-        val withdrawal = if (redeem) CoinBalance.INSTANCE.formatValue(this.amount * maxAmount) else balance
+        val withdrawal = if (redeem) CoinBalance.instance.formatValue(this.amount * maxAmount) else balance
         binding.addAmountText.visibility = if (1 == this.awardType) View.VISIBLE else View.GONE
         binding.addAmountText.text = Base64Decoder.decode(byteArrayOf(), 56) + this.amount + ""
         val header = if (1 == this.awardType) {
@@ -212,7 +212,7 @@ class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
             Base64Decoder.decode(byteArrayOf(), 141)
         }
         val textSpan = StringBuilder().append(header).append(withdrawal).append("元").toString()
-        val priceColor = Color.parseColor(Base64Decoder.decode(byteArrayOf(), 176))
+        val priceColor = Base64Decoder.decode(byteArrayOf(), 176).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
         val spannable = SpannableString(textSpan)
         // enlarge and tint the amount inside the text
         if (priceColor != 0) {
@@ -232,7 +232,7 @@ class AwardDialog : BaseDialogFragment<AwardDialogBinding>() {
                 setCompoundDrawables(null, null, null, null)
             } else {
                 var label = Base64Decoder.decode(byteArrayOf(), 123)
-                if (!PrivacySettings.privacyAccepted) {
+                if (!PrivacySettings.isPrivacyAccepted()) {
                     label = StringBuilderHelper.appendDecoded(byteArrayOf(), 147, StringBuilder(), label)
                 }
                 text = label
