@@ -64,7 +64,7 @@ class WithdrawCashDialog : BaseBindingDialogFragment<WithdrawBinding>() {
         val builder = StringBuilder()
         TextHelper.appendDecoded(byteArrayOf(), 100, builder, mBoldText)
         val mFullText = TextHelper.finishDecoded(byteArrayOf(), 41, builder)
-        val mTextColor = Color.parseColor(TextDecoder.decode(byteArrayOf(), 17))
+        val mTextColor = TextDecoder.decode(byteArrayOf(), 17).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
 // 2. 使用SpannableString处理金额样式
         val mSpannable = SpannableString(mFullText)
         // 3. 获取加粗文本的起始位置
