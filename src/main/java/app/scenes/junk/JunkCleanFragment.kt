@@ -13,8 +13,8 @@ import app.scenes.ui.anim.ScenesViewModel
 import app.scenes.ui.anim.ViewModelFactory
 import app.process.util.FragmentNavigator
 import app.ui.base.mvvm.BaseViewModel
-import app.scenes.ResourceIds
-import app.scenes.SceneIds
+import app.lib.scenes.ResourceIds
+import app.lib.scenes.SceneIds
 import app.lib.scenes.databinding.JunkCleanBinding
 import com.base.core.common.util.format.SizeFormatter
 import app.common.ui.text.span.style.TextStyler
@@ -130,5 +130,8 @@ class JunkCleanFragment : LottieFragment<androidx.databinding.ViewDataBinding, B
         init {
             StringCodec.decode(byteArrayOf(), 97)
         }
+
+        @JvmStatic
+        fun getBinding(fragment: JunkCleanFragment): JunkCleanBinding = fragment.mBinding as JunkCleanBinding
     }
 }

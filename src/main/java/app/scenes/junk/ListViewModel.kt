@@ -18,7 +18,6 @@ class ListViewModel : BaseViewModel() {
 
 
     var total: Long = 0
-        private set
 
 
     fun setItems(items: List<MediaItem>?) {

@@ -8,33 +8,48 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vellafen.vest.blue47wifi.R;
 
 public class JunkCleanBinding extends ViewDataBinding {
-    public final Header headerBinding;
     public final Tips tipsContainer;
+    public final Header headerBinding;
+    public final Result resultLayout;
     public final LottieAnimationView animationView;
-    public final View progressLayer;
     public final TextView sizeText;
     public final TextView unitText;
-    public final Result resultLayout;
+    public final View progressLayer;
 
-    public static final class Header {
-        public final View headerBackground;
-        public final Toolbar toolbar;
-
-        Header(View root) {
-            this.headerBackground = root.findViewById(R.id.toolbar_background);
-            this.toolbar = root.findViewById(R.id.toolbar);
-        }
+    public JunkCleanBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.tipsContainer = new Tips(root.findViewById(R.id.tips_container));
+        this.headerBinding = new Header(root.findViewById(R.id.header));
+        this.resultLayout = new Result(root.findViewById(R.id.result_layout));
+        this.animationView = root.findViewById(R.id.animation_view);
+        this.sizeText = root.findViewById(R.id.size_text);
+        this.unitText = root.findViewById(R.id.unit_text);
+        this.progressLayer = root.findViewById(R.id.progress_layer);
     }
 
-    public static final class Tips {
+    public static class Tips {
+        public final View root;
         public final TextView tipsText;
 
         Tips(View root) {
+            this.root = root;
             this.tipsText = root.findViewById(R.id.tips_text);
         }
     }
 
-    public static final class Result {
+    public static class Header {
+        public final View root;
+        public final View headerBackground;
+        public final Toolbar toolbar;
+
+        Header(View root) {
+            this.root = root;
+            this.headerBackground = root.findViewById(R.id.header_background);
+            this.toolbar = root.findViewById(R.id.toolbar);
+        }
+    }
+
+    public static class Result {
         public final View root;
         public final TextView resultText;
 
@@ -42,17 +57,6 @@ public class JunkCleanBinding extends ViewDataBinding {
             this.root = root;
             this.resultText = root.findViewById(R.id.result_text);
         }
-    }
-
-    public JunkCleanBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        this.headerBinding = new Header(root.findViewById(R.id.toolbar_layout));
-        this.tipsContainer = new Tips(root);
-        this.animationView = root.findViewById(R.id.animation_view);
-        this.progressLayer = root.findViewById(R.id.progress_layer);
-        this.sizeText = root.findViewById(R.id.size_text);
-        this.unitText = root.findViewById(R.id.unit_text);
-        this.resultLayout = new Result(root.findViewById(R.id.result_layout));
     }
 
     @Override
