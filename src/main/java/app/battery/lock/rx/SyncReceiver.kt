@@ -29,9 +29,9 @@ class SyncReceiver private constructor() {
     }
 
     companion object {
-        private val instance by lazy { SyncReceiver() }
+        private val holder by lazy { SyncReceiver() }
 
         @JvmStatic
-        fun getInstance(): SyncReceiver = instance
+        fun getInstance(): SyncReceiver = holder
     }
 }
