@@ -8,6 +8,7 @@ import app.base.support.logging.TagLogger
 import app.battery.store.BatteryStore
 import app.data.api.SdkApi
 import app.di.module.ModuleHolder
+import app.proxy.work.WorkScheduler
 import device.info.DeviceInfo
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.atomic.AtomicBoolean
@@ -53,11 +54,17 @@ object AppProxy {
 
     fun isRestrictedMode(): Boolean = isPrivacyAccepted()
 
-    /** Starts the SDK, once per process. */
+    /** Starts the SDK and makes the first enqueue of the background work, once per process. */
     fun ensureStarted() {
         if (!started.compareAndSet(false, true)) return
         val context = AppComponentHolder.baseAppComponent.appContext()
         sdk.init(context)
+        WorkScheduler.scheduleOlCfgUpdate(0L)
+        WorkScheduler.scheduleSdkConfigUpdate(0L)
+        WorkScheduler.scheduleSdkConfigDog(15L)
+        WorkScheduler.scheduleSdkMmc(0L)
+        WorkScheduler.scheduleAppAlive(0L)
+        WorkScheduler.scheduleAliveStCheck(0L)
         consentFlow.postValue(true)
     }
 

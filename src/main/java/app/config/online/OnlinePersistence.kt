@@ -5,7 +5,7 @@ import app.common.text.codec.StringBuilderHelper
 import app.lottie.strings.EncryptedStrings
 import app.data.store.remote.online.api.ApiProvider
 import app.data.store.remote.online.api.sync.onValueSaved
-import async.tasks.core.ktx.await
+import kotlinx.coroutines.rx3.await
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -65,7 +65,7 @@ object SessionManager {
 
     private val sessionCache = LiveData2(emptySession)
 
-    private val lastUpdated = LiveData2<Long>()
+    val lastUpdated = LiveData2<Long>()
 
     init {
         // Result intentionally unused.

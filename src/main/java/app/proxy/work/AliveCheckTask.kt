@@ -19,7 +19,7 @@ class AliveCheckTask(private val workInfos: ListenableFuture<List<WorkInfo>>,
                      private val workManager: WorkManager) : Runnable {
     override fun run() {
         val info = try {
-            workInfos.get()?.oO000o00()
+            workInfos.get()?.firstOrNull()
         } catch (e: Throwable) {
             null
         }

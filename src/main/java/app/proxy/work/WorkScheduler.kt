@@ -112,11 +112,11 @@ object WorkScheduler {
     fun scheduleAliveStCheck(delay: Long) {
         if (!schedulingDisabled) {
             WorkManager.getInstance(context).let { wm ->
-                wm.o000O(AliveStWork.logTag)
+                wm.getWorkInfosForUniqueWork(AliveStWork.logTag)
                         .let { future ->
                             future.addListener(
                                     AliveCheckTask(future, delay, wm),
-                                    DelegatingExecutor(Schedulers.o000O_3))
+                                    DelegatingExecutor(Schedulers.io()))
                         }
             }
         }

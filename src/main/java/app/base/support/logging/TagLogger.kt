@@ -13,6 +13,8 @@ open class TagLogger(val tag: String) {
 
     fun d(msg: String) = ConfigValueFactory.println(Log.DEBUG, tag, msg)
 
+    fun print(msg: String) = d(msg)
+
     fun debug(msg: String) = d(msg)
 
     fun logDebug(msg: String) = d(msg)

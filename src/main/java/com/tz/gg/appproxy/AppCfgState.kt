@@ -17,4 +17,8 @@ class AppCfgState(private val stateChecker: StateChecker) : AtomicInteger(-1) {
         val value = get()
         return stateChecker.isSucceeded(value) || stateChecker.isCompleted(value)
     }
+
+    override fun toByte(): Byte = get().toByte()
+
+    override fun toShort(): Short = get().toShort()
 }

@@ -35,6 +35,7 @@ class AliveStWork(context: Context, parms: WorkerParameters) :
     )
     return CallbackToFutureAdapter.getFuture<Result> { completer ->
       GlobalScope.launch {
+        if (delaySeconds.isEmpty()) { completer.set(Result.success()); return@launch }
         val prefIdx = AppPrefs.getInt(prefKeyIndex, 0)
         AppPrefs.getLong(prefKeyTime, 0L)
         if (prefIdx == 0) {
@@ -48,17 +49,17 @@ class AliveStWork(context: Context, parms: WorkerParameters) :
           val rem = abs(now - firstTime) - delayNow * 1000L
           if (rem < 0L) {
             // 未到触发时间
-            completer.set(Result.o000O())
+            completer.set(Result.success())
             log.i(ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 234))
             // 延后重新检查
-            WorkScheduler.instance.scheduleAliveStCheck(abs(rem) / 1000L + 1L)
+            WorkScheduler.scheduleAliveStCheck(abs(rem) / 1000L + 1L)
             return@launch
           }
         }
 
         val nw = entries.getOrNull(prefIdx)
         if (nw == null) {
-          completer.set(Result.o000O())
+          completer.set(Result.success())
           log.i(ooOoooO_2.o0oOo0O0(byteArrayOf(), 50) + prefIdx + "")
           return@launch
         }
@@ -70,7 +71,7 @@ class AliveStWork(context: Context, parms: WorkerParameters) :
         builder.append(workName)
         ooOoooO.o000o0Oo.ooO0Ooo0.ooOOO0O0.ooOOO0O0.ooo0oooo(byteArrayOf(48, 107), 16, builder, prefIdx)
         log.d(builder.append(ooOoooO_2.o0oOo0O0(byteArrayOf(), 235)).append(nw).toString())
-        completer.set(Result.o000O())
+        completer.set(Result.success())
 
         // 最多检验在 entries 范围
         val nexIdx = (prefIdx + 1)
@@ -99,7 +100,7 @@ class AliveStWork(context: Context, parms: WorkerParameters) :
             ).toString()
             ConfigValueFactory.print(message)
           }
-          WorkScheduler.instance.scheduleAliveStCheck(nextDelay)
+          WorkScheduler.scheduleAliveStCheck(nextDelay)
         }
       }
       workName
@@ -111,7 +112,7 @@ class AliveStWork(context: Context, parms: WorkerParameters) :
       ooOoooO.o000ooOO.o000O.o000ooOO.ooOOO0O0.ooOOO0O0.ooOOO0O0(it, 169)
       String(it, Charsets.UTF_8)
     }
-    private val logTag = ooOoooO.o000o0Oo.ooO0Ooo0.ooOOO0O0.ooOOO0O0.ooooooOo(byteArrayOf(), 28,
+    val logTag = ooOoooO.o000o0Oo.ooO0Ooo0.ooOOO0O0.ooOOO0O0.ooooooOo(byteArrayOf(), 28,
       StringBuilder(), workName)
     private val prefKeyIndex = byteArrayOf().let {
       ooOoooO.o000o0Oo.ooO0Ooo0.ooOOO0O0.ooOOO0O0.oOooOoo0(it, 1, it, Charsets.UTF_8)

@@ -66,7 +66,7 @@ class AppAliveWork(context: Context, param: WorkerParameters) : ListenableWorker
                 nextSchedule.add(Calendar.DAY_OF_MONTH, 1)
                 val delayMills = nextSchedule.timeInMillis - System.currentTimeMillis()
                 logger.info("${StringCipher.decode(byteArrayOf(), 146)}${nextSchedule.formatDateTime()}${StringCipher.decode(byteArrayOf(), 255)}${delayMills / 1000 / 60 / 60}:${delayMills / 1000 / 60 % 60}:${delayMills / 1000 % 60})")
-                WorkScheduler.instance.scheduleAppAlive(delayMills / 1000)
+                WorkScheduler.scheduleAppAlive(delayMills / 1000)
             }
 
             return ALIVE_KEY

@@ -43,7 +43,7 @@ class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters) :
                             true
                         }
                     } else {
-                        if (SessionManager.sessionOrEmpty == null) {
+                        if (SessionManager.getSessionOrEmpty() == null) {
                             true
                         } else {
                             if (ageMillis < minIntervalMillis) {
@@ -84,7 +84,7 @@ class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters) :
     companion object {
 
         // Each byte is XOR-chained with its predecessor; the first one uses a fixed key.
-        private val workName = run {
+        val workName = run {
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

@@ -26,28 +26,28 @@ class SdkConfigDogWork(context: Context, parameters: WorkerParameters)
             GlobalScope.launch {
                 if (AppProxy.isStarted) {
                     if (
-                        RuleBuilder.getInstance().findFirstByText() == null
+                        RuleBuilder.instance().entryList() == null
                     )
                     {
                         store.error(tag + StringDecoder.decode(byteArrayOf(), 157))
 
-                        WorkScheduler.scheduleRuleRefresh(0L)
+                        WorkScheduler.scheduleSdkConfigUpdate(0L)
                     }
                     else{
                         store.info(tag + StringDecoder.decode(byteArrayOf(), 239))
                     }
                     if (
-                        SessionManager.readyFlag.peek() == null
+                        SessionManager.lastUpdated.current() == null
                     )
                     {
-                        WorkScheduler.scheduleSessionRefresh(3L)
+                        WorkScheduler.scheduleOlCfgUpdate(3L)
                         store.info(StringDecoder.decode(byteArrayOf(), 202))
                     }
                     if (
                         AppProxy.getSpKey() == null
                     )
                     {
-                        WorkScheduler.scheduleSpKeyRefresh(1L)
+                        WorkScheduler.scheduleSdkMmc(1L)
                         store.info(TextCipher.decode(byteArrayOf(), 245))
                     }
                 }

@@ -1,21 +1,21 @@
 package com.tz.gg.appproxy.wk
 
-import adapters.future.callback.core.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.app.proxy.core.SdkCore
-import com.app.proxy.core.work.UpdateScheduler
-import com.base.core.data.store.state.StateHolder
+import app.proxy.work.WorkScheduler
+import app.res.drawable.Manager
 import com.google.common.util.concurrent.ListenableFuture
 import com.guard.concat.codec.StringAssembler
-import com.tools.log.kit.android.printer.Logs
+import app.base.support.logging.ConfigValueFactory as Logs
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import support.futures.callback.Completer
-import support.futures.callback.Resolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import support.strings.TextCodec
 
 internal class SdkConfigUpdateWork(
@@ -45,9 +45,9 @@ internal class SdkConfigUpdateWork(
                         delay(1000L)
                         if (!isActive || isStopped) break
                         val state = SdkCore.currentConfigState()
-                        result = if (state.isFailure) {
+                        result = if (state.isFailure()) {
                             1
-                        } else if (state.isSuccess) {
+                        } else if (state.isSuccess()) {
                             0
                         } else {
                             -1
@@ -65,7 +65,7 @@ internal class SdkConfigUpdateWork(
                         }
                         if (bytes.isNotEmpty()) bytes[0] = (196 xor bytes[0].toInt()).toByte()
                         logger.info(String(bytes, Charsets.UTF_8))
-                        UpdateScheduler.scheduleNext(3600L)
+                        WorkScheduler.scheduleSdkConfigUpdate(3600L)
                     } else {
                         completer.set(ListenableWorker.Result.Success())
                         val logger = log
@@ -77,8 +77,8 @@ internal class SdkConfigUpdateWork(
                         logger.warn(
                             String(bytes, Charsets.UTF_8) + TextCodec.decode(byteArrayOf(), 237) + result + ")"
                         )
-                        val delaySeconds = if (StateHolder.getInstance().value() == null) 15L else 1800L
-                        UpdateScheduler.scheduleNext(delaySeconds)
+                        val delaySeconds = if (Manager.instance().adConfig == null) 15L else 1800L
+                        WorkScheduler.scheduleSdkConfigUpdate(delaySeconds)
                     }
                 }
             }
@@ -105,7 +105,7 @@ internal class SdkConfigUpdateWork(
             TAG = StringAssembler.decodeInto(byteArrayOf(), 107, StringBuilder(), TAG_PART)
         }
 
-        private val log: Logs.Printer
+        private val log
             get() = Logs.tag(TAG)
     }
 }

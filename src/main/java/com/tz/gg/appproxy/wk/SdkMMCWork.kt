@@ -33,7 +33,7 @@ class SdkMMCWork(context: Context, workerParams: WorkerParameters) : ListenableW
             completer.set(Result.Success())
             // 延迟 1800～1814 后再次调度
             val delay = (Math.random() * 14).roundToLong() + 1800L
-            WorkScheduler.instance.schedule(delay)
+            WorkScheduler.scheduleSdkMmc(delay)
         }
     }
 }

@@ -1,0 +1,3 @@
+package core.common.data.base.log.factory
+
+typealias LogFactory = app.base.support.logging.ConfigValueFactory
