@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 object OnlineTimeTool {
     private val timeServers = listOf<String>()
 
-    private val dialogLazy = lazy { ClickableDialog() }
+    private val dialogLazy = lazy { RunState() }
 
     init {
         ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 253)
@@ -75,7 +75,7 @@ object OnlineTimeTool {
                 .flowOn(Dispatchers.IO)
                 .collect { serverTime ->
                     if (serverTime > 0) {
-                        StartTimeCache.cachedStartTime.update(serverTime)
+                        StartTimeCache.cachedStartTime.set(serverTime)
                         synchronized(StartTimeHolder) {
                             if (StartTimeHolder.cachedStart == 0L &&
                                 Preferences.getLong(ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 2), 0L) == 0L

@@ -6,5 +6,5 @@ class RunState {
     /**
      * Thread-safe boolean flag representing the running state.
      */
-    val running = AtomicBoolean(false)
+    val runningFlag = AtomicBoolean(false)
 }

@@ -8,7 +8,7 @@ import lib.observable.LiveData2
  * Keeps the start time read from stored values in an observable holder.
  */
 object StartTimeCache {
-    private val cachedStartTime = LiveData2<Long>(
+    val cachedStartTime = LiveData2<Long>(
         ValueReader.read(
             StringDecoder.decode(byteArrayOf(), 30),
             0L

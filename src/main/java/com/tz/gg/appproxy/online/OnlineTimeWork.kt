@@ -36,8 +36,8 @@ class OnlineTimeWork(context: Context, workerParams: WorkerParameters) :
     // Updates the online time, then re-schedules itself to run again in 10 seconds
     override fun doWork(): Result {
         try {
-            OnlineTimeTool.start()
-            GlobalScope.launch(block = OnlineTimeCoroutine(null))
+            OnlineTimeTool.updateTime()
+            GlobalScope.launch { OnlineTimeCoroutine().run() }
             LogUtil.d(workName, ByteStringDecoder.decode(byteArrayOf(), 192) + StartTimeCache.getStartTimeValue())
             enqueue(AppComponentHolder.baseAppComponent.application(), 10)
         } catch (e: Exception) {

@@ -1,19 +1,21 @@
 package core.common.data.base.record.store
 
-import com.tencent.mmkv.MMKV
+import android.content.Context
+import android.content.SharedPreferences
+import app.base.di.AppComponentHolder
 
 /** Counters kept on the device, each with the time it was last saved. */
 object ApiProvider {
 
     class Record(val count: Int, val timestamp: Long)
 
-    private val kv: MMKV
-        get() = MMKV.defaultMMKV()
+    private val prefs: SharedPreferences
+        get() = AppComponentHolder.baseAppComponent.appContext().getSharedPreferences("records", Context.MODE_PRIVATE)
 
     fun load(key: String): Record? =
-        kv.decodeString(key, null)?.split(',')?.let { Record(it[0].toInt(), it[1].toLong()) }
+        prefs.getString(key, null)?.split(',')?.let { Record(it[0].toInt(), it[1].toLong()) }
 
     fun save(key: String, count: Int) {
-        kv.encode(key, "$count,${System.currentTimeMillis()}")
+        prefs.edit().putString(key, "$count,${System.currentTimeMillis()}").apply()
     }
 }
