@@ -49,7 +49,8 @@ class AliveWorkTest {
 
         WorkScheduler.scheduleAppAlive(0L)
         val works = WorkManager.getInstance(context)
-        val done = { works.getWorkInfosByTag(AppAliveWork::class.java.name).get().any { it.state == WorkInfo.State.SUCCEEDED } }
+        val states = { works.getWorkInfosByTag(AppAliveWork::class.java.name).get().map { it.state } }
+        val done = { states().containsAll(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.ENQUEUED)) }
         val deadline = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -59,6 +60,6 @@ class AliveWorkTest {
         assertEquals(1, ApiProvider.load(AppAliveWork.RECORD_KEY)?.count)
         assertEquals(1, reported.size)
         // the run for the next day waits in the queue
-        assertTrue(works.getWorkInfosByTag(AppAliveWork::class.java.name).get().any { it.state == WorkInfo.State.ENQUEUED })
+        assertTrue(WorkInfo.State.ENQUEUED in states())
     }
 }
