@@ -1,6 +1,6 @@
 package app.di.factories
 
-import app.support.json.annotations.ConfigKey
+import app.serialization.ConfigKey
 
 /**
  * 带版本号的结果包装

@@ -1,13 +1,12 @@
 package app.di.factories
 
 import app.battery.lock.rx.ReportParams
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000O.o000ooOO
 import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.ooOoooO_2
 
-object ConfigConsumer : ooOoooO_2<o000ooOO?> {
+object ConfigConsumer : ooOoooO_2<Throwable?> {
 
-    override fun accept(error: o000ooOO?) {
-        val reporter = ReportParams.getPrimaryTagCopy()
+    override fun accept(error: Throwable?) {
+        val reporter = ReportParams.getPrimaryTag()
         // Decodes the message in place.
         val bytes = byteArrayOf()
         var index = bytes.size - 1

@@ -10,7 +10,7 @@ object ElapsedTimeSource : ObservableOnSubscribe<Long> {
     override fun subscribe(emitter: ObservableEmitter<Long>) {
         val start = System.currentTimeMillis()
         val elapsed = System.currentTimeMillis() - start
-        SettingsHolder.defaultSettings.log(StringBuilder(
+        SettingsHolder.DEFAULT_SETTINGS.log(StringBuilder(
             Base64Decoder.decode(
                 byteArrayOf(),
                 155

@@ -8,7 +8,7 @@ import app.lottie.codec.Base64Decoder
  */
 object IntLogger : (Int?) -> Unit {
     override fun invoke(timestamp: Int?) {
-        val logger = ReportParams.getPrimaryTagCopy()
+        val logger = ReportParams.getPrimaryTag()
         val bytes = byteArrayOf()
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

@@ -46,7 +46,7 @@ object ListLoader : ObservableOnSubscribe<List<PostInfo>> {
                 val loaded = posts ?: emptyList()
                 emitter.onNext(loaded)
                 emitter.onComplete()
-                val logger = ReportParams.getPrimaryTagCopy()
+                val logger = ReportParams.getPrimaryTag()
                 val bytes = byteArrayOf()
                 // Chained XOR decode of the message bytes
                 var index = bytes.size - 1

@@ -1,6 +1,6 @@
 package app.di.factories
 
-import lib.collections.MapUtils
+import shared.util.collections.maps.MapFactory
 import strings.codec.StringDecoder
 
 /**
@@ -23,7 +23,7 @@ object ObjectMaps {
                     byteArrayOf(),
                     153
                 )
-                return MapUtils.mapOfPairs(Pair(key, `object`.toString()))
+                return MapFactory.fromPairs(arrayOf(Pair(key, `object`.toString())))
         }
         return emptyMap()
     }

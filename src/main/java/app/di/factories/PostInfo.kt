@@ -2,7 +2,7 @@ package app.di.factories
 
 import java.text.SimpleDateFormat
 import java.util.Date
-import app.json.ConfigKey
+import app.serialization.ConfigKey
 import app.text.decode.StringDecoder
 
 class PostInfo {

@@ -1,6 +1,7 @@
 package app.di.factories
 
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO.ooo0OoO_2
+import app.hotspot.api.ApiResponse
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -12,7 +13,7 @@ interface TabApi {
         @Query("pid") pageId: String,
         @Query("cha") channel: String,
         @Query("appid") appId: String
-    ): ooo0OoO_2<ResultHolder<List<PostInfo>>>
+    ): Observable<ResultHolder<List<PostInfo>>>
 
     @GET("msgApi/v4?vgtype=getMsg")
     fun getMessages(
@@ -22,7 +23,7 @@ interface TabApi {
         @Query("pid") pageId: String,
         @Query("cha") channel: String,
         @Query("appid") appId: String
-    ): ooo0OoO_2<ResultHolder<List<PostInfo>>>
+    ): Observable<ResultHolder<List<PostInfo>>>
 
     @GET("msgApi/v4?vgtype=getTab")
     fun getTabs(
@@ -31,5 +32,5 @@ interface TabApi {
         @Query("pid") pageId: String,
         @Query("cha") channel: String,
         @Query("appid") appId: String
-    ): ooo0OoO_2<ApiResponse<List<TabEntry>>>
+    ): Observable<ApiResponse<List<TabEntry>>>
 }

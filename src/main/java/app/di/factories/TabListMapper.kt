@@ -1,12 +1,12 @@
 package app.di.factories
 
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.OO00o
+import io.reactivex.rxjava3.functions.Function
 
-object TabListMapper : OO00o<ResultHolder<List<PostInfo>>, List<PostInfo>> {
+object TabListMapper : Function<ResultHolder<List<PostInfo>>, List<PostInfo>> {
     override fun apply(holder: ResultHolder<List<PostInfo>>): List<PostInfo> {
-        val cached = holder.value
-        return if (cached != null) cached.result?.onEach {
-            it.formatTimestamp() } ?: emptyList()
+        val cached = holder.result
+        return if (cached != null) cached.getResult()?.onEach {
+            it.prepare() } ?: emptyList()
             else emptyList()
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  *
  * [result] holds the payload.
  */
-class ApiResponse<T> {
+open class ApiResponse<T> {
     @SerializedName("success")
     private val success: Int = 0
 
