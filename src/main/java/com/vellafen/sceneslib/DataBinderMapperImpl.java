@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == R.layout.scenes_fragment_scenes_anim) return new ScenesFragmentScenesAnimBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_network_test) return new com.vellafen.sceneslib.databinding.ScenesFragmentNetworkTestBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_security_check) return new app.lib.scenes.databinding.ScenesFragmentSecurityCheckBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_signal_boost) return new app.scenes.databinding.SessionResult(component, view);
     if (layoutId == R.layout.scenes_fragment_task) return new TaskBinding(component, view);
@@ -31,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) return new app.lib.scenes.databinding.OneKeyCleanBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.module.scenes.databinding.FragmentLandingHeaderReportBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_content_news) return new ScenesFragmentLandingContentNewsBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_junk) return new app.lib.scenes.databinding.JunkCleanBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_cool_down) return new app.core.scenes.databinding.CoolDownBinding(component, view);
     if (layoutId == R.layout.cleanup_fragment_junk_detail) return new com.cleaner.scenes.databinding.CleanupFragmentJunkDetailBinding(component, view);
     if (layoutId == R.layout.cleanup_item_junk_detail_parent) return new app.scenes.holder.JunkDetailViewHolder(component, view);
