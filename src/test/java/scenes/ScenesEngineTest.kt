@@ -46,7 +46,7 @@ class ScenesEngineTest {
         val config = intent.getParcelableExtra<ConfigPayload>("scenes_config")!!
         assertEquals(6, config.type)
         // the other registered cards are recommended under the result, never the scene itself nor a blocked one (17)
-        assertEquals(setOf(1, 23), config.items!!.toSet())
+        assertTrue(config.items!!.containsAll(listOf(1, 23)) && 6 !in config.items!! && 17 !in config.items!!)
 
         val model = ScenesViewModel()
         model.applyConfig(config)

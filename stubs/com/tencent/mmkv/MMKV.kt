@@ -33,6 +33,7 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         @JvmStatic
         fun initialize(context: Context): String {
             val app = context.applicationContext ?: context
+            if (this.context !== app) synchronized(instances) { instances.clear() }
             this.context = app
             return app.filesDir.absolutePath + "/mmkv"
         }
