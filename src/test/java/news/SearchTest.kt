@@ -10,7 +10,6 @@ import com.vellafen.module.dazibao.ui.search.SearchResultFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.feature.content.module.databinding.SearchingLayoutBinding
+import search.viewmodel.SearchFragment
 import search.viewmodel.SearchViewModel
 import search.viewmodel.loadHotwords
 
@@ -28,24 +29,23 @@ import search.viewmodel.loadHotwords
 @Config(application = Application::class)
 class SearchTest {
 
-    private val server = MockWebServer()
+    companion object {
+        // the hot-word service is made once, with the server named then: one server for all the tests
+        private val server = MockWebServer().apply {
+            start()
+            System.setProperty("search.api.url", url("/").toString())
+        }
+    }
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty("search.api.url", server.url("/").toString())
         AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("search.api.url")
-        server.shutdown()
     }
 
     @Test
     fun hotWordsComeFromTheServerAtMostTenAndAreKeptForAnHour() {
         val model = SearchViewModel()
+        val asked = server.requestCount
 
         // the server fails and nothing is kept yet: no hot words
         server.enqueue(MockResponse().setResponseCode(500))
@@ -61,17 +61,26 @@ class SearchTest {
         // within the hour the kept words are used without asking the server
         runBlocking { model.loadHotwords() }
         assertEquals(10, model.mutableHotwords.value!!.data!!.size)
-        assertEquals(2, server.requestCount)
+        assertEquals(2, server.requestCount - asked)
         assertEquals("/mobile_v2/buzz/hotspot", server.takeRequest().path)
     }
 
     @Test
-    fun searchOpensTheResultPageForTheKeyword() {
+    fun searchPageOpensTheResultPageForTheTypedKeyword() {
         ARouter.init(RuntimeEnvironment.getApplication())
+        server.enqueue(MockResponse().setResponseCode(500))
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val searchPage = activity.supportFragmentManager.fragments.single() as SearchFragment
+        val input = searchPage.binding as SearchingLayoutBinding
         val model = ViewModelProvider(activity).get(SearchViewModel::class.java)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (model.mutableHotwords.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
 
-        model.search("wifi", activity)
+        input.searchInput.setText(" wifi ")
+        input.searchBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val page = activity.supportFragmentManager.fragments.single() as SearchResultFragment

@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import kotlinx.coroutines.launch
 import app.base.lib.core.arch.adapter.WifiApViewModel
 import app.base.lib.core.arch.args.ArgsHolder
-import app.base.lib.core.arch.state.LoadResult
+import com.common.core.lib.ui.data.Resource as LoadResult
 import app.base.lib.core.arch.ui.BaseBindingFragment
 import app.base.lib.core.arch.ui.HostActivity
 import app.base.lib.core.arch.ui.ScreenSize
@@ -106,20 +106,20 @@ class SearchFragment : BaseBindingFragment() {
         if (key != null) {
             viewModel.keyword.value = key
         }
-        viewModel.mutableHotwords.observe(viewLifecycleOwner, object : Observer<LoadResult> {
-            override fun onChanged(result: LoadResult) {
+        viewModel.mutableHotwords.observe(viewLifecycleOwner, object : Observer<LoadResult<List<HotwordItem>>> {
+            override fun onChanged(result: LoadResult<List<HotwordItem>>) {
                 when (result) {
-                    is LoadResult.WifiApListEvent -> {
+                    is LoadResult.Success -> {
                         @Suppress("UNCHECKED_CAST") val list =
                             result.data as List<SearchQuery>
                         adapter.setItems(list)
                     }
-                    is LoadResult.WifiApStateEvent -> Unit
-                    is LoadResult.WifiApErrorEvent -> Unit
+                    is LoadResult.Loading -> Unit
+                    is LoadResult.Error -> Unit
                 }
             }
         })
-        viewModel.viewModelScope.launch(block = SearchLoadCoroutine(viewModel))
+        viewModel.viewModelScope.launch { viewModel.loadHotwords() }
 
 
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.lib.core.arch.adapter.BaseHolder
 import app.model2.ActionConsumer
 import app.feature.content.module.databinding.FeedPresenter
-import app.ui.list.AdapterBase
+import app.ui.adapter.AdapterBase
 
 class SearchKeysAdapter(private val onItemClick: ActionConsumer<SearchQuery>) : AdapterBase() {
     override fun onCreateViewHolder(
@@ -18,7 +18,7 @@ class SearchKeysAdapter(private val onItemClick: ActionConsumer<SearchQuery>) : 
         return KeyViewHolder(itemBinding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as KeyViewHolder
         item as SearchQuery
         getPosition(holder)

@@ -25,4 +25,7 @@ object ScreenSize {
     fun getDeviceWidth(): Int = width()
 
     fun dialogTheme(): Int = R.style.WifiDialogTheme
+
+    /** Gap between list chips: 8 dp in pixels. */
+    fun dividerSize(): Int = (8 * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
 }
