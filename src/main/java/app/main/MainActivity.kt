@@ -5,19 +5,20 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.battery.store.BatteryStore
-import app.framework.base.core.common.page.BaseActivity
 import app.model2.Tagged
 import app.welcome.WelcomeFragment
+import com.vellafen.openlib.ui.SimpleStartupActivity
 import com.vellafen.vest.blue47wifi.ui.HomeFragment
 import gen.app.module.main.LayoutIds
 import gen.app.module.main.databinding.ActivityMainBinding
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
- * The launcher: on first run it asks for the privacy consent, then shows the home screen.
+ * The launcher: on first run it asks for the privacy consent, then shows the home screen; once the
+ * consent is given, later starts show the start-up ad first.
  * Declining the consent closes it.
  */
-class MainActivity : BaseActivity(), Tagged {
+class MainActivity : SimpleStartupActivity(), Tagged {
 
     lateinit var binding: ActivityMainBinding
 
@@ -32,7 +33,7 @@ class MainActivity : BaseActivity(), Tagged {
         (supportFragmentManager.findFragmentByTag(CONSENT_TAG) as? DialogFragment)?.dismissAllowingStateLoss()
         // The consent stores the time it was given
         if (BatteryStore.getInstance().readSecondLong() > 0L) {
-            showHome()
+            runStartup { showHome() }
         } else {
             showConsent()
         }

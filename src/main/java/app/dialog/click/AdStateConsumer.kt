@@ -10,9 +10,9 @@ import app.network.ui.PermissionRequester
  */
 class AdStateConsumer<T>(
     val delegate: ActionConsumer<Boolean>
-) : ActionConsumer<AdResult> {
+) : ActionConsumer<AdResult<*>> {
 
-    override fun accept(value: AdResult?) {
+    override fun accept(value: AdResult<*>?) {
         PermissionRequester.createRationaleFragment().debug(Base64Decoder.decode(byteArrayOf(), 213) + value)
         val ordinal = value!!.status.ordinal
         if (ordinal == 6 || ordinal == 7) {

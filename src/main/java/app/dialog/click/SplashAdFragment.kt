@@ -3,7 +3,6 @@ package app.dialog.click
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import app.ad.load.impl.RuleBuilder
 import app.data.EventBroadcaster
@@ -53,8 +52,8 @@ class SplashAdFragment : BaseBindingFragment<SplashAdBinding>() {
 
         countdownState = state
 
-        RuleBuilder.getInstance().resultLiveData
-            .observe(viewLifecycleOwner, SplashFragmentObserver<Result2>(this))
+        RuleBuilder.instance().entries
+            .observe(viewLifecycleOwner, SplashFragmentObserver<Result2<*>>(this))
     }
 
     fun showDialog() {
@@ -64,9 +63,9 @@ class SplashAdFragment : BaseBindingFragment<SplashAdBinding>() {
         } catch (e: Exception) {
         }
         if (fragmentManager != null) {
-            val transaction = BackStackRecord(fragmentManager)
-            transaction.oooooOOO(this)
-            transaction.ooO0Ooo0()
+            val transaction = fragmentManager.beginTransaction()
+            transaction.remove(this)
+            transaction.commitAllowingStateLoss()
         }
     }
 

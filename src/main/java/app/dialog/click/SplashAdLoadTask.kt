@@ -8,6 +8,7 @@ import app.data.EventBroadcaster
 import app.lottie.codec.Base64Decoder
 import app.model2.ActionConsumer
 import app.network.ui.ConnectivityObserver
+import app.network.ui.InitSdkSuspendLambda
 import app.network.ui.LongValueObserver
 import app.network.ui.NetworkChecker
 import app.network.ui.PermissionRequester
@@ -30,7 +31,7 @@ class SplashAdLoadTask(
         )
         EventBroadcaster.reportError(ooOoooO_2.o0oOo0O0(byteArrayOf(), 44))
 
-        val checker = NetworkChecker.instance
+        val checker = NetworkChecker.instance.value
         val context = activityHolder.activity
 
         checker.resultCallback = object : ActionConsumer<Boolean> {
@@ -42,15 +43,15 @@ class SplashAdLoadTask(
 
         ConfigStore.getBoolean(ooOoooO_2.o0oOo0O0(byteArrayOf(), 162), false)
 
-        if (!checker.needNetwork(ooOoooO_2.o0oOo0O0(byteArrayOf(), 100), false)) {
-            val liveData = RuleBuilder.getInstance().resultLiveData
+        if (!checker.checkAndRecord(ooOoooO_2.o0oOo0O0(byteArrayOf(), 100), false)) {
+            val liveData = RuleBuilder.instance().entries
             liveData.observe(context, ConnectivityObserver(checker))
 
             SessionManager.lastUpdated
                 .observe(context, LongValueObserver(checker))
 
             checker.disposable = context.lifecycleScope.launch {
-                checker.waitForNetwork()
+                InitSdkSuspendLambda(checker).run()
             }
 
             Base64Decoder.decode(byteArrayOf(), 160)

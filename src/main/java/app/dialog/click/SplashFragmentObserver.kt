@@ -7,9 +7,9 @@ import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
 class SplashFragmentObserver<T>(
     val fragment: SplashAdFragment
-) : Observer<Result2> {
+) : Observer<Result2<*>> {
 
-    override fun onChanged(result: Result2) {
+    override fun onChanged(result: Result2<*>) {
         val countState = fragment.countdownState
         if (countState != null) {
             countState.fired.compareAndSet(false, true)
@@ -21,7 +21,7 @@ class SplashFragmentObserver<T>(
 
                 AdManager.getInstance().loadInView(
                     stage,
-                    getBinding().adContainer,
+                    binding.adContainer,
                     viewLifecycleOwner,
                     ViewStateConsumer(fragment)
                 )

@@ -3,13 +3,14 @@ package app.dialog.click
 import android.graphics.drawable.ColorDrawable
 import app.model2.ActionConsumer
 import ad.slot.model.AdResult
+import ad.slot.model.support.AdRequest
 import app.lottie.codec.Base64Decoder
 import app.lib.tracking.core.util.view.Analytics
 import app.log.core.api.impl.logger.AdLogger
 
-class ViewStateConsumer(val owner: SplashAdFragment) : ActionConsumer<AdResult<*>> {
+class ViewStateConsumer(val owner: SplashAdFragment) : ActionConsumer<AdResult<AdRequest>> {
 
-    override fun accept(result: AdResult<*>) {
+    override fun accept(result: AdResult<AdRequest>) {
         if (Analytics.isLoggable(1)) {
             AdLogger.info(Base64Decoder.decode(byteArrayOf(), 91) + result.status)
         }

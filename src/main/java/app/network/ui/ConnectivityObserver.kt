@@ -8,7 +8,7 @@ class ConnectivityObserver<T>(
     @JvmField val checker: NetworkChecker
 ) : Observer<T> {
     override fun onChanged(value: T) {
-        if ((value as Result2?) != null) {
+        if ((value as Result2<*>?) != null) {
             checker.checkAndRecord(StringDecoder.decodeBytes(byteArrayOf(), 191))
         }
     }

@@ -68,12 +68,12 @@ class NetworkChecker {
         StringBuilderHelper.appendDecoded(byteArrayOf(), 96, builder, src)
         LogHelper.logInfo(logTag, builder.append(StringDecoder.decodeBytes(byteArrayOf(), 147)).append(isAvailable).toString())
         if (!isAvailable) {
-            val hasReinstall = RuleBuilder.getInstance().store.readSavedLong() != null
+            val hasReinstall = RuleBuilder.instance().entries.current() != null
             if (!hasReinstall) {
                 LogHelper.logInfo(StringEncoderDecoder.decodeStringArray(byteArrayOf(), 61), StringEncoderDecoder.decodeStringArray(byteArrayOf(), 97))
                 return false
             }
-            val session = SessionManager.lastUpdated.readLastUpdated()
+            val session = SessionManager.lastUpdated.current()
             if (session == null || session.toLong() < 0L) {
                 LogHelper.logInfo(
                     StringDecoder.decodeBytes(byteArrayOf(), 184),

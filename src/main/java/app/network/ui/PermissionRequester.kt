@@ -10,7 +10,7 @@ import app.lottie.codec.Base64Decoder
 import app.model2.ActionConsumer
 import app.welcome.RationaleDialogFragment
 import app.welcome.WelcomeFragment
-import com.tbruyelle.rxpermissions3.RxPermissions
+import com.permissions.rx.PermissionBridge as RxPermissions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oOOoOoO0.oOOO0oO0.ooOoooO_2

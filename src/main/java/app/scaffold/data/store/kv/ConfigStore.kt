@@ -1,0 +1,3 @@
+package app.scaffold.data.store.kv
+
+typealias ConfigStore = core.common.base.util.pref.store.AppPrefs

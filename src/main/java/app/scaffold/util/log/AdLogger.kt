@@ -1,0 +1,3 @@
+package app.scaffold.util.log
+
+typealias AdLogger = app.base.support.logging.ConfigValueFactory

@@ -1,0 +1,3 @@
+package app.util.view
+
+typealias ViewUtils = core.log.tool.debug.level.config.Analytics
