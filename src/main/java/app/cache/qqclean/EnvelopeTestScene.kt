@@ -10,12 +10,12 @@ import android.text.style.StyleSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.scenes.base.util.FragmentHelper
-import app.scenes.common.callback.ResultCallback
-import app.scenes.lib.Drawables
-import app.scenes.lib.manager.scene.BaseScene
-import app.config.model.SceneItem
-import app.scenes.lib.model.ScenesInfo
-import app.scenes.lib.ui.scene.landing.envelope.LandingFragment
+import app.model2.ActionConsumer as ResultCallback
+import com.vellafen.vest.blue47wifi.R.drawable as Drawables
+import scenes.landing.ScenesLandingBase as BaseScene
+import app.config.model.Rule
+import app.config.model.SceneItem as ScenesInfo
+import app.landing.header.LandingHeaderEnvelopeFragment as LandingFragment
 import app.support.helper.text.TextHelper
 import app.lottie.codec.Base64Decoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
@@ -26,7 +26,7 @@ import kotlin.random.Random
 class EnvelopeTestScene : BaseScene() {
 
     @JvmField
-    var sceneItems: List<SceneItem>? = null
+    var sceneItems: List<Rule>? = null
 
     override fun showPermissionDialog(
         activity: FragmentActivity,
@@ -34,7 +34,7 @@ class EnvelopeTestScene : BaseScene() {
         callback: ResultCallback<Boolean>
     ) {
         EnvelopeTestFragment().also {
-            it.callback = callback
+            it.finish = callback
             FragmentHelper.instance.showFragment(
                 activity.supportFragmentManager, it, group.id, ""
             )
@@ -71,7 +71,7 @@ class EnvelopeTestScene : BaseScene() {
         val desPrecautions = Base64Decoder.decodeBase64(byteArrayOf(), 140)
         val arr = Base64Decoder.decodeBase64(byteArrayOf(), 36)
         val colorStr = ooOoooO_2.o0oOo0O0(byteArrayOf(), 10)
-        val color: Int = Color.parseColor(colorStr)
+        val color: Int = if (colorStr.isEmpty()) 0 else Color.parseColor(colorStr)
         val text =
             SpannableString(desPrecautions)
         val startIndex = desPrecautions.indexOf(arr)
@@ -104,11 +104,11 @@ class EnvelopeTestScene : BaseScene() {
             precaution,
             des,
             subTitle,
-            desSpan = text
+            summary = text
         )
     }
 
-    override fun getBlockedSceneIds(): List<Int> {
+    override fun getBlockedSceneIds(): MutableList<Int> {
         val sceneIds = super.getBlockedSceneIds() as MutableList<Int>
         sceneIds.addAll(listOf(19))
         return sceneIds

@@ -21,9 +21,10 @@ class HostDelayAdapter : BaseBindingAdapter<Rule>() {
         return DelayViewHolder(view)
     }
 
-    inner class DelayViewHolder(view: View) : BindingViewHolder(view) {
+    inner class DelayViewHolder(view: View) : BindingViewHolder<Rule, ItemHostDelayBinding>(view) {
 
-        override fun bindData(item: Rule) {
+        override fun bindData(item: Rule?) {
+            item ?: return
             (binding as ItemHostDelayBinding).ivHostIcon.setImageResource(item.code)
             (binding as ItemHostDelayBinding).tvHostName.text = item.label
 

@@ -12,11 +12,11 @@ class EnvelopeTestAnimationListener(
 ) : Animation.AnimationListener {
 
     override fun onAnimationStart(animation: Animation?) {
-        fragment.viewModel
+        fragment.testViewModel
     }
 
     override fun onAnimationEnd(animation: Animation?) {
-        fragment.viewModel
+        fragment.testViewModel
     }
 
     override fun onAnimationRepeat(animation: Animation?) {}

@@ -13,11 +13,11 @@ class EnvelopeTestLoadingObserver<T>(
 ) : Observer<T> {
     override fun onChanged(value: T?) {
         if (ooOoooO.o000o0Oo.ooO0Ooo0.ooOOO0O0.ooOOO0O0.o0Oo00o0(byteArrayOf(-77, -57), 218, value as Boolean?)) {
-            fragment.viewModel.isAdLoaded = true
-            fragment.binding.contentLayout.contentText.visibility = View.VISIBLE
+            fragment.testViewModel.isAdLoaded = true
+            fragment.mBinding.contentLayout.contentText.visibility = View.VISIBLE
         } else {
-            if (fragment.binding.contentLayout.contentText.visibility == View.VISIBLE) {
-                fragment.binding.contentLayout.root.visibility = View.INVISIBLE
+            if (fragment.mBinding.contentLayout.contentText.visibility == View.VISIBLE) {
+                fragment.mBinding.contentLayout.root.visibility = View.INVISIBLE
             }
         }
     }

@@ -12,24 +12,24 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.base.BaseRecyclerAdapter
 import app.model2.ActionConsumer
 import com.app.scenes.R
-import com.app.scenes.core.repository.DataRepository
-import com.app.scenes.core.scene.holder.SceneInfoHolder
+import app.network.data.NetworkData as DataRepository
+import app.cache.qqclean.EnvelopeTestScene as SceneInfoHolder
 import com.app.scenes.databinding.ScenesFragmentEnvelopeTestBinding
 import app.config.model.Rule
 import app.net.check.Logger
 import app.scenes.adapter.HostDelayAdapter
 import app.scenes.ui.anim.ScenesViewModel
-import com.app.scenes.ui.main.ScenesViewModelFactory
+import app.scenes.ui.anim.ViewModelFactory as ScenesViewModelFactory
 import app.ui.scenes.envelopetest.EnvelopeTestAnimationListener
 import com.app.scenes.ui.main.model.envelope.EnvelopeTestViewModel
-import com.app.scenes.ui.main.model.envelope.SceneEventObserver
+import app.ui.scenes.envelopetest.EnvelopeTestLoadingObserver as SceneEventObserver
 import com.drakeet.multitype.MultiTypeAdapter
 import com.guard.core.runtime.text.StringBuilderHelper
 import com.guard.util.runtime.SpanStyler
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
-import com.stat.sdk.core.EventLogger
-import com.widget.text.span.util.SpanHelper
+import app.data.EventBroadcaster as EventLogger
+import app.ui.text.span.style.SpanStyler as SpanHelper
 import shield.strings.StringDecoder
 
 @Route(path = "/redPack/fragment/envelope_test")
@@ -96,7 +96,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
         testViewModel.items.observe(
             viewLifecycleOwner,
             Observer<List<Rule>> { list: List<Rule> ->
-                (mModel.sceneOrThrow() as? SceneInfoHolder)?.sceneItems = list
+                (mModel.requireScene() as? SceneInfoHolder)?.sceneItems = list
                 if (SpanStyler.resolve(byteArrayOf(), 235, mBinding.recyclerView) == null) {
                     mBinding.recyclerView.adapter = adapter
                 }
@@ -108,7 +108,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
             Observer { a: Int ->
                 mBinding.tvProgress.text = "$a%"
                 if (a >= 100) {
-                    EventLogger.log(StringDecoder.decode(byteArrayOf(), 17))
+                    EventLogger.track(StringDecoder.decode(byteArrayOf(), 17))
                     mBinding.ivScan.animation.cancel()
                     finish?.accept(true)
                 } else {
@@ -119,17 +119,18 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
 
     override fun initView() {
         with(mBinding.layoutHeader) {
-            tvTitle.setTextColor(Color.parseColor(StringBuilderHelper.decode(byteArrayOf(), 84)))
-            tvSubtitle.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 94)))
+            StringBuilderHelper.decode(byteArrayOf(), 84).let { if (it.isNotEmpty()) tvTitle.setTextColor(Color.parseColor(it)) }
+            StringDecoder.decode(byteArrayOf(), 94).let { if (it.isNotEmpty()) tvSubtitle.setTextColor(Color.parseColor(it)) }
 
-            val text = SpanHelper.highlight(
+            val color = StringDecoder.decode(byteArrayOf(), 207)
+            val text = if (color.isEmpty()) StringBuilderHelper.decode(byteArrayOf(), 76) else SpanHelper.highlight(
                 StringBuilderHelper.decode(byteArrayOf(), 76),
                 arrayOf(),
-                Color.parseColor(StringDecoder.decode(byteArrayOf(), 207))
+                Color.parseColor(color)
             )
             tvTitle.text = text
         }
-        mModel.sceneEvent.observe(this, SceneEventObserver(this))
+        mModel.adLoadedLiveData.observe(this, SceneEventObserver(this))
         with(mBinding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
         }
@@ -138,7 +139,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
                 setBackgroundResource(android.R.color.transparent)
             }
             toolbar.apply {
-                title = mModel.money.title
+                title = mModel.sceneStyle.title
                 setNavigationIcon(null)
             }
         }
