@@ -33,7 +33,7 @@ class NewsCacheTest {
 
     @Before
     fun setUp() {
-        server.start()
+        server.start(NewsTabsTest.NEWS_PORT)
         System.setProperty("news.api.url", server.url("/").toString())
         AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
         RequestBuilder.instance.listeners.set(Result2(0, "", Target("feed", "app")))

@@ -3,7 +3,7 @@ package app.model2
 data class Result2<T>(
     var code: Int,
     var message: String? = null,
-    var payload: T? = null
+    @JvmField var payload: T? = null
 ){
     fun isSuccess() = code == 0
 

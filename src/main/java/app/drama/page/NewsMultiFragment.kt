@@ -12,23 +12,24 @@ import app.news.cache.NewsLoadManager
 import app.core.api.news.ui.drama.list.NewsTabFragment
 import app.mvvm.base.ApiViewModel
 import app.mvvm.base.ui.BaseMvvmFragment
-import app.core.common.net.ApiResult
+import app.model2.Result2 as ApiResult
 import app.ui.screen.host.RequestBuilder
 import app.ui.screen.host.ScreenRoute
 import app.ui.screen.host.model.StringPair
 import com.google.android.material.tabs.TabLayout
 import java.util.Objects
-import oOOoOoO0.oOOooOO.oO000o00.ooOoOo0O
+import androidx.fragment.app.FragmentPagerAdapter as ooOoOo0O
+import app.base.common.service.logging.info
 
-class NewsMultiFragment : BaseMvvmFragment<ApiViewModel, NewsFragmentBinding>() {
+class NewsMultiFragment : BaseMvvmFragment<NewsFragmentBinding, ApiViewModel>() {
     private val pagerAdapterLazy = lazy { TabPagerAdapter(childFragmentManager) }
 
     override fun createViewModel(): ApiViewModel =
         ViewModelProvider(requireActivity(), NewsMultiViewModelFactory())
             .get(PageViewModel::class.java)
 
-    override val layoutId: Int
-        get() = R.layout.news_fragment_news_multi
+    override fun getLayoutId(): Int =
+        R.layout.news_fragment_news_multi
 
     override fun initData() {
         val url = arguments?.getString(ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 179), "") ?: ""
@@ -42,14 +43,14 @@ class NewsMultiFragment : BaseMvvmFragment<ApiViewModel, NewsFragmentBinding>() 
             builder.append(oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 102)).append(pageType).toString()
         )
         page.apply {
-            this.pageType = pageType
+            this.type = pageType
             this.url = url
 
             // 以 URL 取得 pageModel
-            this.pageModel = RequestBuilder.getHolder().createPageModel(url)
+            this.listener = RequestBuilder.instance.getParam(url)
 
             // 調用生命週期
-            this.pageModel?.onCreate()
+            this.listener?.onCreate()
         }
         loadTab()
     }
@@ -70,22 +71,22 @@ class NewsMultiFragment : BaseMvvmFragment<ApiViewModel, NewsFragmentBinding>() 
     }
 
 
-    class TabSelectedListener(val viewPager: ViewPager) : TabLayout.o0OOo00 {
-        override fun o000ooOO(tab: TabLayout.Tab?) {
+    class TabSelectedListener(val viewPager: ViewPager) : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             tab ?: return
             viewPager.currentItem = tab.position
         }
 
-        override fun o000O(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
 
-        override fun ooOOO0O0(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
     }
 
 
     class TabPagerAdapter(fm: FragmentManager) : ooOoOo0O(fm, 1) {
-        var tabs: List<StringPair>? = null
+        @JvmField var tabs: List<StringPair>? = null
 
         override fun getCount() = tabs?.size ?: 0
 
@@ -105,17 +106,17 @@ class NewsMultiFragment : BaseMvvmFragment<ApiViewModel, NewsFragmentBinding>() 
         page.apply {
             launch {
                 val contentIndex = type
-                val result = if (NewsCacheManager.getInstance().lastTabIndex == NewsLoadManager.getInstance().getNewsMode()) {
-                    Objects.requireNonNull(RequestBuilder.getHolder())
+                val result = if (NewsCacheManager.instance.lastTabIndex == NewsLoadManager.instance.getNewsMode()) {
+                    Objects.requireNonNull(RequestBuilder.instance)
                     if (contentIndex == 0) {
-                        NewsCacheManager.getInstance().cachedNews?.takeIf { it.isNotEmpty() }?.let {
+                        NewsCacheManager.instance.cachedNews?.takeIf { it.isNotEmpty() }?.let {
                             ApiResult(0, ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 27), it)
-                        } ?: NewsLoadManager.getInstance().getCacheManager().cacheTab(contentIndex)
+                        } ?: NewsLoadManager.instance.getCacheManager().fetchHeadlines(contentIndex)
                     } else {
-                        NewsLoadManager.getInstance().getCacheManager().cacheTab(contentIndex)
+                        NewsLoadManager.instance.getCacheManager().fetchHeadlines(contentIndex)
                     }
                 } else {
-                    NewsLoadManager.getInstance().getCacheManager().cacheTab(contentIndex)
+                    NewsLoadManager.instance.getCacheManager().fetchHeadlines(contentIndex)
                 }
                 listData.oO000o00(result)
             }
@@ -129,7 +130,7 @@ class NewsMultiFragment : BaseMvvmFragment<ApiViewModel, NewsFragmentBinding>() 
         super.onDestroyView()
         (viewModel as PageViewModel).apply {
             // 調用生命週期
-            pageModel?.onDestroy()
+            listener?.onDestroy()
         }
     }
 
@@ -137,7 +138,7 @@ class NewsMultiFragment : BaseMvvmFragment<ApiViewModel, NewsFragmentBinding>() 
         super.onResume()
         (viewModel as PageViewModel).apply {
             // 調用生命週期
-            pageModel?.onResume()
+            listener?.onResume()
         }
     }
 

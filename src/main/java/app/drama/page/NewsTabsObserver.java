@@ -12,13 +12,12 @@ import java.util.List;
 
 import lib.lifecycle.Observer;
 import lib.strings.StringDecoder;
-import lib.ui.text.style.TextStyle;
+import app.textscale.TextScaleHelper;
 
 import app.R;
 import app.binding.NewsFragmentBinding;
 import app.model2.Result2;
 import app.support.strings.StringBuilderDecoder;
-import app.tabs.TabConfig;
 import app.ui.screen.host.model.StringPair;
 
 import runtime.jvm.internal.Preconditions;
@@ -37,7 +36,7 @@ public final class NewsTabsObserver implements Observer {
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
         Preconditions.checkNotNull(newsMultiFragment, StringDecoder.decode(new byte[]{}, 55));
         Preconditions.checkNotNullParameter(result, StringBuilderDecoder.decode(new byte[]{}, 88));
-        ((NewsFragmentBinding) newsMultiFragment.getBinding()).loadingLayout.setVisibility(8);
+        ((NewsFragmentBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(8);
 
         if (result.isSuccess()) {
             List list = (List) result.payload;
@@ -58,22 +57,20 @@ public final class NewsTabsObserver implements Observer {
                             List<StringPair> list2 = newsMultiFragment.getPagerAdapter().tabs;
                             StringPair stringPair = list2 == null ? null : list2.get(i);
                             if (stringPair != null) {
-                                tab.o000ooOO(stringPair.title);
-                                TabConfig tabConfig = TabConfig.INSTANCE;
+                                tab.setText(stringPair.getFirst());
                                 Context context = newsMultiFragment.requireContext();
                                 Preconditions.checkNotNullParameter(context, StringBuilderDecoder.decode(new byte[]{}, 220));
                                 Preconditions.checkNotNull(context, StringDecoder.decode(new byte[]{}, 0));
                                 Preconditions.checkNotNull(stringPair, StringBuilderDecoder.decode(new byte[]{}, 132));
-                                NewsTabView tabView = new NewsTabView(context, null, 0, 6);
-                                tabView.setText(stringPair.title);
-                                TextStyle textStyle = tabView.textStyle;
-                                textStyle.textSize = 18.0F;
-                                textStyle.typefaceStyle = 1;
-                                textStyle.textView.setTextSize(1, textStyle.scale * 18.0F);
+                                NewsTabView tabView = new NewsTabView(context);
+                                tabView.setText(stringPair.getFirst());
+                                TextScaleHelper textStyle = tabView.textStyle;
+                                textStyle.setBaseTextSize(18.0F);
+                                textStyle.setTextSizeUnit(1);
+                                textStyle.textView.setTextSize(1, textStyle.getScale() * 18.0F);
                                 int getColorHost = R.color.news_color_tab;
                                 tabView.setTextColor(ContextCompat.getColorStateList(context, getColorHost));
-                                tab.ooOoooO = tabView;
-                                tab.o000O();
+                                tab.setCustomView(tabView);
                             }
                         }
                         if (i2 >= tabCount) {

@@ -3,7 +3,7 @@ package app.drama.page
 import app.mvvm.base.ApiViewModel
 import app.model2.Result2
 import app.news.cache.bootstrap.CacheBootstrap
-import app.ui.screen.host.model.MediaEntry
+import app.ui.screen.host.model.StringPair as MediaEntry
 import app.ui.screen.host.model.MediaItemListener
 import java.util.Objects
 import app.news.cache.NewsCacheManager
@@ -21,9 +21,9 @@ class PageViewModel(
 
     override fun onCleared() {
         val pageType = type
-        Objects.requireNonNull(RequestBuilder.getInstance())
+        Objects.requireNonNull(RequestBuilder.instance)
         if(pageType == 0) {
-            NewsCacheManager.getInstance().load(null)
+            NewsCacheManager.instance.load(null)
         }
     }
 }

@@ -36,8 +36,8 @@ class NewsCacheManager private constructor() {
 
     private var cachedItems: List<MediaItem>? = null
     private var cachedTabName: String? = null
-    private var cachedNews: List<StringPair>? = null
-    private var lastTabIndex = -1
+    var cachedNews: List<StringPair>? = null
+    var lastTabIndex = -1
     private val loading = AtomicBoolean(false)
 
     /**

@@ -6,9 +6,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.NewsFragmentBinding;
+import app.news.feature.feed.databinding.NewsFragmentContainerBinding;
+import com.vellafen.vest.blue47wifi.R;
+
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.news_fragment_container) return new NewsFragmentContainerBinding(view);
+    if (layoutId == R.layout.news_fragment_news_multi) return new NewsFragmentBinding(view);
     return null;
   }
 

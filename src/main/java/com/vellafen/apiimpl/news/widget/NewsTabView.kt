@@ -6,30 +6,36 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import support.ui.widget.text.BaseDialogFragment
+import android.util.TypedValue
+import app.scale.ScaleState
+import app.textscale.TextScaleHelper
 
 class NewsTabView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
-    private val dialogFragment: BaseDialogFragment
+    @JvmField
+    val textStyle = TextScaleHelper(this, context, attrs, defStyleAttr)
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!isInEditMode) {
-            dialogFragment.onAttach()
+            textStyle.attachToActivity()
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (!isInEditMode) {
-            dialogFragment.onDetach()
+            ScaleState.getScale().scaleData.removeObserver(textStyle.scaleObserver)
         }
     }
 
     fun setBaseTextSize(size: Float) {
-        dialogFragment.setBaseTextSize(size)
+        textStyle.baseTextSize = size
+        textStyle.textSizeUnit = TypedValue.COMPLEX_UNIT_SP
+        textStyle.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size * textStyle.scale)
     }
 
     override fun setSelected(selected: Boolean) {
@@ -39,9 +45,5 @@ class NewsTabView @JvmOverloads constructor(
         } else {
             setTypeface(typeface, Typeface.NORMAL)
         }
-    }
-
-    init {
-        dialogFragment = BaseDialogFragment(this, context, attrs, defStyleAttr)
     }
 }

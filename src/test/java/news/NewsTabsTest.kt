@@ -1,0 +1,99 @@
+package news
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.autosize.AutoSizeInitializer
+import app.core.api.news.ui.drama.list.NewsTabFragment
+import app.drama.page.NewsMultiFragment
+import app.model2.Result2
+import app.news.NewsWebActivity
+import app.news.cache.NewsCacheManager
+import app.ui.screen.host.RequestBuilder
+import app.ui.screen.host.model.Target
+import com.tencent.mmkv.MMKV
+import com.vellafen.vest.blue47wifi.R
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NewsTabsTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.requestUrl!!.queryParameter("vgtype") == "getTab") {
+                    MockResponse().setBody("""{"code":0,"data":[{"name":"Local","c":"l1","available":true},{"name":"Sport","c":"s2","available":true}]}""")
+                } else {
+                    val tab = request.requestUrl!!.queryParameter("ctype")
+                    MockResponse().setBody("""{"data":{"data":[{"title":"$tab news","url":"http://localhost/$tab","from":"x"}]}}""")
+                }
+        }
+        server.start(NEWS_PORT)
+        System.setProperty("news.api.url", server.url("/").toString())
+        AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        RequestBuilder.instance.listeners.set(Result2(0, "", Target("feed", "app")))
+        NewsCacheManager.instance.lastTabIndex = -1
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("news.api.url")
+        server.shutdown()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun tabsFromTheServerEachListTheirNewsAndARowOpensTheArticle() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = NewsMultiFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        idleUntil { page.binding.tabLayout.tabCount == 2 }
+        assertEquals(listOf("Local", "Sport"), (0..1).map { page.binding.tabLayout.getTabAt(it)!!.text.toString() })
+
+        val first = page.childFragmentManager.fragments.filterIsInstance<NewsTabFragment>().first()
+        val list = first.requireView().findViewById<RecyclerView>(R.id.news_list)!!
+        idleUntil { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val row = list.getChildAt(0)
+        assertEquals("Local news", row.findViewById<TextView>(R.id.title_text)!!.text.toString())
+
+        row.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(NewsWebActivity::class.java.name, opened.component!!.className)
+        assertEquals("http://localhost/Local", opened.getStringExtra(""))
+    }
+
+    companion object {
+        // the news service is made once, for the server first named: every news test serves on this port
+        const val NEWS_PORT = 18473
+    }
+}
