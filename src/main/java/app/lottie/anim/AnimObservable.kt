@@ -1,23 +1,24 @@
 package app.lottie.anim
 
 import app.lottie.di.AppComponentHolder
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO.oO0_2
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO.ooo0OoO_2
-import ooOoooO.ooO0Ooo0.ooOOO0O0.OO00o
-import ooOoooO.ooO0Ooo0.ooOOO0O0.oOOoOoO0_2
-import ooOoooO.ooO0Ooo0.ooOOO0O0.ooO0Ooo0
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieListener
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
-class AnimObservable(val anim: LottieAnim) : ooo0OoO_2<ooO0Ooo0>() {
-    override fun oOOooOO(observer: oO0_2<in ooO0Ooo0>) {
+class AnimObservable(val anim: LottieAnim) : Observable<LottieComposition>() {
+    override fun subscribeActual(observer: Observer<in LottieComposition>) {
         val createEm = AnimEmitter(observer)
         observer.onSubscribe(createEm)
         createEm.run()
     }
 
-    inner class AnimEmitter(val observer: oO0_2<in ooO0Ooo0>) : oO00OoOO.ooOOO0O0.ooOOO0O0.ooOOO0O0.o000ooOO(), Runnable {
+    inner class AnimEmitter(val observer: Observer<in LottieComposition>) : MainThreadDisposable(), Runnable {
 
         // Emits the loaded animation once, or an error when it came back null.
-        private val listener = oOOoOoO0_2<ooO0Ooo0> {
+        private val listener = LottieListener<LottieComposition?> {
             if (it == null) {
                 if (!isDisposed) {
                     observer.onError(NullPointerException("load null anim"))
@@ -31,13 +32,13 @@ class AnimObservable(val anim: LottieAnim) : ooo0OoO_2<ooO0Ooo0>() {
         }
 
         override fun run() {
-            OO00o.o000ooOO(
+            LottieCompositionFactory.fromAsset(
                 AppComponentHolder.baseAppComponent.context(),
                 anim.name
-            ).o000O(listener)
+            ).addListener(listener)
         }
 
-        override fun ooOOO0O0() {}
+        override fun onDispose() {}
 
 
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.tz.gg.zz.lock.v.popup.EasyPopup
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 import com.util.anim.AnimatorHelper
@@ -21,8 +21,9 @@ import app.lottie.anim.LottieAnim
 import com.common.core.base.fragment.binding.BaseBindingFragment
 import app.ui.screen.host.PageFragmentHost
 import app.battery.BatteryMonitor
-import com.lifecycle.observer.LifecycleCallbacks
-import com.stats.tracking.core.lifecycle.helper.Analytics
+import app.base.lifecycle.LifecycleCallbacks
+import app.core.common.util.lifecycle.ext.Analytics
+import app.news.empty.ui.ViewReenableListener
 import com.support.text.codec.internal.StringCodec
 
 class ChargingFragment : BaseBindingFragment<LscLayoutBatChaKlContainerBinding, TimeTracker>() {
@@ -68,14 +69,14 @@ class ChargingFragment : BaseBindingFragment<LscLayoutBatChaKlContainerBinding, 
         settingsIcon.post {
             if (context != null) {
                 val mPopupWindow = EasyPopup()
-                mPopupWindow.backgroundDim = false
-                mPopupWindow.context = requireContext()
-                mPopupWindow.contentView = null
-                mPopupWindow.layoutId = R.layout.lsc__popupwindow_settings
-                mPopupWindow.focusAndOutsideEnable = true
-                mPopupWindow.onViewListener = PopupInitListener(this)
-                mPopupWindow.anchorCallback = PopupAnchorCallback(settingsIcon)
-                mPopupWindow.build()
+                mPopupWindow.Oooo0o0 = false
+                mPopupWindow.OO00o = requireContext()
+                mPopupWindow.o000o0Oo = null
+                mPopupWindow.oOOO0oo0 = R.layout.lsc__popupwindow_settings
+                mPopupWindow.oOOoOoO0 = true
+                mPopupWindow.oO0 = PopupInitListener(this)
+                mPopupWindow.oO000o00 = ViewReenableListener(settingsIcon)
+                mPopupWindow.ooOOO0O0()
                 settingsIcon.setOnClickListener(PopupClickListener(mPopupWindow, settingsIcon))
             }
         }
@@ -83,7 +84,7 @@ class ChargingFragment : BaseBindingFragment<LscLayoutBatChaKlContainerBinding, 
         scope.launch {
             viewModel.refreshTimes()
         }
-        val reporter = ReportParams.primaryTagCopy.reporter()
+        val reporter = ReportParams.primaryTag()
         // each byte is chained with the previous one, the first with a fixed key
         val bs = byteArrayOf()
         for (index in bs.size - 1 downTo 1) {
@@ -94,7 +95,7 @@ class ChargingFragment : BaseBindingFragment<LscLayoutBatChaKlContainerBinding, 
         BatteryMonitor.listeners.observe(viewLifecycleOwner, ProgressObserver(this))
         val animatorHelper = AnimatorHelper()
         animatorHelper.duration = 2800L
-        Analytics.bindLifecycle(viewLifecycleOwner.lifecycle, object : LifecycleCallbacks {
+        Analytics.addObserver(viewLifecycleOwner.lifecycle, object : LifecycleCallbacks {
             override fun onCreate(owner: LifecycleOwner) {
             }
 

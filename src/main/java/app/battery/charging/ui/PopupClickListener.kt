@@ -2,7 +2,7 @@ package app.battery.charging.ui
 
 import android.view.View
 import android.widget.ImageView
-import app.lock.core.battery.charging.ChargingComponent
+import app.battery.lock.rx.ReportParams
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 
 class PopupClickListener(
@@ -12,7 +12,7 @@ class PopupClickListener(
 
     override fun onClick(v: View?) {
         if (!popup.ooO0Ooo0()) {
-            val log = ChargingComponent.tracker()
+            val log = ReportParams.primaryTag()
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
@@ -24,7 +24,7 @@ class PopupClickListener(
             popup.OO00o(imageView, 2, 0)
             imageView.isEnabled = false
         } else {
-            val log = ChargingComponent.tracker()
+            val log = ReportParams.primaryTag()
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

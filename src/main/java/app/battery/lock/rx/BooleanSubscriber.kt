@@ -1,12 +1,12 @@
 package app.battery.lock.rx
 
 import app.battery.store.BatteryStore
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO.oOooO0oo_2
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO.oo0ooo0O
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
-object BooleanSubscriber : oo0ooo0O<Boolean> {
-    override fun ooOOO0O0(observer: oOooO0oo_2<Boolean>) {
+object BooleanSubscriber : SingleOnSubscribe<Boolean> {
+    override fun subscribe(observer: SingleEmitter<Boolean>) {
         if (!observer.isDisposed)
-            observer.ooOOO0O0(BatteryStore.getInstance().readBoolean())
+            observer.onSuccess(BatteryStore.getInstance().readBoolean())
     }
 }

@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding
 import app.base.ui.fragment.binding.core.BaseBindingFragment
 import app.lottie.anim.AnimObservable
 import app.lottie.anim.LottieAnim
-import app.core.ad.load.impl.AdContainer
+import app.ui.host.impl.HostFactory
 import app.ad.load.impl.AdManager
 import app.battery.BatteryMonitor
-import app.lib.arch.lifecycle.ktx.util.Analytics
-import app.lifecycle.observer.LifecycleCallbacks
+import app.core.common.util.lifecycle.ext.Analytics
+import app.base.lifecycle.LifecycleCallbacks
 import app.ui.clock.TimeTracker
 import app.data.EventBroadcaster
 import app.di.factories.LayoutIds
 import app.news.empty.res.databinding.EmptyScreenBinding
-import app.view.anim.TickAnimator
+import com.util.anim.AnimatorHelper
 import com.tz.gg.zz.lock.v.popup.EasyPopup
-import rx.kotlin.core.ext.subscribeBy
-import support.databinding.BindingInflater
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import support.binding.BindingInflater
 import support.lifecycle.LifecycleOwner
 import support.lifecycle.ViewModelProvider
 import support.text.StringDecoder
@@ -83,7 +83,7 @@ class EmptyScreenFragment : BaseBindingFragment() {
         BatteryMonitor.listeners.observe(viewLifecycleOwner, ProgressObserver(this))
 
         // start the title animation on resume and cancel it on destroy
-        val animator = TickAnimator()
+        val animator = AnimatorHelper()
         animator.duration = 2800L
         Analytics.addObserver(viewLifecycleOwner.lifecycle, object : LifecycleCallbacks {
             override fun onResume(owner: LifecycleOwner) {
@@ -91,7 +91,7 @@ class EmptyScreenFragment : BaseBindingFragment() {
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
-                animator.objectAnimator?.cancel()
+                animator.animator?.cancel()
             }
         })
 
@@ -104,8 +104,8 @@ class EmptyScreenFragment : BaseBindingFragment() {
         }
         if (bs1.isNotEmpty()) bs1[0] = (122 xor bs1[0].toInt()).toByte()
         AdManager.instance.loadAd(String(bs1, Charsets.UTF_8),
-                AdContainer.of((binding as EmptyScreenBinding).adContainer), this, AdViewHolder(),
-                consumer = NewsEventConsumer<String?>(this))
+                HostFactory.wrap((binding as EmptyScreenBinding).adContainer), this, AdViewHolder(),
+                callback = NewsEventConsumer(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package app.news.empty.ui
 
 import app.model2.ActionConsumer
 import ad.slot.model.AdResult
-import app.host.activity.LoadingHost
+import app.support.ui.LoadingHost
 import app.data.EventBroadcaster
 
 // Consumer for ad load events

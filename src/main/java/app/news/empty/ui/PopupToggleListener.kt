@@ -11,7 +11,7 @@ class PopupToggleListener(
 ) : View.OnClickListener {
     override fun onClick(target: View) {
         if (popup.ooO0Ooo0()) {
-            val tracker = ReportParams.tracker()
+            val tracker = ReportParams.primaryTag()
             val bytes = byteArrayOf()
             // Undo the chained XOR encoding
             for (i in bytes.size - 1 downTo 1) {
@@ -21,7 +21,7 @@ class PopupToggleListener(
             tracker.track(String(bytes, Charsets.UTF_8))
             popup.o0OOo00()
         } else {
-            val tracker = ReportParams.tracker()
+            val tracker = ReportParams.primaryTag()
             val bytes = byteArrayOf()
             // Undo the chained XOR encoding
             for (i in bytes.size - 1 downTo 1) {

@@ -12,7 +12,7 @@ class PopupViewInitializer(@JvmField val fragment: EmptyScreenFragment) : EasyPo
     override fun ooOOO0O0(contentView: View, popup: EasyPopup) {
         contentView.findViewById<View>(R.id.pw_item_close_cardscreen).setOnClickListener(object : View.OnClickListener {
             override fun onClick(target: View) {
-                val tracker = ReportParams.tracker()
+                val tracker = ReportParams.primaryTag()
                 val bytes = byteArrayOf()
                 // Undo the chained XOR encoding
                 for (i in bytes.size - 1 downTo 1) {

@@ -2,7 +2,7 @@ package app.news.empty.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.battery.BatteryState
+import app.battery.BatteryMonitor.BatteryState
 import app.news.lock.screen.res.databinding.EsProgressBinding
 import kotlin.math.max
 
@@ -15,7 +15,7 @@ class ProgressObserver<T>(@JvmField val fragment: EmptyScreenFragment) : Observe
         val progress = info.level
 
         if (progress > 0) {
-            fragment.viewRefs.run {
+            fragment.binding.run {
                 val binding = this as EsProgressBinding
                 binding.percentText.run {
                     text = "$progress%"

@@ -9,5 +9,11 @@ object ConfigValueFactory {
 
     fun report(tr: Throwable?, msg: String) = Logs.report(tr, msg)
 
-    class ConfigValue(tag: String) : TagLogger(tag)
+    class ConfigValue(tag: String) : TagLogger(tag) {
+        fun track(msg: String) = d(msg)
+
+        fun record(msg: String) = d(msg)
+
+        fun reportError(msg: String) = e(msg)
+    }
 }

@@ -1,0 +1,3 @@
+package app.base.ui.screen.common.activity
+
+typealias ExitableActivity = app.base.ui.ExitableActivity

@@ -1,0 +1,6 @@
+package app.support.ui
+
+/** An activity that shows a loading state while its page waits. */
+interface LoadingHost {
+    fun setLoading(loading: Boolean)
+}

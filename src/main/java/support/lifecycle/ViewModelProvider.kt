@@ -1,0 +1,3 @@
+package support.lifecycle
+
+typealias ViewModelProvider = androidx.lifecycle.ViewModelProvider
