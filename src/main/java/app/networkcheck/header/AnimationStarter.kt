@@ -5,7 +5,7 @@ import app.scenes.ui.anim.ScenesViewModel
 
 class AnimationStarter(
     private val owner: NetworkCheckFragment,
-    private val item: ActionConsumer?
+    private val item: ActionConsumer<Boolean>
 ): Function1<Boolean, Unit> {
 
     override fun invoke(t: Boolean) {

@@ -11,7 +11,7 @@ class BooleanVisibilityObserver<T>(val host: NetworkCheckFragment) : Observer<T>
     override fun onChanged(value: T) {
         val flag = value as Boolean
         if (flag) {
-            host.sharedViewModel.activated = true
+            host.sharedViewModel.adLoadEnd = true
             NetworkCheckFragment.bindingOf(host).statusLayout.statusText.run {
                 visibility = View.VISIBLE
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.mvvm.BaseBindingFragment
 import app.ui.base.mvvm.BaseViewModel
 import app.main.common.ui.debounceClicks
-import app.main.common.ui.navigateWithParamAndCallback
+import app.network.ui.navigateWithPostcard as navigateWithParamAndCallback
 import app.main.scenes.R
 import app.main.scenes.databinding.FragmentNetworkCheckBinding
 
@@ -40,11 +40,13 @@ class NetworkCheckHeaderFragment : BaseBindingFragment<FragmentNetworkCheckBindi
 
         mBinding.linkText.debounceClicks {
             // 点击后跳转
+            val path = oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 158)
+            if (path.isEmpty()) return@debounceClicks
             navigateWithParamAndCallback(
                 requireContext(),
-                oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 158),
+                path,
                 ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 216),
-                NetworkClickAction(this)
+                ListArgumentSetter(this)
             )
         }
 

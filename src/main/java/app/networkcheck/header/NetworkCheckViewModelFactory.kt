@@ -3,7 +3,7 @@ package app.networkcheck.header
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.lottie.codec.Base64Decoder
-import app.repository.NetworkCheckRepository
+import com.app.sceneslib.repository.NetworkCheckRepository
 
 class NetworkCheckViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(c: Class<T>): T {

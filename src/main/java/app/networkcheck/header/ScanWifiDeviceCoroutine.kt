@@ -7,7 +7,7 @@ import lib.strings.StringDecoder
 
 suspend inline fun NetworkCheckViewModel.scanWifiDevice(callback: (Boolean) -> Unit) {
     val id = connectInfo.current()?.payload as ConnectInfo?
-    val wifiId = id?.address
+    val wifiId = id?.ip
     if (wifiId.isNullOrEmpty()) {
         callback.invoke(false)
         return
@@ -19,7 +19,7 @@ suspend inline fun NetworkCheckViewModel.scanWifiDevice(callback: (Boolean) -> U
     result = conn.scan(wifiId) {
         Log.i(StringDecoder.decodeBytes(ByteArray(0), 96), StringDecoder.decodeBytes(ByteArray(0), 213)+it)
         resultArray.add(it)
-        sceneList.update(resultArray)
+        sceneList.set(resultArray)
     }
     //动画时长不确定太长绘制，8s后做返回
     val endTime = System.currentTimeMillis() - startTime

@@ -37,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanup_fragment_junk_detail) return new com.cleaner.scenes.databinding.CleanupFragmentJunkDetailBinding(component, view);
     if (layoutId == R.layout.cleanup_item_junk_detail_parent) return new app.scenes.holder.JunkDetailViewHolder(component, view);
     if (layoutId == R.layout.cleanup_item_junk_detail_child) return new app.scenes.databinding.JunkDetailBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_network_check) return new app.main.scenes.databinding.ScenesFragmentNetworkCheckBinding(component, view);
+    if (layoutId == R.layout.scenes_fragment_landing_header_network_check) return new app.main.scenes.databinding.FragmentNetworkCheckBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_envelope_test) return new com.app.scenes.databinding.ScenesFragmentEnvelopeTestBinding(component, view);
     if (layoutId == R.layout.scenes_item_host_delay) return new app.client.scenes.databinding.ItemHostDelayBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_envelope) return new app.lib.scenes.databinding.LandingHeaderEnvelopeBinding(component, view);
