@@ -8,16 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.database.schema.DataSource;
-import app.database.schema.DataSourceConfig;
 import app.picker.city.core.base.helper.DatabaseHelper;
-import app.cache.callback.Tagged;
+import lib.city.picker.core.kit.model.City;
 import app.lottie.codec.Base64Decoder;
-import storage.binding.core.adapter.Converter;
-import storage.binding.core.adapter.GuideBinding;
-import storage.binding.core.defaults.GuideBindings;
 
 import support.strings.StringDecoder;
-import support.sqlite.source.AwardRangeSource;
 
 /**
  * 城市数据库的访问类
@@ -49,20 +44,16 @@ public class PageRepository {
         if (dataSource != null) {
             return dataSource;
         }
-        DataSourceConfig.Scheduler scheduler = DataSourceConfig.MAIN_THREAD;
-        Converter<Object, Object> converter = DataSourceConfig.CONVERTER;
         DatabaseHelper databaseHelper = new DatabaseHelper(context, databaseName, 2);
-        AwardRangeSource awardRangeSource = databaseHelper.awardRangeSource;
-        GuideBinding dataObserver = GuideBindings.DEFAULT_BINDING;
-        dataSource = new DataSource(awardRangeSource, scheduler, dataObserver, converter);
+        dataSource = new DataSource(databaseHelper.awardRangeSource);
         return dataSource;
     }
 
     /**
      * 将Cursor转换成内存对象
      */
-    public final List<Tagged> parseCursor(Cursor cursor) {
-        List<Tagged> items = new ArrayList<>(cursor.getCount());
+    public final List<City> parseCursor(Cursor cursor) {
+        List<City> items = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             String id = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeBytes(new byte[]{}, 209)));
             String title = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeBytes(new byte[]{}, 83)));
@@ -73,13 +64,13 @@ public class PageRepository {
             String selected = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeBytes(new byte[]{}, 4)));
             cursor.getString(cursor.getColumnIndex(StringDecoder.decodeBytes(new byte[]{}, 95)));
 
-            Tagged item = new Tagged();
+            City item = new City();
             item.id = id;
-            item.title = title;
-            item.url = url;
-            item.group = group;
+            item.name = title;
+            item.fullName = url;
+            item.letter = group;
             item.code = code;
-            item.label = label;
+            item.alias = label;
             item.selected = Base64Decoder.decodeBase64(new byte[]{}, 220).equals(selected);
             items.add(item);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tz.gg.zz.citypicker.ui.CityPickerActivity;
 import com.tz.gg.zz.citypicker.views.pull2refresh.SimpleBaseAdapter;
 
-import app.cache.callback.Tagged;
+import lib.city.picker.core.kit.model.City;
 
 /**
  * 列表Item的点击事件，交给城市选择页处理
@@ -23,7 +23,7 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.clickHandler != null) {
             Object pojo = adapter.items.get(index);
-            ((CityPickerActivity) adapter.clickHandler).selectCity((Tagged) pojo);
+            ((CityPickerActivity) adapter.clickHandler).selectCity((City) pojo);
         }
     }
 }

@@ -33,11 +33,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import base.app.ui.BaseActivity;
+import app.framework.base.core.common.page.BaseActivity;
 import base.codec.StringDecoder;
 
-import event.bus.core.EventDispatcher;
-import event.bus.core.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import lib.city.picker.core.R;
 import lib.city.picker.core.kit.adapter.CityAdapter;
@@ -152,7 +152,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
             titleRoot.setLayoutParams(layoutParams);
         }
 
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         cityDatabase = new PageRepository(getApplicationContext(), options.title);
         Cursor query = cityDatabase.getDataSource().query(StringDecoder.decodeBytes(new byte[]{},143));
         List<City> parseCityCursor = cityDatabase.parseCursor(query);
@@ -189,8 +189,9 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
             Context context = getApplicationContext();
             // the screen width is resolved once and cached
             int screenWidth = Screen.screenWidth;
-            if (screenWidth <= 0) {
-                screenWidth = ((WindowManager) context.getSystemService(Base64Decoder.decodeBase64(new byte[]{}, 166))).getDefaultDisplay().getWidth();
+            String windowService = Base64Decoder.decodeBase64(new byte[]{}, 166);
+            if (screenWidth <= 0 && !windowService.isEmpty()) {
+                screenWidth = ((WindowManager) context.getSystemService(windowService)).getDefaultDisplay().getWidth();
                 Screen.screenWidth = screenWidth;
             }
             buttonWidth = (screenWidth - historyGroup.getPaddingRight() - historyGroup.getPaddingLeft()) / historyGroup.getColumnCount() - DisplayUtils.dp(CityPickerActivity.this, 10);
@@ -304,7 +305,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void whenLocationSucc(LocationEvent locationEvent) {
         String searchLocation = locationEvent.location;
 
@@ -402,8 +403,8 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().post(new CloseEvent());
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().post(new CloseEvent());
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -452,7 +453,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
                 cityDatabase.getDataSource().insert(StringDecoder.decodeBytes(new byte[]{},220),5, cv);
             }
         }
-        EventDispatcher.getDefault().post(city);
+        EventBus.getDefault().post(city);
         Intent data = new Intent();
         data.putExtra(Base64Decoder.decodeBase64(new byte[]{},129), city);
         setResult(RESULT_OK, data);

@@ -1,0 +1,5 @@
+package lib.city.picker.core.kit.model;
+
+/** Posted when the city picker closes. */
+public class CloseEvent {
+}

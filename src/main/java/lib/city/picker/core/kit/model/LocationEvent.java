@@ -1,0 +1,6 @@
+package lib.city.picker.core.kit.model;
+
+/** The city name the location service found. */
+public class LocationEvent {
+    public String location;
+}
