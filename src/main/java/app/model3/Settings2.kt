@@ -4,7 +4,7 @@ import app.model2.MediaItem
 
 // 配置信息
 data class Settings2(
-    val enabled: Boolean = true,
+    var enabled: Boolean = true,
     val title: String = "",
     val timeout: Long = 0L,
     val entries: List<MediaItem>? = null,

@@ -5,7 +5,7 @@ import app.strings.builder.codec.StringBuilderDecoder
 
 class Stats (var start: Long = 0.toLong(), var end: Long = 0.toLong(), items: List<Settings2>? = null, var ready: Boolean = false) {
     // The list given to the constructor is not kept; it always starts unset
-    var items: List<Settings2>? = null
+    var items: MutableList<Settings2>? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true;

@@ -1,9 +1,9 @@
 package app.clean.action
 
-import app.module.junk.model.MediaItem
+import app.model2.MediaItem
 import app.junk.scan.DocumentDeleter
 
 class AdLifecycle : DocumentDeleter.ResultCallback {
     // Progress updates are ignored.
-    override fun onProgress(cleaned: Long, totalCleanedCache: List<MediaItem>) {}
+    override fun onProgress(cleaned: Long, totalCleanedCache: MutableList<MediaItem>) {}
 }

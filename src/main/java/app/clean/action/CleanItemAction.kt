@@ -3,7 +3,7 @@ package app.clean.action
 import app.model3.Descriptor
 import app.tracking2.EventLogger
 import app.common.callback.core.base.result.ResultCallbackHolder
-import app.router.core.base.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.strings.text.codec.core.TextDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import lib.codec.ByteDecoder
@@ -19,8 +19,9 @@ class CleanItemAction(val fragment: TxCleanFragment) : (Descriptor) -> Unit {
         }
         ResultCallbackHolder.resultCallback!!.bind(ByteDecoder.decode(byteArrayOf(), 23), descriptor.owner!!)
         // 页面跳转，携带条目类型与清理类型
-        Router.instance()
-            .build(TextDecoder.decode(byteArrayOf(), 41))
+        val path = TextDecoder.decode(byteArrayOf(), 41)
+        if (path.isNotEmpty()) Router.getInstance()
+            .build(path)
             .withInt(ByteDecoder.decode(byteArrayOf(), 223), descriptor.type)
             .withInt(TextDecoder.decode(byteArrayOf(), 236), fragment.cleanType)
             .navigation()

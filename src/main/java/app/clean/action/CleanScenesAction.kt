@@ -4,7 +4,7 @@ import app.cache.qqclean.QQCacheCleanScenes
 import app.cache.qqclean.WechatCacheCleanScenes
 import app.config.model.TaskEntry
 import app.viewmodel.ListViewModel
-import app.stat.report.core.StatReporter
+import app.data.EventBroadcaster as StatReporter
 import app.strings.calls.core.DecodedCalls
 import app.strings.text.codec.core.TextDecoder
 import com.vellafen.module.tx.TxCleanFragment
@@ -26,37 +26,29 @@ class CleanScenesAction(val fragment: TxCleanFragment) : () -> Unit {
         DecodedCalls.send(byteArrayOf(), 241, StatReporter, extraEditor)
 
         fragment.pendingItems.clear()
-        val settings = (fragment.mModel as ListViewModel).settings
-        val groups = settings.groups
+        val settings = (fragment.mModel as ListViewModel).summary
+        val groups = settings.items
         if (!groups.isNullOrEmpty()) {
             when (fragment.cleanType) {
                 2 -> {
                     val rules = ArrayList<TaskEntry>()
-                    settings.groups?.forEach {
+                    settings.items?.forEach {
                         fragment.pendingItems.addAll(it.entries!!)
                         rules.add(TaskEntry(it.title, DelayedResultCoroutine()))
                     }
-                    val cleanScenes = WechatCacheCleanScenes(object : ResultCoroutine<List<String>> {
-                        override suspend fun executeStep(result: List<String>) {
-                            fragment.showPage(false)
-                        }
-                    })
-                    cleanScenes.items = rules
+                    val cleanScenes = WechatCacheCleanScenes({ fragment.showPage(false) })
+                    cleanScenes.items.addAll(rules)
                     ScenesManager.getManager().register(100, cleanScenes)
                     ScenesManager.getManager().open(fragment.requireActivity(), 100)
                 }
                 4 -> {
                     val rules = ArrayList<TaskEntry>()
-                    settings.groups?.forEach {
+                    settings.items?.forEach {
                         fragment.pendingItems.addAll(it.entries!!)
-                        rules.add(TaskEntry(it.title ?: "", DelayedResultCoroutine2()))
+                        rules.add(TaskEntry(it.title ?: "", ::delayedResult))
                     }
-                    val cleanScenes = QQCacheCleanScenes(object : ResultCoroutine<List<String>> {
-                        override suspend fun executeStep(result: List<String>) {
-                            fragment.showPage(false)
-                        }
-                    })
-                    cleanScenes.items = rules
+                    val cleanScenes = QQCacheCleanScenes({ fragment.showPage(false) })
+                    cleanScenes.tasks.addAll(rules)
                     ScenesManager.getManager().register(101, cleanScenes)
                     ScenesManager.getManager().open(fragment.requireActivity(), 101)
                 }

@@ -2,9 +2,9 @@ package app.clean.action
 
 import kotlinx.coroutines.delay
 
-class DelayedResultCoroutine : suspend () -> Any {
+class DelayedResultCoroutine : suspend () -> Boolean {
 
-    override suspend operator fun invoke(): Any {
+    override suspend operator fun invoke(): Boolean {
         delay(700)
         return true
     }

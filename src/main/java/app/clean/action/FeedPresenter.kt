@@ -11,15 +11,15 @@ import app.util.StringDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
 
-class FeedPresenter(private val fragment: TxCleanFragment) : Observer<Any> {
+class FeedPresenter(val fragment: TxCleanFragment) : Observer<Any> {
     override fun onChanged(obj: Any) {
         val it = obj as Criteria
-        val header = TxCleanFragment.getCleanView(fragment)
-        header.bindData(header.content, it)
+        val header = fragment.cleanView
+        header.bindData(header.context, it)
         it.section?.let { section ->
             section.items?.forEach {
                 if (it.type == 1) {
-                    val container = TxCleanFragment.getListContainer(fragment)
+                    val container = fragment.listContainer
                     val updateCleanList = UpdateCleanListFunction(this);
                     // Below 1024000 counts as perfect, below 52428800 as healthy
                     val grade = when {
@@ -38,19 +38,19 @@ class FeedPresenter(private val fragment: TxCleanFragment) : Observer<Any> {
                         // One summary row per version group, with the summed size of its entries
                         it.items?.groupBy { it.version }?.forEach {
                             val title = when (it.key) {
-                                1 -> container.headerBinding?.prefix
-                                4 -> container.headerBinding?.suffix
-                                else -> container.headerBinding?.separator
+                                1 -> container.configParams?.prefix
+                                4 -> container.configParams?.suffix
+                                else -> container.configParams?.separator
                             }
                             val duration = it.value.fold(0L) { sum, mediaItem -> sum + mediaItem.end }
-                            container.items.add(Settings2(false, title ?: "", duration, ArrayList(it.value), 1))
+                            container.items.add(Settings2(false, title ?: "", duration, ArrayList(it.value)))
                         }
-                        container.junkAdapter.setItems(container.items)
+                        container.junkAdapter.items = container.items
                         container.items.let(updateCleanList::invoke)
                         container.junkAdapter.notifyDataSetChanged()
                     }
                 } else {
-                    TxCleanFragment.getListContainer(fragment).refreshItemsOfType(it.type!!, it)
+                    fragment.listContainer.refreshItemsOfType(it.type!!, it)
                 }
             }
         }

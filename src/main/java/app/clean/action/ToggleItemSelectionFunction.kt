@@ -1,6 +1,6 @@
 package app.clean.action
 
-import app.module.tx.model.TxCleanModel
+import app.model3.Settings2 as TxCleanModel
 import app.viewmodel.ListViewModel
 import com.vellafen.module.tx.TxCleanFragment
 
@@ -17,7 +17,7 @@ class ToggleItemSelectionFunction(
         val model = fragment.mModel as ListViewModel
         if (isChecked) {
             val summary = model.summary
-            summary.selectedSize += item.size
+            summary.start += item.timeout
             val items = summary.items
             if (items != null && items.contains(item)) {
                 model.summary.items?.remove(item)
@@ -25,12 +25,12 @@ class ToggleItemSelectionFunction(
             model.summary.items?.add(item)
         } else {
             val summary = model.summary
-            summary.selectedSize -= item.size
+            summary.start -= item.timeout
             val items = summary.items
             if (items != null && items.contains(item)) {
                 model.summary.items?.remove(item)
             }
         }
-        model.summaryData.update(model.summary)
+        model.state.value = model.summary
     }
 }

@@ -21,21 +21,20 @@ class CleanupItemAdapter : BaseBindingAdapter<Descriptor>() {
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         return SelectClickListener2(
-            inflater.inflate(
-                R.layout.cleanup_item_menu, parent, false
-            )
+            androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, R.layout.cleanup_item_menu, parent, false).root
         )
     }
 
-    inner class SelectClickListener2(itemView: View) : BindingViewHolder(itemView) {
+    inner class SelectClickListener2(itemView: View) : BindingViewHolder<Descriptor, CleanupItemBinding>(itemView) {
 
         init {
             ClickDebouncer.debounceClicks(itemView) { view ->
-                onItemClickListener?.onItemClick(view, layoutPosition, items[layoutPosition] as Descriptor)
+                onItemClickListener?.onItemClick(view, layoutPosition, adapter.items[layoutPosition] as Descriptor)
             }
         }
 
-        override fun bindData(descriptor: Descriptor) {
+        override fun bindData(data: Descriptor?) {
+            val descriptor = data!!
             (binding as CleanupItemBinding).container.setBackgroundResource(descriptor.size)
             // Entries with a non-zero duration show their formatted size and become clickable
             descriptor.owner?.takeIf { x -> x.duration != 0L }?.let {

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.CleanDrawableIds
 import app.cleanup.CleanLayoutIds
 import app.cleanup.databinding.JunkItemBinding
-import app.common.view.setDebouncedClickListener
+import app.network.ui.ClickDebouncer
 import app.model3.Settings2
 import app.ui.base.mvvm.BaseBindingAdapter
-import app.util.SizeFormatter
+import app.util.format.SizeFormatter
 
 class JunkAdapter : BaseBindingAdapter<Settings2>() {
 
@@ -18,15 +18,16 @@ class JunkAdapter : BaseBindingAdapter<Settings2>() {
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
-        return JunkViewHolder(inflater.inflate(CleanLayoutIds.cleanup_item_junk_classify, parent, false))
+        return JunkViewHolder(androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, CleanLayoutIds.cleanup_item_junk_classify, parent, false).root)
     }
 
-    inner class JunkViewHolder(view: View) : BindingViewHolder(view), View.OnClickListener {
+    inner class JunkViewHolder(view: View) : BindingViewHolder<Settings2, JunkItemBinding>(view), View.OnClickListener {
 
         init {
-            (binding as JunkItemBinding).ivCheck.setDebouncedClickListener(this)
+            ClickDebouncer.setDebouncedClickListener((binding as JunkItemBinding).ivCheck, this)
         }
-        override fun bindData(item: Settings2) {
+        override fun bindData(data: Settings2?) {
+            val item = data!!
             if (item.enabled) {
                 (binding as JunkItemBinding).ivCheck.setBackgroundResource(CleanDrawableIds.cleanup_box_round_sel)
             } else {
@@ -37,7 +38,7 @@ class JunkAdapter : BaseBindingAdapter<Settings2>() {
         }
 
         override fun onClick(v: View) {
-            onItemClickListener?.onItemClick(v,layoutPosition,this@JunkAdapter.adapter.items()[layoutPosition] as Settings2)
+            onItemClickListener?.onItemClick(v,layoutPosition,this@JunkAdapter.adapter.items[layoutPosition] as Settings2)
         }
     }
 }

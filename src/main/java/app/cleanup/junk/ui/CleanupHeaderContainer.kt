@@ -9,13 +9,13 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
-import app.base.common.ui.ext.util.SizeFormatter
 import app.base.common.ui.ext.util.ThemeUtils
 import app.cache.util.ScopeHelper
 import app.model2.Criteria
 import app.model2.Section
 import app.model3.ConfigParams
 import app.ui.tabs.StorageUtils
+import app.util.format.SizeFormatter
 import app.cleanup.module.CleanDrawableIds
 import app.cleanup.module.CleanLayoutIds
 import app.cleanup.module.databinding.CleanupHeaderBinding
@@ -67,8 +67,8 @@ class CleanupHeaderContainer(
                         repeatCount = ValueAnimator.INFINITE
                         repeatMode = ValueAnimator.RESTART
                         imageAssetsFolder = animationConfig?.key
-                        setAnimation(animationConfig?.label)
-                        Oooo0o0()
+                        if (!animationConfig?.label.isNullOrEmpty()) setAnimation(animationConfig?.label)
+                        playAnimation()
                     }
                     binding.tvMessage.text = StringDecoder.decodeBytes(byteArrayOf(), 24)
                     binding.actionView.visibility = View.GONE
@@ -120,21 +120,21 @@ class CleanupHeaderContainer(
 
     override fun createView(context: Context): View {
         view =
-            LayoutInflater.from(context).inflate(CleanLayoutIds.cleanup_tencent_clean_header, null, false)
+            androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(context), CleanLayoutIds.cleanup_tencent_clean_header, null, false).root
         binding = BindingUtil.bind<CleanupHeaderBinding>(view)!!
 
         binding.header.headerBg.setBackgroundResource(android.R.color.transparent)
 
         val animView = binding.animView
-        animView.oooooOOO.o000o0Oo.OO00o.add(object : AnimatorListenerAdapter() {
+        animView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                animView.o0Oo0OO()
+                animView.pauseAnimation()
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                animView.o0Oo0OO()
+                animView.pauseAnimation()
             }
         })
         return view
@@ -155,7 +155,7 @@ class CleanupHeaderContainer(
                 } else {
                     // 大文件类型
                     append(StringDecoder.decodeBytes(byteArrayOf(), 191))
-                    val size = SizeFormatter.formatValue(totalSize)
+                    val size = SizeFormatter.formatSize(totalSize)
                     val unit = SizeFormatter.formatUnit(totalSize)
                     append(
                         StorageUtils.createColoredText(

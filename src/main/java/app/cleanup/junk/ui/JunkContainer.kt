@@ -38,7 +38,7 @@ class JunkContainer(
     val onItemSelected: (Descriptor) -> Unit
 ) : BaseViewContainer<Any?>(context) {
     // 视图绑定
-    private lateinit var binding: CleanupTxJunkContainerBinding
+    lateinit var binding: CleanupTxJunkContainerBinding
 
     lateinit var junkAdapter: MultiTypeAdapter
 
@@ -46,14 +46,14 @@ class JunkContainer(
     lateinit var detailAdapter: MultiTypeAdapter
     private var expanded: Boolean by ExpandChangeObserver(true, this)
     var configParams: ConfigParams? = null
-    var state: Int = 0
+    var padding: Int = 0
 
     //模型内容
-    val items: ArrayList<Settings2?> = arrayListOf()
+    val items: ArrayList<Settings2> = arrayListOf()
 
     override fun createView(context: Context): View {
         val view =
-            LayoutInflater.from(context).inflate(R.layout.cleanup_tx_junk_container, null, false)
+            androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(context), R.layout.cleanup_tx_junk_container, null, false).root
         setView(view)
         view.layoutParams = RelativeLayout.LayoutParams(-1, -2)
         binding = DataBindingUtil.bind<CleanupTxJunkContainerBinding>(view)!!

@@ -18,12 +18,16 @@ public class CleanupTxJunkContainerBinding extends app.cleanup.core.databinding.
         VIEW_IDS.put(R.id.detail_recycler, 3);
         VIEW_IDS.put(R.id.expand_recycler, 4);
         VIEW_IDS.put(R.id.toggle_button, 5);
+        VIEW_IDS.put(R.id.header, 6);
+        VIEW_IDS.put(R.id.separator, 7);
+        VIEW_IDS.put(R.id.summary_text, 8);
+        VIEW_IDS.put(R.id.total_text, 9);
     }
 
     private long dirtyFlags = -1L;
 
     public CleanupTxJunkContainerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
     private CleanupTxJunkContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,7 +36,11 @@ public class CleanupTxJunkContainerBinding extends app.cleanup.core.databinding.
                 (ImageView) bindings[2],
                 (RecyclerView) bindings[3],
                 (RecyclerView) bindings[4],
-                (LinearLayout) bindings[5]);
+                (LinearLayout) bindings[5],
+                (LinearLayout) bindings[6],
+                (View) bindings[7],
+                (TextView) bindings[8],
+                (TextView) bindings[9]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

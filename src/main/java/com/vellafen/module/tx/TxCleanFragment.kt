@@ -12,27 +12,28 @@ import app.cleanup.res.databinding.CleanupFragmentTencentCleanBinding
 import app.junk.scan.DocumentDeleter
 import ooOoooO.o000O.o0OOo00.Oooo0o0.chain.ChainBuilder
 import ooOoooO.o000O.o0OOo00.Oooo0o0.cache.CallCache
-import app.cleanup.task.model.MediaItem
+import app.model2.MediaItem
 import app.cache.util.ScopeHelper
 import app.clean.action.CleanItemAction
-import app.clean.action.CleanListObserver
+import app.clean.action.FeedPresenter as CleanListObserver
 import app.clean.action.CleanScenesAction
-import app.cleanup.ui.action.JunkListAction
-import app.clean.action.SummaryObserver
+import app.clean.action.CleanScenesAction as JunkListAction
+import app.clean.action.AwardRangeSource as SummaryObserver
 import app.clean.action.ToggleItemSelectionFunction
-import app.clean.action.ToggleViewsLambda
-import app.cleanup.ui.bean.ClickedItem
+import app.clean.action.AdLifecycle
+import app.model3.Descriptor as ClickedItem
 import app.cleanup.junk.ui.CleanupHeaderContainer
 import app.cleanup.junk.ui.JunkContainer
 import app.ui.model.TypedItem
 import app.tracking2.EventLogger
 import app.viewmodel.ListViewModel
-import app.navigation.EventTracker
+import app.data.EventBroadcaster
 import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.module.viewContainer.RecommendViewContainer
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import ooOoooO.oOOO0oO0.ooOOO0O0.oO0000o_2
+import com.permissions.rx.PermissionBridge as oO0000o_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -40,13 +41,13 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/mc/fragment/TX_CLEAN")
 class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, ListViewModel>() {
 
-    private var cleanType = 2
-    private lateinit var cleanView: CleanupHeaderContainer
-    private lateinit var listContainer: JunkContainer
+    var cleanType = 2
+    lateinit var cleanView: CleanupHeaderContainer
+    lateinit var listContainer: JunkContainer
     private var cleanTask: DocumentDeleter? = null
     private lateinit var recommendContainer: RecommendViewContainer
 
-    private var pendingItems = ArrayList<MediaItem>()
+    var pendingItems = ArrayList<MediaItem>()
 
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_tencent_clean
 
@@ -78,7 +79,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
             }
 
         mBinding.listLayout.addView(listContainer.view)
-        listContainer.adapter.o000o0Oo(
+        listContainer.detailAdapter.items = (
             arrayListOf(
                 ClickedItem(
                     2,
@@ -101,7 +102,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
             )
         )
 
-        listContainer.separator = TxUiHelper.getAnimConfig(cleanType)
+        listContainer.configParams = TxUiHelper.getAnimConfig(cleanType)
         recommendContainer = RecommendViewContainer(requireActivity()).also {
             mBinding.recommendLayout.addView(it.view)
         }
@@ -110,7 +111,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
         var scenesInfos = ArrayList<Any>()
         ScenesManager.instance.getScenes(cleanType)?.run {
             oooo0oOO.OO00o.ooOoooO_2.oo0o0OoO(
-                oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.ooOOO0O0.oooooO0o(recommendTypes()),
+                getAvailableSceneIds().shuffled(),
                 3
             )?.forEach {
                 val showInfo = ScenesManager.instance.getScenes((it as Number).toInt())
@@ -119,17 +120,17 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
                 }
             }
         }
-        recommendContainer.setData(recommendContainer.style, scenesInfos)
+        recommendContainer.updateData(recommendContainer.context, scenesInfos)
 
         mModel.state.observe(this, SummaryObserver(this))
-        val lambda = ToggleViewsLambda()
+        val lambda = AdLifecycle()
         when (cleanType) {
             2 -> {
                 cleanTask =
-                    ChainBuilder.buildSimpleChain(lambda)
+                    ChainBuilder.buildSimpleChain(ChainBuilder.instance, lambda)
             }
             4 -> {
-                cleanTask = ChainBuilder.buildFullChain(lambda)
+                cleanTask = ChainBuilder.buildFullChain(ChainBuilder.instance, lambda)
             }
             else -> Unit
         }
@@ -150,13 +151,19 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
         listContainer.refreshItemsOfType(item.type, item.data)
     }
 
+    /** After the clean animation: the list gives way to the recommended scenes. */
+    fun showPage(show: Boolean) {
+        mBinding.listLayout.visibility = if (show) View.VISIBLE else View.GONE
+        mBinding.recommendLayout.visibility = if (show) View.GONE else View.VISIBLE
+    }
+
     private fun requestPermissions() {
         val requester = oO0000o_2(this)
-        requester.o000O(
+        requester.request(
             oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 92),
             oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 132)
         )
-            .oO0000o({ isGranted ->
+            .subscribe({ isGranted ->
                 if (isGranted) {
                     cleanType = arguments?.getInt(
                         ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 7)
@@ -202,23 +209,23 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
                             ooOoooO.o000o0Oo.ooO0Ooo0.ooOOO0O0.ooOOO0O0.oO0OooOO(
                                 byteArrayOf(),
                                 144,
-                                EventTracker,
+                                EventBroadcaster,
                                 properties
                             )
                             CallCache.instance.calls[task.limit] = task
-                            ScopeHelper.launch { task.start() }
+                            ScopeHelper.launch { CallCache.instance.execute(task) {} }
                         }
                     } else {
                         cleanView
                             .apply {
                                 val lotAnim = binding.lottieView
-                                lotAnim.o0OOo00()
+                                lotAnim.playAnimation()
                                 lotAnim.progress = 0f
                                 if (lotAnim.animation == null) {
                                     lotAnim.repeatCount = LottieDrawable.INFINITE
                                     lotAnim.repeatMode = LottieDrawable.RESTART
                                     lotAnim.imageAssetsFolder = animationConfig?.key
-                                    lotAnim.setAnimation(animationConfig?.label)
+                                    if (!animationConfig?.label.isNullOrEmpty()) lotAnim.setAnimation(animationConfig?.label)
                                 }
                                 binding.titleText.text = animationConfig?.value
                                 binding.statusView.visibility = View.GONE
@@ -240,8 +247,8 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
                     requireActivity().finish()
                 }
             },
-                oO00OoOO.ooOOO0O0.ooOOO0O0.ooOoooO.o000ooOO.ooOOO0O0.ooOoooO_4,
-                oO00OoOO.ooOOO0O0.ooOOO0O0.ooOoooO.o000ooOO.ooOOO0O0.o000O
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
     }
 

@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.View
 
 abstract class BaseViewContainer<T>  constructor(val context: Context){
-    private lateinit var view: View
+    @set:JvmName("assignView")
+    lateinit var view: View
     init {
         setView(createView(context))
     }
@@ -15,5 +16,5 @@ abstract class BaseViewContainer<T>  constructor(val context: Context){
         this.view = view
     }
 
-    protected fun getView(): View  = view
+    open fun bindData(context: Context, data: T) {}
 }

@@ -23,10 +23,10 @@ class RecommendViewContainer(context: Context) : BaseViewContainer<List<ScenesLa
     }
 
     override fun createView(context: Context): View {
-        setView(LayoutInflater.from(context).inflate(R.layout.cleanup_tx_reconmend, null, false))
-        binding = DataBindingUtil.bind<AppDispatchers>(getView())!!
+        setView(androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(context), R.layout.cleanup_tx_reconmend, null, false).root)
+        binding = DataBindingUtil.bind<AppDispatchers>(view)!!
         val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT)
-        getView().layoutParams = params
+        view.layoutParams = params
         val recyclerView = binding.recyclerView
         adapter = ClickedItem()
         val t = ScenesLandingTypeDelegate().apply { onItemClickListener = RecommendItemClickListener(this@RecommendViewContainer) }
@@ -35,7 +35,7 @@ class RecommendViewContainer(context: Context) : BaseViewContainer<List<ScenesLa
         layoutManger.setOrientation(LinearLayoutManager.VERTICAL)
         recyclerView.layoutManager = layoutManger
         recyclerView.adapter = adapter
-        return getView()
+        return view
 
     }
 }
