@@ -14,7 +14,7 @@ class ToolImpl : SecurityTool {
         return withContext(o0O0o000.o000O) {
             val warnings = mutableListOf<SceneTag>()
 
-            val enableVpn = DelegatingController.isEnabled()
+            val enableVpn = DelegatingController.isEnabled
             if (!enableVpn) {
                 warnings.add(app.config.model.SceneTag(app.common3.decryptText(byteArrayOf(), 140)))
             }

@@ -18,11 +18,11 @@ class CleanupPointAdapter : BaseBindingAdapter<SceneTag>() {
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
-        return CleanupPointViewHolder(inflater.inflate(R.layout.cleanup_item_point, parent, false))
+        return CleanupPointViewHolder(androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, R.layout.cleanup_item_point, parent, false).root)
 
     }
 
-    inner class CleanupPointViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class CleanupPointViewHolder(itemView: View) : BindingViewHolder<SceneTag, ItemCleanupPointBinding>(itemView) {
 
         init {
             (mBinding as ItemCleanupPointBinding).button.debounceClicks {
@@ -30,13 +30,14 @@ class CleanupPointAdapter : BaseBindingAdapter<SceneTag>() {
                     onItemClick(
                         it,
                         layoutPosition,
-                        adapter.data[layoutPosition] as SceneTag
+                        adapter.items[layoutPosition] as SceneTag
                     )
                 }
             }
         }
 
-        override fun bindData(item: SceneTag) {
+        override fun bindData(data: SceneTag?) {
+            val item = data!!
             when (item.type) {
                 StringDecoder.decodeBytes(byteArrayOf(), 143) -> {
                     (mBinding as ItemCleanupPointBinding).icon.setImageResource(R.drawable.cleanup_icon_point_auto_clean)

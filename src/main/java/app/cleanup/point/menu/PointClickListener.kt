@@ -2,24 +2,25 @@ package app.cleanup.point.menu
 
 import android.view.View
 import app.cleanup.R
-import app.common.permission.PermissionRequester
+import com.permissions.rx.PermissionBridge as PermissionRequester
 import app.common.text.ByteStringDecoder
 import app.config.model.SceneTag
 import app.module.launcher.FeatureLauncher
 import app.ui.base.BaseRecyclerAdapter
 import java.util.Arrays
-import lib.reactive.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import com.vellafen.module.cleanup.ui.point.PointFragment
 import lib.text.StringDecoder
 
 /**
  * 场景菜单点击监听：处理修复按钮的点击
  */
-class PointClickListener(private val host: WifiPasswordDialogHost) :
+class PointClickListener(private val host: PointFragment) :
     BaseRecyclerAdapter.OnItemClickListener<SceneTag> {
     override fun onItemClick(itemView: View, position: Int, data: SceneTag) {
         when (itemView.id) {
-            R.id.fixit_btn -> {
-                val fragment = host.fragment
+            R.id.button -> {
+                val fragment = host
                 when (data.type) {
                     StringDecoder.decodeBytes(byteArrayOf(), 177) -> {
 

@@ -5,7 +5,7 @@ import app.config.model.SceneTag
 import app.config.repository.MenuRepository
 import app.ui.base.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
-import lib.livedata.LiveData2
+import support.lifecycle.LiveData2
 
 class PointViewModel : BaseViewModel() {
 
@@ -22,7 +22,7 @@ class PointViewModel : BaseViewModel() {
     fun getMenuList() {
         viewModelScope.launch {
             val repo = lazyRepository.value
-            menuList.setData(repo.securityTool.loadMenu())
+            menuList.setData(repo.securityTool.collectWarnings())
         }
     }
 }

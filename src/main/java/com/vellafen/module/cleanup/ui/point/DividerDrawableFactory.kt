@@ -1,7 +1,7 @@
 package com.vellafen.module.cleanup.ui.point
 
 import android.graphics.drawable.Drawable
-import app.framework.base.lib.common.widget.drawable.DividerDrawable
+import app.base.lib.core.common.view.divider.DividerDrawable
 
 /**
  * Supplies the divider drawable used between the point list items.

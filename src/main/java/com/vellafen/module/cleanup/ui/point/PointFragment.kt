@@ -48,7 +48,7 @@ class PointFragment : BaseBindingFragment<FragmentPointBinding, PointViewModel>(
             this.binding.countText.text = it.size.toString()
             if (it.size == DEFAULT_INDEX) this.binding.hintText.text = StringDecoder.decode(byteArrayOf(), 232)
         }
-        mModel.loadMenuList()
+        mModel.getMenuList()
     }
 
     override fun initView() {
