@@ -5,4 +5,6 @@ import app.data.lookup.scan.item.DetailRecord
 /** The junk rules of the rule database, by package name. */
 interface ItemRepository {
     fun fetchByNames(names: List<String>): List<DetailRecord>
+
+    fun fetchAll(): List<DetailRecord>
 }

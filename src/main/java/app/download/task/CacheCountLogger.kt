@@ -10,7 +10,7 @@ internal class CacheCountLogger : Interceptor {
         if (!chain.request.verbose) return
         try {
             val detailRecords =
-                JunkDatabase.getInstance().scanResultItemDetailRecordDao().getAllDetails()
+                JunkDatabase.getInstance().scanResultItemDetailRecordDao().fetchAll()
             Log.d(
                 StringDecoder.decode(byteArrayOf(), 86),
                 "${Base64Decoder.decode(byteArrayOf(), 100)}${detailRecords?.size}"

@@ -193,7 +193,7 @@ class DownloadTask : Interceptor2 {
 
                 // 本地记录的等级是否达到要求
                 val summary = JunkDatabase.getInstance().summaryDao()
-                    .findByKey(StringDecoder.decode(byteArrayOf(), 150))
+                    .findItem(StringDecoder.decode(byteArrayOf(), 150))
                 val rank = summary?.rank ?: 0
 
                 val builder = StringBuilder()
