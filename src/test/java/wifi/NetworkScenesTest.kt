@@ -79,7 +79,8 @@ class NetworkScenesTest {
     @Test
     fun networkCheckLooksForDevicesAndTheLandingCountsThem() {
         val activity = openScene(SceneLandingCard(), 14)
-        run(2)
+        // on Wi-Fi the page waits up to 8 s for its ad before it ends
+        run(10)
 
         // Robolectric's Wi-Fi has no address, so there is no network to look through
         val header = activity.page<NetworkCheckHeaderFragment>()
