@@ -10,7 +10,7 @@ import app.core.base.android.arch.lifecycle.viewmodel.BaseViewModel
 import app.analytics.store.EventReporter
 import app.popup.flow.factory.FlowConfig
 import app.battery.lock.rx.ReportParams
-import app.feature.popup.exit.ui.cache.CacheOption
+import app.news.CacheOption
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -55,7 +55,7 @@ class ExitViewModel : BaseViewModel() {
 
         val status = if (loaded) StringDecoder.decode(byteArrayOf(), 196) else TextCodec.decode(byteArrayOf(), 205)
         val slotId = format
-        val rule = RuleBuilder.defaultRules().findFirstByText(format)
+        val rule = RuleBuilder.instance().findIdentity(format)
         val adSource = rule?.type ?: StringDecoder.decode(byteArrayOf(), 179)
         val state = if (host.lifecycle.currentState == Lifecycle.State.RESUMED) StringDecoder.decode(byteArrayOf(), 37) else StringDecoder.decode(byteArrayOf(), 117)
 
@@ -72,7 +72,7 @@ class ExitViewModel : BaseViewModel() {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         if (bytes.isNotEmpty()) bytes[0] = (53 xor bytes[0].toInt()).toByte()
-        ReportParams.logger().log(money + ' ' + String(bytes, Charsets.UTF_8) + millis)
+        ReportParams.getQuaternaryTag().log(money + ' ' + String(bytes, Charsets.UTF_8) + millis)
         val result = withTimeoutOrNull(millis) {
             while (finishedEvent.value == null) {
                 delay(100L)

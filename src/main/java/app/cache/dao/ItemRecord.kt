@@ -7,10 +7,10 @@ import support.text.StringDecoder
  */
 data class ItemRecord(
     val type: Int,
-    val key: String,
-    val title: CharSequence,
+    val title: String,
+    val message: CharSequence,
     var summary: CharSequence,
-    var description: CharSequence,
+    var buttonText: CharSequence,
     var category: CharSequence,
     var label: CharSequence,
     var detail: CharSequence,

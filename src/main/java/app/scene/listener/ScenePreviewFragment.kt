@@ -60,7 +60,7 @@ class ScenePreviewFragment : BaseBindingFragment<FragmentScenesPreBinding>() {
         // The finger hint needs the button's final position, so wait for layout if necessary.
         if (target.isLaidOut && !target.isLayoutRequested) {
             if (isVisible) {
-                highlightView = fingerHelperLazy.value.showOver(binding().rootLayout, binding().actionButton, offset = 130f)
+                highlightView = fingerHelperLazy.value.showOver(binding().rootLayout, binding().actionButton, size = 130f)
             }
         } else {
             target.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -77,7 +77,7 @@ class ScenePreviewFragment : BaseBindingFragment<FragmentScenesPreBinding>() {
                 ) {
                     target.removeOnLayoutChangeListener(this)
                     if (isVisible) {
-                        highlightView = fingerHelperLazy.value.showOver(binding().rootLayout, binding().actionButton, offset = 130f)
+                        highlightView = fingerHelperLazy.value.showOver(binding().rootLayout, binding().actionButton, size = 130f)
                     }
                 }
             })
@@ -87,7 +87,7 @@ class ScenePreviewFragment : BaseBindingFragment<FragmentScenesPreBinding>() {
         }
         // After the configured delay, report the configured result once.
         viewScope.launch {
-            delay(sceneViewModel().info.delaySeconds * 1_000L)
+            delay(sceneViewModel().info.pollInterval * 1_000L)
             val result = sceneViewModel().settings.content().result
             resultCallback?.accept(this@ScenePreviewFragment, result)
             resultCallback = null

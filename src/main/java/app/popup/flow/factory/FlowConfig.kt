@@ -35,7 +35,13 @@ constructor(val flowId: Int, val sticky: Boolean) : Parcelable {
 
     private var __path__: String = ""
 
-    fun getParams(): Map<String, String> {
+    val scene: String get() = __value__
+
+    var primaryText: CharSequence? = null
+
+    var buttonText: CharSequence? = null
+
+    fun toParams(): Map<String, String> {
 
         return (extra?.toMutableMap() ?: mutableMapOf()).also {
             it[StringDecoder.decode(byteArrayOf(), 26)] = __value__

@@ -52,7 +52,7 @@ class FingerHelper(
         // 创建LottieAnimationView实例
         animationView = LottieAnimationView(containerView.context).apply {
             setImageAssetsFolder(imageFolder)
-            setAnimation(animationName)
+            if (animationName.isNotEmpty()) setAnimation(animationName)
             if (repeat) {
                 repeatCount = ValueAnimator.INFINITE
             }
