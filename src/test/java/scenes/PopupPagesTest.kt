@@ -4,10 +4,14 @@ import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import app.base.di.AppComponentHolder
 import app.exitprompt.ExitViewModel
+import app.news.popup.NewsPopupConfig
 import app.news.popup.WifiDisconnectNotice
 import app.popup.flow.factory.FlowConfig
 import app.scene.listener.ScenePreviewFragment
+import app.scenes.task.ui.SceneTaskFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -42,5 +47,29 @@ class PopupPagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         // the card passes on the page's result (the card's own, true by default)
         assertEquals(true, reported)
+    }
+
+    @Test
+    fun theWifiCardsTaskPageRunsItsStepsOneAfterAnotherThenReports() {
+        AppComponentHolder.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val card = NewsPopupConfig()
+        val exit = ViewModelProvider(activity)[ExitViewModel::class.java]
+        exit.settings = card
+        exit.info = FlowConfig(0, false)
+        var reported: Boolean? = null
+        val page = card.createFragment { _, result -> reported = result }
+        assertTrue(page is SceneTaskFragment)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(800))
+        val steps = page.requireView().findViewById<RecyclerView>(com.vellafen.vest.blue47wifi.R.id.recycler_view)
+        assertEquals(3, steps!!.adapter!!.itemCount)
+        assertEquals(listOf(3, 2, 1), exit.pendingEvents.value!!.map { (it as app.cache.dao.Command).state })
+        looper.idleFor(Duration.ofSeconds(2))
+        assertNull(reported)
+        // the steps took 2.1 s; the page waits out the rest of its 8 s before it reports
+        looper.idleFor(Duration.ofSeconds(6))
+        assertTrue(reported != null)
     }
 }

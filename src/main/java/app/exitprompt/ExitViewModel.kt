@@ -2,8 +2,10 @@ package app.exitprompt
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
 import app.ad.load.impl.AdManager
 import app.ad.load.impl.RuleBuilder
+import app.model2.ActionConsumer
 import app.model2.Result2
 import app.common.text.codec.impl.TextCodec
 import app.core.base.android.arch.lifecycle.viewmodel.BaseViewModel
@@ -13,6 +15,7 @@ import app.battery.lock.rx.ReportParams
 import app.news.CacheOption
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import lib.livedata.LiveData2
 import lib.strings.StringDecoder
@@ -80,6 +83,11 @@ class ExitViewModel : BaseViewModel() {
             true
         }
         return result ?: false
+    }
+
+    /** Runs the card's steps (see [refreshLoop]) and then hands true to [onFinish]. */
+    fun requestResult(onFinish: ActionConsumer<Boolean>) {
+        viewModelScope.launch { refreshLoop(onFinish) }
     }
 
     /**

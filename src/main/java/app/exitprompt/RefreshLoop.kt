@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * @param onFinish luôn nhận true khi kết thúc
  */
 suspend fun ExitViewModel.refreshLoop(onFinish: ActionConsumer<Boolean>) {
-    val commands = settings.section?.items
+    val commands = settings.section()?.items
     if (commands.isNullOrEmpty()) {
         delay(2000)
         onFinish.accept(true)
@@ -19,20 +19,20 @@ suspend fun ExitViewModel.refreshLoop(onFinish: ActionConsumer<Boolean>) {
 
     val startTime = System.currentTimeMillis()
 
-    pendingEvents(commands)
+    pendingEvents.set(commands)
 
     val size = commands.size
     for (i in 0 until size) {
         val command = commands[i]
 
         command.state = 2
-        counter(i)
+        counter.set(i)
 
         command.action()
         command.state = 3
 
         if (i < commands.size - 1)
-            counter(i)
+            counter.set(i)
     }
     val totalTime = System.currentTimeMillis() - startTime
 
@@ -46,7 +46,7 @@ suspend fun ExitViewModel.refreshLoop(onFinish: ActionConsumer<Boolean>) {
         waitBytes[idx] = (waitBytes[idx].toInt() xor waitBytes[idx - 1].toInt()).toByte()
     }
     if (waitBytes.isNotEmpty()) waitBytes[0] = (waitBytes[0].toInt() xor 83).toByte()
-    DiagnosticLoggers.quaternaryTag().report("${ExitViewModel.tagPrefix} ${String(waitBytes, Charsets.UTF_8)}")
+    DiagnosticLoggers.quaternaryTag().report("${ExitViewModel.money} ${String(waitBytes, Charsets.UTF_8)}")
     checkAfterDelay(8000 - totalTime)
 
     // giải mã chuỗi log bằng XOR nối tiếp
@@ -55,6 +55,6 @@ suspend fun ExitViewModel.refreshLoop(onFinish: ActionConsumer<Boolean>) {
         doneBytes[idx] = (doneBytes[idx].toInt() xor doneBytes[idx - 1].toInt()).toByte()
     }
     if (doneBytes.isNotEmpty()) doneBytes[0] = (doneBytes[0].toInt() xor 240).toByte()
-    DiagnosticLoggers.quaternaryTag().report("${ExitViewModel.tagPrefix} ${String(doneBytes, Charsets.UTF_8)}")
+    DiagnosticLoggers.quaternaryTag().report("${ExitViewModel.money} ${String(doneBytes, Charsets.UTF_8)}")
     onFinish.accept(true)
 }

@@ -2,18 +2,24 @@ package app.news
 
 import androidx.fragment.app.Fragment
 import app.cache.dao.ItemRecord
+import app.cache.dao.Section
 import app.model2.PairConsumer
+import app.scenes.task.ui.SceneTaskFragment
 
 /**
- * A popup card: its icon, its texts, whether it can be shown, and the page that shows it.
- * The page reports to [createFragment]'s callback when it is done.
+ * A popup card: its icon, its texts, its steps, whether it can be shown, and the page that shows it
+ * (by default the task page, which runs the steps). The page reports to [createFragment]'s callback
+ * when it is done.
  */
 abstract class CacheOption {
     abstract fun iconRes(): Int
 
     abstract fun content(): ItemRecord
 
-    abstract fun isValidItem(item: Any?): Boolean
+    open fun section(): Section? = null
 
-    abstract fun createFragment(callback: PairConsumer<Fragment?, Boolean?>): Fragment
+    open fun isValidItem(item: Any?): Boolean = true
+
+    open fun createFragment(callback: PairConsumer<Fragment?, Boolean?>): Fragment =
+        SceneTaskFragment().apply { permissionCallback = PairConsumer { page, result -> callback.accept(page, result) } }
 }

@@ -5,14 +5,14 @@ import app.cache.dao.ItemRecord
 import app.cache.dao.Section
 import app.di.factories.DrawableIds
 import app.lottie.codec.StringDecoder.Base64Decoder
-import app.news.NewsPopupBase
+import app.news.CacheOption
 import app.process.util.ProcessHelper
 import kotlinx.coroutines.delay
 import util.codec.StringDecoder
 
-class NewsPopupConfig : NewsPopupBase() {
+class NewsPopupConfig : CacheOption() {
 
-    override fun getPopupInfo(): ItemRecord {
+    override fun content(): ItemRecord {
         return ItemRecord(
             2,
             StringDecoder.decodeBytes(byteArrayOf(), 231),
@@ -22,15 +22,13 @@ class NewsPopupConfig : NewsPopupBase() {
             Base64Decoder.decodeBase64(byteArrayOf(), 53),
             StringDecoder.decodeBytes(byteArrayOf(), 14),
             Base64Decoder.decodeBase64(byteArrayOf(), 213),
-            "",
-            false,
-            512
+            ""
         ).apply { this.index = 15 }
     }
 
-    override fun getNewsType(): Int = DrawableIds.news_tp_pop_wifi
+    override fun iconRes(): Int = DrawableIds.news_tp_pop_wifi
 
-    override fun getSectionList(): Section {
+    override fun section(): Section {
         val cmds = mutableListOf<Command>()
         cmds.add(Command(StringDecoder.decodeBytes(byteArrayOf(), 91)) {
             ProcessHelper.killBackgroundApps()

@@ -99,7 +99,7 @@ class SceneTaskFragment : BaseLazyFragment() {
         /**
          * 观察结果并更新状态文本
          */
-        getViewModel().viewModelEvents.observe(viewLifecycleOwner, StatusTextObserver(this))
+        getViewModel().finishedEvent.observe(viewLifecycleOwner, StatusTextObserver(this))
 
         /**
          * 观察事件列表
@@ -109,7 +109,7 @@ class SceneTaskFragment : BaseLazyFragment() {
         /**
          * 更新RecyclerView中的项目
          */
-        getViewModel().finishedEvent.observe(viewLifecycleOwner, ItemChangeObserver(this))
+        getViewModel().counter.observe(viewLifecycleOwner, ItemChangeObserver(this))
     }
 
     /**

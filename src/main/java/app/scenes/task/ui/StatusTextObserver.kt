@@ -1,7 +1,7 @@
 package app.scenes.task.ui
 
 import androidx.lifecycle.Observer
-import app.common.DataResult
+import app.model2.Result2
 import app.core.databinding.FragmentScenesTaskBinding
 import app.util.strings.StringDecoder
 import app.util.text.DecodeHelper
@@ -11,8 +11,8 @@ import app.util.text.DecodeHelper
  */
 class StatusTextObserver<T>(private val fragment: SceneTaskFragment) : Observer<T> {
     override fun onChanged(t: T) {
-        val result: DataResult<Boolean> = t as DataResult<Boolean>
-        if (result.data == true) {
+        val result = t as Result2<Boolean>
+        if (result.payload == true) {
             val statusText = (fragment.binding as FragmentScenesTaskBinding).statusText
             val builder = DecodeHelper.newBuilder(byteArrayOf(), 86, statusText)
             val bs = byteArrayOf()

@@ -1,7 +1,7 @@
 package app.scenes.task.ui
 
 import app.cache.dao.Command
-import app.scenes.task.binder.CommandBinder
+import app.scene.adapter.TaskSceneAdapter
 import com.drakeet.multitype.MultiTypeAdapter
 
 class TaskViewModelInitializer : () -> MultiTypeAdapter {
@@ -11,7 +11,7 @@ class TaskViewModelInitializer : () -> MultiTypeAdapter {
 
     override fun invoke(): MultiTypeAdapter {
         val adapter = MultiTypeAdapter()
-        adapter.register(Command::class, CommandBinder())
+        adapter.register(TaskSceneAdapter())
         return adapter
     }
 }
