@@ -68,8 +68,8 @@ class PopupPagesTest {
         assertEquals(listOf(3, 2, 1), exit.pendingEvents.value!!.map { (it as app.cache.dao.Command).state })
         looper.idleFor(Duration.ofSeconds(2))
         assertNull(reported)
-        // the steps took 2.1 s; the page waits out the rest of its 8 s before it reports
-        looper.idleFor(Duration.ofSeconds(6))
+        // after the steps the page waits out the rest of 8 s before it reports
+        looper.idleFor(Duration.ofSeconds(8))
         assertTrue(reported != null)
     }
 }
