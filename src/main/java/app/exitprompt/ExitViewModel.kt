@@ -2,17 +2,20 @@ package app.exitprompt
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
 import app.ad.load.impl.AdManager
 import app.ad.load.impl.RuleBuilder
+import app.model2.ActionConsumer
 import app.model2.Result2
 import app.common.text.codec.impl.TextCodec
 import app.core.base.android.arch.lifecycle.viewmodel.BaseViewModel
 import app.analytics.store.EventReporter
 import app.popup.flow.factory.FlowConfig
 import app.battery.lock.rx.ReportParams
-import app.feature.popup.exit.ui.cache.CacheOption
+import app.news.CacheOption
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import lib.livedata.LiveData2
 import lib.strings.StringDecoder
@@ -55,7 +58,7 @@ class ExitViewModel : BaseViewModel() {
 
         val status = if (loaded) StringDecoder.decode(byteArrayOf(), 196) else TextCodec.decode(byteArrayOf(), 205)
         val slotId = format
-        val rule = RuleBuilder.defaultRules().findFirstByText(format)
+        val rule = RuleBuilder.instance().findIdentity(format)
         val adSource = rule?.type ?: StringDecoder.decode(byteArrayOf(), 179)
         val state = if (host.lifecycle.currentState == Lifecycle.State.RESUMED) StringDecoder.decode(byteArrayOf(), 37) else StringDecoder.decode(byteArrayOf(), 117)
 
@@ -72,7 +75,7 @@ class ExitViewModel : BaseViewModel() {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         if (bytes.isNotEmpty()) bytes[0] = (53 xor bytes[0].toInt()).toByte()
-        ReportParams.logger().log(money + ' ' + String(bytes, Charsets.UTF_8) + millis)
+        ReportParams.getQuaternaryTag().log(money + ' ' + String(bytes, Charsets.UTF_8) + millis)
         val result = withTimeoutOrNull(millis) {
             while (finishedEvent.value == null) {
                 delay(100L)
@@ -80,6 +83,11 @@ class ExitViewModel : BaseViewModel() {
             true
         }
         return result ?: false
+    }
+
+    /** Runs the card's steps (see [refreshLoop]) and then hands true to [onFinish]. */
+    fun requestResult(onFinish: ActionConsumer<Boolean>) {
+        viewModelScope.launch { refreshLoop(onFinish) }
     }
 
     /**
