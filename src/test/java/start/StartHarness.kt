@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
 /**
@@ -34,6 +36,8 @@ class StartHarness {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // a disk as a phone has one (Robolectric's StatFs reports none)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 400, 400)
         System.getProperty("start.setup")?.let { (Class.forName(it).getDeclaredConstructor().newInstance() as Runnable).run() }
         val open = System.getProperty("start.open").orEmpty()
         val activity = when {

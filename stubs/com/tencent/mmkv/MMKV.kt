@@ -10,19 +10,23 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
 
     fun decodeBool(key: String): Boolean = decodeBool(key, false)
 
-    fun decodeBool(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+    fun decodeBool(key: String, defaultValue: Boolean): Boolean = read(defaultValue) { prefs.getBoolean(key, defaultValue) }
 
     fun encode(key: String, value: Int): Boolean = prefs.edit().putInt(key, value).commit()
 
-    fun decodeInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
+    fun decodeInt(key: String, defaultValue: Int): Int = read(defaultValue) { prefs.getInt(key, defaultValue) }
 
     fun encode(key: String, value: Long): Boolean = prefs.edit().putLong(key, value).commit()
 
-    fun decodeLong(key: String, defaultValue: Long): Long = prefs.getLong(key, defaultValue)
+    fun decodeLong(key: String, defaultValue: Long): Long = read(defaultValue) { prefs.getLong(key, defaultValue) }
 
     fun encode(key: String, value: String?): Boolean = prefs.edit().putString(key, value).commit()
 
-    fun decodeString(key: String, defaultValue: String?): String? = prefs.getString(key, defaultValue)
+    fun decodeString(key: String, defaultValue: String?): String? = read(defaultValue) { prefs.getString(key, defaultValue) }
+
+    // MMKV keeps untyped bytes and never fails a read: a value stored under another type reads as the default
+    private inline fun <T> read(defaultValue: T, get: () -> T): T =
+        try { get() } catch (e: ClassCastException) { defaultValue }
 
     companion object {
         private const val DEFAULT_ID = "mmkv.default"
