@@ -16,12 +16,12 @@ class SecurityCheckAdapter : BaseBindingAdapter<Token>() {
         return SecurityCheckHolder(view)
     }
 
-    inner class SecurityCheckHolder(view: View) : BindingViewHolder(view) {
+    inner class SecurityCheckHolder(view: View) : BindingViewHolder<Any, SecurityCheckBinding>(view) {
 
         override fun bindData(data: Any?) {
             val model = data as Token
             (this.binding as SecurityCheckBinding).applyData(model)
-            model.state = this.adapterPosition
+            model.index = this.adapterPosition
         }
 
     }

@@ -37,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanup_fragment_junk_detail) return new com.cleaner.scenes.databinding.CleanupFragmentJunkDetailBinding(component, view);
     if (layoutId == R.layout.cleanup_item_junk_detail_parent) return new app.scenes.holder.JunkDetailViewHolder(component, view);
     if (layoutId == R.layout.cleanup_item_junk_detail_child) return new app.scenes.databinding.JunkDetailBinding(component, view);
+    if (layoutId == R.layout.scenes_layout_ap_share) return new app.feature.scenes.databinding.ScenesLayoutApShareBinding(component, view);
+    if (layoutId == R.layout.scenes_item_security_check) return new app.scenes.databinding.SecurityCheckBinding(component, view);
     return null;
   }
 
@@ -51,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/scenes_item_home_footer_0".equals(tag)) return R.layout.scenes_item_home_footer;
     if ("layout/cleanup_item_junk_detail_parent_0".equals(tag)) return R.layout.cleanup_item_junk_detail_parent;
     if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) return R.layout.cleanup_item_junk_detail_child;
+    if ("layout/scenes_item_security_check_0".equals(tag)) return R.layout.scenes_item_security_check;
     return 0;
   }
 

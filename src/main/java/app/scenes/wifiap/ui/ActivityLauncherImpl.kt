@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.lottie.codec.StringDecoder
 
-class ActivityLauncherImpl(val host: ApHeaderFragment) : ApHeaderFragment.ActivityLauncher {
+class ActivityLauncherImpl(val host: ApHeaderFragment) : ApHeaderFragment.ActivityStarter {
 
     override fun startActivity(context: Context): Boolean {
         val intent = Intent()

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.framework.base.core.common.page.BaseBindingFragment
-import app.tether.ApConfig
+import app.tether.HotspotHelper.ApConfig
 import app.scenes.wifiap.databinding.ApHeaderBinding
 import app.util.codec.strings.TextDecoder
 import app.util.outline.strings.StringBuilderDecoder
@@ -22,7 +22,7 @@ class ApHeaderFragment : BaseBindingFragment<ApHeaderBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         group: ViewGroup?
-    ): ApHeaderBinding? {
+    ): ApHeaderBinding {
         return ApHeaderBinding.inflate(inflater, group, false)
     }
 
@@ -30,7 +30,7 @@ class ApHeaderFragment : BaseBindingFragment<ApHeaderBinding>() {
         super.onActivityCreated(savedInstanceState)
         binding.header.text = StringDecoder.decode(byteArrayOf(), 186)
         binding.summary.text = StringDecoder.decode(byteArrayOf(), 41)
-        val config = viewModel.messages.value?.data as ApConfig?
+        val config = viewModel.messages.value?.content as ApConfig?
         if (config != null) {
             binding.ssid.text = StringBuilderDecoder.newBuilder(byteArrayOf(), 245, binding.ssid)
                 .append(TextDecoder.decode(byteArrayOf(), 75)).append(config.ssid).toString()
@@ -42,7 +42,7 @@ class ApHeaderFragment : BaseBindingFragment<ApHeaderBinding>() {
                     val context = view.context
                     val listOf = listOf<ActivityStarter>(
                         ComponentLauncher(this),
-                        ActivityLauncher(this),
+                        ActivityLauncherImpl(this),
                         SettingsLauncher(this)
                     )
                     // Try each launcher in turn until one of them starts successfully

@@ -13,6 +13,7 @@ class ConfirmDialogFragment : BaseBindingDialog() {
     lateinit var binding: SettingPerRequireBinding
 
     companion object {
+        fun newInstance() = ConfirmDialogFragment()
     }
 
 

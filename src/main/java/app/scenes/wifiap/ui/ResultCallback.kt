@@ -2,7 +2,7 @@ package app.scenes.wifiap.ui
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.common.base.ui.model.livedata.event.Event
+import app.core.state.WifiApEvent.WifiApListEvent as Event
 import app.lottie.codec.StringDecoder
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
@@ -10,15 +10,15 @@ class ResultCallback(val viewModel: WifiApViewModel) : ActivityResultCallback<Ac
     override fun onActivityResult(t: ActivityResult?) {
         val ret = t
         if(ret == null){
-            viewModel.logger.error(ooOoooO_2.o0oOo0O0(byteArrayOf(),155))
+            viewModel.getLogger().error(ooOoooO_2.o0oOo0O0(byteArrayOf(),155))
         }else{
             if(ret.resultCode != -1) {
-                viewModel.logger.error(StringDecoder.decodeBase64(byteArrayOf(), 142) +
+                viewModel.getLogger().error(StringDecoder.decodeBase64(byteArrayOf(), 142) +
                         t?.resultCode.toString() + ")")
 
                 viewModel.isLoading.oO000o00(Event(false))
             }else{
-                viewModel.logger.info(StringDecoder.decodeBase64(byteArrayOf(), 13))
+                viewModel.getLogger().info(StringDecoder.decodeBase64(byteArrayOf(), 13))
 
                 viewModel.isLoading.oO000o00(Event(true))
             }

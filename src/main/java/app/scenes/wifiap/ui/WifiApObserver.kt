@@ -1,22 +1,22 @@
 package app.scenes.wifiap.ui
 
-import app.core.scenes.wifi.ap.event.WifiApEvent
-import app.core.scenes.wifi.ap.viewmodel.WifiApViewModel
+import app.config.model.Token
+import app.core.state.WifiApEvent
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
 import oOOoOoO0.oO00OoOO.oOoo00oO
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
-class WifiApObserver<T>(val owner: Owner) : oOoo00oO<Any> {
+class WifiApObserver<T>(val owner: WifiApFragment) : oOoo00oO<WifiApEvent<List<Token>>> {
 
-    override fun onChanged(t: Any) {
-        val event = t as WifiApEvent
+    override fun onChanged(t: WifiApEvent<List<Token>>) {
+        val event = t
         when (event) {
             is WifiApEvent.WifiApListEvent -> {
                 // Sets the header title, then hands the new list to the lazily created holder
-                WifiApFragment.getShareViewModel(owner.fragment).headerViewModel
-                    .setTitle(ooOoooO_2.o0oOo0O0(byteArrayOf(), 240))
-                val holder = owner.fragment.adapter.value
-                (holder as WifiApViewModel).updateList(event.list)
+                owner.mModel.sceneStyle.title = ooOoooO_2.o0oOo0O0(byteArrayOf(), 240)
+                val holder = owner.adapter
+                holder.items = event.content.orEmpty()
+                holder.notifyDataSetChanged()
             }
             is WifiApEvent.WifiApStateEvent -> {
             }

@@ -1,14 +1,14 @@
 package app.scenes.wifiap.ui
 
-import app.base.livedata.Event
+import app.core.state.WifiApEvent
 import app.base.livedata.EventLiveData
-import app.base.log.LogFactory
+import app.base.core.common.logging.factory.ConfigValueFactory as LogFactory
 import app.base.viewmodel.BaseViewModel
 import app.codec.StringCodec
 import app.config.model.Token
 import app.tether.HotspotHelper
 import app.text.TextCodec
-import app.util.LogUtil
+import app.base.support.logging.ConfigValueFactory as LogUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -25,7 +25,12 @@ class WifiApViewModel : BaseViewModel() {
     fun setPageStatus(index: Int) {
         val currentTokens = pages.value?.content?.toMutableList() ?: return
         currentTokens[index] = Token(currentTokens[index].id, currentTokens[index].type, currentTokens[index].text, 3)
-        pages.value = (Event.Value(currentTokens))
+        pages.value = (WifiApEvent.WifiApListEvent(currentTokens))
+    }
+
+    /** Puts the three steps of [startOp] on the page, none done yet. */
+    fun fakeApList() {
+        pages.value = WifiApEvent.WifiApListEvent(List(3) { Token(it, 0, "", 0) })
     }
 
     suspend fun startOp() {
@@ -34,26 +39,26 @@ class WifiApViewModel : BaseViewModel() {
         val startTimestamp = System.currentTimeMillis()
 
         getLogger().log(TextCodec.decode(byteArrayOf(), 88))
-        HotspotHelper.disableWifi()
+        HotspotHelper.instance.disableWifi()
         delay(1_000)
 
         setPageStatus(0)
 
         getLogger().log(TextCodec.decode(byteArrayOf(), 18))
         val apConfig = HotspotHelper.ApConfig(TextCodec.decode(byteArrayOf(), 190), TextCodec.decode(byteArrayOf(), 132))
-        HotspotHelper.disableWifi()
-        HotspotHelper.getLogger().log(StringCodec.decode(byteArrayOf(), 109) + apConfig.ssid
+        HotspotHelper.instance.disableWifi()
+        HotspotHelper.instance.logger.log(StringCodec.decode(byteArrayOf(), 109) + apConfig.ssid
                 + StringCodec.decode(byteArrayOf(), 163) + "***" + "}")
 
-        val apMessage = HotspotHelper.getApManager().applyConfig(apConfig)
-        messages.value = (Event.Value(apMessage))
+        val apMessage = HotspotHelper.instance.controller.enable(apConfig)
+        messages.value = (WifiApEvent.WifiApListEvent(apMessage))
 
 
         delay(1_000)
         setPageStatus(1)
 
         getLogger().log(TextCodec.decode(byteArrayOf(), 44))
-        val isEnabled = HotspotHelper.isApEnabled()
+        val isEnabled = HotspotHelper.instance.isApEnabled()
         getLogger().log(StringCodec.decode(byteArrayOf(), 49) + isEnabled)
 
         delay(1_000)

@@ -7,20 +7,20 @@ import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.lib.android.base.adapter.ItemTypeAdapter
-import app.core.lib.android.base.data.event.WifiApListEvent
-import app.core.lib.android.base.data.event.WifiApStateEvent
+import com.drakeet.multitype.MultiTypeAdapter as ItemTypeAdapter
+import app.core.state.WifiApEvent.WifiApListEvent
+import app.core.state.WifiApEvent.WifiApStateEvent
 import app.core.lib.android.base.helper.StepRunner
 import app.core.lib.android.base.host.AppComponentHolder
 import app.framework.base.core.common.page.HostActivity
-import app.core.lib.android.base.widget.FixedItemAnimator
-import app.core.lib.android.text.TextStyler
+import androidx.recyclerview.widget.DefaultItemAnimator as FixedItemAnimator
+import app.common.ui.text.span.style.TextStyler
 import app.model2.ActionConsumer
 import app.feature.scenes.R
 import app.config.model.Token
 import app.scenes.adapter.SecurityCheckAdapter
 import app.scenes.ui.anim.ScenesViewModel
-import app.feature.scenes.ui.scene.ScenesViewModelFactory
+import app.scenes.ui.anim.ViewModelFactory as ScenesViewModelFactory
 import app.scenes.wifiap.ui.AppSettingsLauncher
 import app.scenes.wifiap.ui.BooleanResultCallback
 import app.scenes.wifiap.ui.ConfirmDialogFragment
@@ -29,7 +29,8 @@ import app.scenes.wifiap.ui.PermissionObserver
 import app.scenes.wifiap.ui.ResultCallback
 import app.scenes.wifiap.ui.VisibilityObserver
 import app.scenes.wifiap.ui.WifiApObserver
-import app.feature.scenes.ui.scene.model.ap.WifiApViewModel
+import app.scenes.wifiap.ui.ApStateCheckCoroutine
+import app.scenes.wifiap.ui.WifiApViewModel
 import app.lottie.codec.Base64Decoder
 import app.kit.common.util.ext.fragment.toast
 import com.vellafen.sceneslib.ui.LottieFragment
@@ -40,13 +41,14 @@ import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
 class WifiApFragment : LottieFragment<app.feature.scenes.databinding.ScenesLayoutApShareBinding, ScenesViewModel>() {
 
-    private val shareViewModel: WifiApViewModel by lazy { ViewModelProvider(requireActivity()).get(WifiApViewModel::class.java) }
-    private val adapter: ItemTypeAdapter by lazy {
+    val shareViewModel: WifiApViewModel by lazy { ViewModelProvider(requireActivity()).get(WifiApViewModel::class.java) }
+    val adapter: ItemTypeAdapter by lazy {
         ItemTypeAdapter().apply {
             register(Token::class, SecurityCheckAdapter())
         }
     }
 
+    val binding get() = mBinding
     var resultCallback: ActionConsumer<Boolean>? = null
     private var writeSettingsLauncher: AppSettingsLauncher? = null
 
@@ -78,11 +80,14 @@ class WifiApFragment : LottieFragment<app.feature.scenes.databinding.ScenesLayou
 
     override fun initView() {
 
-        val string = TextStyler.highlight(ooOoooO_2.o0oOo0O0(byteArrayOf(), 156), arrayOf(),
-            Color.parseColor(Base64Decoder.decode(byteArrayOf(), 252)))
+        val tipColor = Base64Decoder.decode(byteArrayOf(), 252)
+        if (tipColor.isNotEmpty()) {
+        val string = TextStyler.styleText(ooOoooO_2.o0oOo0O0(byteArrayOf(), 156), arrayOf(),
+            Color.parseColor(tipColor))
         mBinding.contentInclude.tipText.text = string
+        }
 
-        mModel.adLoadedLiveData.observe(this, VisibilityObserver(this))
+        mModel.adLoadedLiveData.observe(this, VisibilityObserver<Boolean>(this))
 
         mBinding.toolbar.title = mModel.sceneStyle.title
 
@@ -101,7 +106,7 @@ class WifiApFragment : LottieFragment<app.feature.scenes.databinding.ScenesLayou
             }
 
             successAction = Runnable {
-                mModel.playFinishAnimation(mBinding.lottieView, consumer)
+                mModel.playOnceThen(mBinding.lottieView, consumer)
             }
 
             step {
@@ -111,7 +116,7 @@ class WifiApFragment : LottieFragment<app.feature.scenes.databinding.ScenesLayou
                     ConfirmDialogFragment
                         .newInstance()
                         .showForResult(childFragmentManager, ooOoooO_2.o0oOo0O0(byteArrayOf(), 214))
-                        .filter(MinusOneFilter)
+                        .map(MinusOneFilter.INSTANCE)
                         .subscribeBy(onNext = BooleanResultCallback(this))
                 }
             }
@@ -123,26 +128,26 @@ class WifiApFragment : LottieFragment<app.feature.scenes.databinding.ScenesLayou
 
             step {
 
-                mModel.requireScene().onReady?.invoke(true)
+                mModel.requireScene().permissionCallback?.invoke(true)
 
                 shareViewModel.fakeApList()
 
                 mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
                 (mBinding.recyclerView.itemAnimator as? FixedItemAnimator
                     ?: FixedItemAnimator().also { mBinding.recyclerView.itemAnimator = it }).apply {
-                    this.supportsChange = false
+                    this.supportsChangeAnimations = false
                 }
                 mBinding.recyclerView.itemAnimator = null
                 mBinding.recyclerView.adapter = adapter
 
-                shareViewModel.pages.observe(this@WifiApFragment, WifiApObserver(this@WifiApFragment))
+                shareViewModel.pages.observe(this@WifiApFragment, WifiApObserver<Any>(this@WifiApFragment))
 
                 resume(true)
             }
 
             step {
                 this@WifiApFragment.scope.launch {
-                    resume(shareViewModel.startWifiSharing())
+                    ApStateCheckCoroutine(this@WifiApFragment, this@step)
                 }
             }
 

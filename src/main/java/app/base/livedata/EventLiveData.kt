@@ -1,0 +1,15 @@
+package app.base.livedata
+
+import app.core.state.WifiApEvent
+import oOOoOoO0.oO00OoOO.oo0ooo0O
+
+/**
+ * Live data of [WifiApEvent]s: a value, a state or an error message.
+ */
+class EventLiveData<T> : oo0ooo0O<WifiApEvent<T>>() {
+
+    /** Turns the current value into an error event carrying [message]. */
+    fun showMessage(message: String) {
+        value = WifiApEvent.WifiApErrorEvent(message, value?.content)
+    }
+}
