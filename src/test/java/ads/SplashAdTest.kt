@@ -3,6 +3,7 @@ package ads
 import android.app.Application
 import android.os.Looper
 import app.base.di.AppComponentHolder
+import app.battery.store.BatteryStore
 import app.dialog.click.SplashAdFragment
 import com.tencent.mmkv.MMKV
 import com.vellafen.openlib.ui.SimpleStartupActivity
@@ -29,6 +30,8 @@ class SplashAdTest {
         val app = RuntimeEnvironment.getApplication()
         AppComponentHolder.init(app)
         MMKV.initialize(app)
+        // no start recorded before this one
+        BatteryStore.getInstance().writeSecondLong(0L)
     }
 
     @Test
