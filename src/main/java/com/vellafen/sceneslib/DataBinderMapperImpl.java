@@ -42,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_envelope_test) return new com.app.scenes.databinding.ScenesFragmentEnvelopeTestBinding(component, view);
     if (layoutId == R.layout.scenes_item_host_delay) return new app.client.scenes.databinding.ItemHostDelayBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_envelope) return new app.lib.scenes.databinding.LandingHeaderEnvelopeBinding(component, view);
+    if (layoutId == R.layout.scenes_layout_ap_share) return new app.feature.scenes.databinding.ScenesLayoutApShareBinding(component, view);
+    if (layoutId == R.layout.scenes_item_security_check) return new app.scenes.databinding.SecurityCheckBinding(component, view);
     return null;
   }
 
@@ -57,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/cleanup_item_junk_detail_parent_0".equals(tag)) return R.layout.cleanup_item_junk_detail_parent;
     if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) return R.layout.cleanup_item_junk_detail_child;
     if ("layout/scenes_item_host_delay_0".equals(tag)) return R.layout.scenes_item_host_delay;
+    if ("layout/scenes_item_security_check_0".equals(tag)) return R.layout.scenes_item_security_check;
     return 0;
   }
 
