@@ -34,6 +34,8 @@ class AdPreloadTest {
         rules.active = true
         rules.entries.set(Result2(0, null, EntryList(listOf(AdIdentity("unit1", "feed", "a"), AdIdentity("unit2", "feed", "b")))))
         rules.includedIds.add("unit1")
+        // a new process: no activity has resumed yet
+        AppLifecycleCallbacks.instanceHolder.value.hasFirstResumed.set(false)
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AppLifecycleCallbacks.instanceHolder.value)
 
         Robolectric.buildActivity(TaggedPage::class.java).setup()

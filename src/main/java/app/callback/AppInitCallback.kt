@@ -20,7 +20,9 @@ class AppInitCallback : IAppCallback {
     }
 
     override fun initSdk(application: Application) {
-        PathRegistry.instance.addRoute(StringDecoder.decode(byteArrayOf(), 123), StringDecoder.decode(byteArrayOf(), 228))
+        val path = StringDecoder.decode(byteArrayOf(), 123)
+        // an empty (hidden) prefix would match every deep link
+        if (path.isNotEmpty()) PathRegistry.instance.addRoute(path, StringDecoder.decode(byteArrayOf(), 228))
     }
 
     override fun onAppCreate(application: Application) {
