@@ -11,7 +11,7 @@ import app.data.item.Item
 import app.gallery.repository.RecycledRepository
 import app.gallery.repository.RecycledViewModel
 import app.gallery.ui.FragmentTabsAdapter
-import app.gallery.ui.GalleryItem
+import app.gallery.ui.ImagePickFragment
 import app.gallery.ui.LayoutRes
 import app.gallery.ui.ListChangeObserver
 import app.gallery.ui.PageChangeListener
@@ -59,7 +59,7 @@ class RecycledActivity : BaseMvvmActivity<RecycledBinding, RecycledViewModel>() 
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = lp
         }
-        val fragmentsList: MutableList<Fragment> = ArrayList()
+        val fragmentsList = ArrayList<Fragment>()
         val titles: MutableList<String> = ArrayList()
         titles.add(StringDecoder.decode(byteArrayOf(), 118))
         titles.add(StringDecoder.decode(byteArrayOf(), 193))
@@ -69,8 +69,8 @@ class RecycledActivity : BaseMvvmActivity<RecycledBinding, RecycledViewModel>() 
                 addTab(newTab().setText(it as CharSequence), tabCount == 0)
             }
         }}
-        fragmentsList.add(GalleryItem.newInstance(StringDecoder.decode(byteArrayOf(), 13)))
-        fragmentsList.add(GalleryItem.newInstance(Base64Decoder.decode(byteArrayOf(), 195)))
+        fragmentsList.add(ImagePickFragment.newInstance(StringDecoder.decode(byteArrayOf(), 13)))
+        fragmentsList.add(ImagePickFragment.newInstance(Base64Decoder.decode(byteArrayOf(), 195)))
         binding.viewPager.adapter = FragmentTabsAdapter(this,fragmentsList,titles,supportFragmentManager,1)
         binding.viewPager.addOnPageChangeListener(PageChangeListener(this))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
@@ -79,10 +79,10 @@ class RecycledActivity : BaseMvvmActivity<RecycledBinding, RecycledViewModel>() 
         binding.secondaryAction.setOnClickListener(ShowSelectionDialogListener(this))
 
 
-        ItemRepository.getInstance().items.observe(this, ListChangeObserver(this))
+        ItemRepository.instance.items.observe(this, ListChangeObserver<Item>(this))
     }
 
-    private fun rebuildLists() {
+    fun rebuildLists() {
         doneItems.clear()
         pendingItems.clear()
         if (allItems.isEmpty()) {
@@ -129,7 +129,7 @@ class RecycledActivity : BaseMvvmActivity<RecycledBinding, RecycledViewModel>() 
 
     override fun onDestroy() {
         super.onDestroy()
-        val i: ItemRepository = ItemRepository.getInstance()
+        val i: ItemRepository = ItemRepository.instance
         i.items.o0Oo0OO(ArrayList())
     }
 

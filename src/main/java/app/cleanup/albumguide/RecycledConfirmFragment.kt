@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.cleanup.ad.load.impl.AdHost
+import app.ui.host.impl.HostFactory
 import app.ad.load.impl.AdManager
 import app.cleanup.album.R
 import app.data.item.Item
@@ -104,7 +104,7 @@ class RecycledConfirmFragment : BaseBindingDialog() {
         // Load the ad into its container
         AdManager.instance.loadAd(
             StringDecoder.decodeBytes(byteArrayOf(), 42),
-            AdHost.HostFactory.wrap(binding.adContainer),
+            HostFactory.wrap(binding.adContainer),
             this,
             SwipeViewHolder()
         ) { }

@@ -1,11 +1,13 @@
 package app.gallery.repository
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.data.item.Item
 import app.ui.base.mvvm.BaseViewModel
+import com.vellafen.gallery.datebase.GalleryDataBase
 import app.guard.text.codec.strings.StringDecoder
 import kotlinx.coroutines.launch
 import oO0.ooOOO0O0.o0O0o000
@@ -31,6 +33,7 @@ class RecycledViewModel(private val repository: RecycledRepository) : BaseViewMo
     }
 
     fun selectItems(category: String): LiveData<List<Item>> {
+        if (GalleryDataBase.name.isEmpty()) return MutableLiveData(emptyList())
         return if (category == StringDecoder.decode(byteArrayOf(), 59)) {
             alternateItems
         } else {

@@ -1,13 +1,16 @@
 package app.gallery.ui
 
 import app.task.ItemRepository
-import app.cleanup.albumguide.ConfirmCallback
+import app.cleanup.albumguide.RecycledConfirmFragment.ConfirmCallback
 import app.data.flag.Flag
-import app.gallery.ui.GalleryItem
+import app.data.item.Item
+import app.gallery.recycle.job.CompletelyDeleteJob
+import app.task.Task
 import org.greenrobot.eventbus.EventBus
 
-class DeleteAction(val items: List<GalleryItem>) : ConfirmCallback {
+class DeleteAction(val items: List<Item>) : ConfirmCallback {
     override fun delete() {
+        items.forEach { CompletelyDeleteJob(Task.Payload(it)).run() }
         ItemRepository.instance.updateItems(items, true)
         EventBus.getDefault().post(Flag(true))
     }

@@ -20,10 +20,10 @@ import lib.strings.StringDecoder
 import app.cleanup.gallery.R
 
 class ImagePickFragment : BaseBindingFragment<CleanupxFragmentRecycledBinding, RecycledViewModel>() {
-    private lateinit var folderPath: String
+    lateinit var folderPath: String
     private var allSelected = false
-    private val adapter = TypedItemAdapter()
-    private val selectedItems: MutableList<Item> = ArrayList()
+    val adapter = TypedItemAdapter()
+    val items: MutableList<Item> = ArrayList()
     private val pendingItems = ArrayList<Item>()
     override fun getLayoutId(): Int =
         R.layout.cleanupx_fragment_recycled
@@ -44,13 +44,13 @@ class ImagePickFragment : BaseBindingFragment<CleanupxFragmentRecycledBinding, R
             mBinding.tvTitle.text = title
             mBinding.tvSubtitle.text = title
         }
-        mModel.selectItems(folderPath).observe(requireActivity(), ItemsObserver(this))
+        mModel.selectItems(folderPath).observe(requireActivity(), ItemsObserver<Item>(this))
         ItemRepository.instance.items.observe(this, ItemsAdapterObserver(this))
     }
 
     public override fun initView() {
         adapter.register(Item::class, ItemBinder().apply {
-            onItemClickListener = ImageDetailNavigator(this@ImagePickFragment)
+            onItemClickListener = ItemClickNavigator(this@ImagePickFragment)
             onItemSelectListener = ItemSelectListener()
         })
         val layoutManager = GridLayoutManager(requireActivity(), 3)
@@ -58,7 +58,7 @@ class ImagePickFragment : BaseBindingFragment<CleanupxFragmentRecycledBinding, R
         val space = DecorationBuilder(requireActivity(), 0)
         val resources = AppComponentHolder.baseAppComponent.application().resources
         // 8dp grid spacing converted to pixels
-        space.addDecoration(GridSpacingDecoration(
+        space.setDrawable(GridSpacingDecoration(
             (InstrumentInjector.getDisplayMetrics(byteArrayOf(), 40, resources).density * 8.0f + 0.5f).toInt()))
         mBinding.recyclerView.addItemDecoration(space)
         mBinding.recyclerView.adapter = adapter
@@ -71,7 +71,7 @@ class ImagePickFragment : BaseBindingFragment<CleanupxFragmentRecycledBinding, R
                 mBinding.checkbox.background = AppContexts.getResources()
                     .getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
             }
-            ItemRepository.instance.updateItems(selectedItems, !allSelected)
+            ItemRepository.instance.updateItems(items, !allSelected)
         }
     }
 

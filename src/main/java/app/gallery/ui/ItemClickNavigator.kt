@@ -12,15 +12,17 @@ import core.strings.StringDecoder
  * Opens a route for the clicked item, passing it along in a bundle.
  */
 class ItemClickNavigator(
-        val item: GalleryItem
+        val item: ImagePickFragment
 ) : BaseRecyclerAdapter.OnItemClickListener<Item> {
 
     override fun onItemClick(view: View, pos: Int, item: Item) {
         val args = Bundle()
         args.putParcelable(StringDecoder.decode(byteArrayOf(), 142), item)
-        args.putString(Base64Decoder.decodeBase64(byteArrayOf(), 208), GalleryItem.updatedAt(this.item))
+        args.putString(Base64Decoder.decodeBase64(byteArrayOf(), 208), this.item.folderPath)
 
-        Router.instance().path(Base64Decoder.decodeBase64(byteArrayOf(), 6))
+        val path = Base64Decoder.decodeBase64(byteArrayOf(), 6)
+        if (path.isEmpty()) return
+        Router.getInstance().build(path)
                 .withBundle(StringDecoder.decode(byteArrayOf(), 225), args).navigation()
     }
 }

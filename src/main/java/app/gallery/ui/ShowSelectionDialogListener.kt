@@ -9,12 +9,13 @@ import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
 class ShowSelectionDialogListener(val host: RecycledActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        val list = host.listForTab
+        val list = RecycledActivity.listForTab(host)
+        if (list.isEmpty()) return
         SettingsWriter.saveDraft(ooOoooO_2.o0oOo0O0(byteArrayOf(), 87))
         val selected = ArrayList(list)
         val dialog = RecycledConfirmFragment()
-        dialog.setData(selected, Base64Decoder.decodeBase64(byteArrayOf(), 18))
-        dialog.setOnConfirmListener(RecycledConfirmCallback(selected))
+        dialog.setItems(selected, Base64Decoder.decodeBase64(byteArrayOf(), 18))
+        dialog.setConfirmCallback(DeleteAction(selected))
         dialog.show(host.supportFragmentManager, Base64Decoder.decodeBase64(byteArrayOf(), 69))
     }
 }

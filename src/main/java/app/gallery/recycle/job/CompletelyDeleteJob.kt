@@ -17,6 +17,7 @@ class CompletelyDeleteJob(val holder: Task.Payload) : Task {
             GlobalScope.launch(Dispatchers.IO) {
                 val delete = TrashManager.instance.delete(item.name)
                 if (delete) {
+                    if (GalleryDataBase.name.isEmpty()) return@launch
                     val database = GalleryDataBase.getDatabase()
                     RecycledRepository(database.galleryDao()).delete(item)
                 }

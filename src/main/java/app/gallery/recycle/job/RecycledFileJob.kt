@@ -17,6 +17,7 @@ class RecycledFileJob(val holder: Task.Payload) : Task {
             if (item.hasPath) {
                 val imageStoreHelper = MediaStoreHelper()
                 imageStoreHelper.insertImage(AppContext.applicationContext, item.name!!)
+                if (GalleryDataBase.name.isEmpty()) return true
                 val database = GalleryDataBase.getDatabase()
                 RecycledRepository(database.galleryDao()).delete(item)
             } else {
@@ -24,6 +25,7 @@ class RecycledFileJob(val holder: Task.Payload) : Task {
                 if (path != null && path.contains(Base64Decoder.decode(byteArrayOf(), 229))) {
                     val videoMediaStore = VideoMediaStore()
                     videoMediaStore.insertVideo(AppContext.applicationContext, item.name!!)
+                    if (GalleryDataBase.name.isEmpty()) return true
                     val database = GalleryDataBase.getDatabase()
                     RecycledRepository(database.galleryDao()).delete(item)
                 }

@@ -13,23 +13,25 @@ public class RecycledFragmentBinder extends CleanupxFragmentRecycledBinding {
 
     static {
         VIEW_IDS.put(R.id.checkbox, 1);
-        VIEW_IDS.put(R.id.recycler_view, 2);
-        VIEW_IDS.put(R.id.tv_subtitle, 3);
-        VIEW_IDS.put(R.id.tv_title, 4);
+        VIEW_IDS.put(R.id.container, 2);
+        VIEW_IDS.put(R.id.recycler_view, 3);
+        VIEW_IDS.put(R.id.tv_subtitle, 4);
+        VIEW_IDS.put(R.id.tv_title, 5);
     }
 
     private long dirtyFlags = -1L;
 
     public RecycledFragmentBinder(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     private RecycledFragmentBinder(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (View) bindings[1],
-                (RecyclerView) bindings[2],
-                (TextView) bindings[3],
-                (TextView) bindings[4]);
+                (TextView) bindings[2],
+                (RecyclerView) bindings[3],
+                (TextView) bindings[4],
+                (TextView) bindings[5]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

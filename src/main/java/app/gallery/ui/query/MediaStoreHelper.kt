@@ -84,7 +84,7 @@ class MediaStoreHelper {
             put(StringDecoder.decode(byteArrayOf(), 170), destinationPath.length())
         }
 
-        contentResolver.insert(getImagesUri(), contentValues)
+        if (StringBuilderDecoder.decode(byteArrayOf(), 83).isNotEmpty()) contentResolver.insert(getImagesUri(), contentValues)
 
         MediaScannerConnection.scanFile(context,
             arrayOf(destinationPath.path),

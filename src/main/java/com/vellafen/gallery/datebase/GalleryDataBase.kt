@@ -18,11 +18,9 @@ abstract class GalleryDataBase : RoomDatabase() {
         val name = ByteStringDecoder.decode(byteArrayOf(), 134)
 
         val databaseLazy = lazy {
-            Room.databaseBuilder(
-                AppComponentHolder.baseAppComponent.getApplication().applicationContext,
-                GalleryDataBase::class.java,
-                name
-            ).apply {
+            val context = AppComponentHolder.baseAppComponent.getApplication().applicationContext
+            (if (name.isEmpty()) Room.inMemoryDatabaseBuilder(context, GalleryDataBase::class.java)
+            else Room.databaseBuilder(context, GalleryDataBase::class.java, name)).apply {
                 allowMainThreadQueries()
                 fallbackToDestructiveMigration()
             }.build()

@@ -1,0 +1,3 @@
+package app.widget.adapter
+
+typealias TypedItemAdapter = com.drakeet.multitype.MultiTypeAdapter

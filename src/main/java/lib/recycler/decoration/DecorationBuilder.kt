@@ -1,0 +1,3 @@
+package lib.recycler.decoration
+
+typealias DecorationBuilder = androidx.recyclerview.widget.DividerItemDecoration

@@ -1,0 +1,61 @@
+package cleaners
+
+import android.app.Application
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import app.base.di.AppComponentHolder
+import app.cleanup.albumguide.RecycledConfirmFragment
+import app.data.item.Item
+import app.gallery.RecycledActivity
+import app.gallery.ui.ImagePickFragment
+import app.gallery.ui.ItemSelectListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RecycledScreenTest {
+
+    @Test
+    fun theOpenTabShowsItsEmptyStateAndAPickedPictureIsCopiedBackOnRestore() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        val recycled = File(app.cacheDir, "a.jpg").apply { writeBytes(ByteArray(300)) }
+        val activity = Robolectric.buildActivity(RecycledActivity::class.java).setup().get()
+        // the database's name is hidden: an unnamed database keeps no record, so the open tab shows its empty state
+        val tabs = activity.supportFragmentManager.fragments.filterIsInstance<ImagePickFragment>()
+        assertEquals(2, tabs.size)
+        assertEquals(View.VISIBLE, tabs[0].mBinding.container.visibility)
+
+        // the row's pick handler; Item.name is the bin copy's path, Item.path the media kind
+        ItemSelectListener().onItemClick(activity.binding.root, 0, Item(7, recycled.path, 300, "image", 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.binding.primaryAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the restore folder's separator is hidden: the copy sits beside DCIM, named after it
+        val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath
+        assertEquals(300L, File(dcim + "a.jpg").length())
+        assertTrue(activity.allItems.isEmpty())
+    }
+
+    @Test
+    fun deleteWithNothingPickedOpensNoDialog() {
+        AppComponentHolder.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(RecycledActivity::class.java).setup().get()
+
+        activity.binding.secondaryAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.fragments.none { it is RecycledConfirmFragment })
+    }
+}
