@@ -21,7 +21,7 @@ import app.batch.select.ImgCleanFragment
 import app.viewmodel.DetailViewModel
 import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import com.support.common.core.data.cache.ExtraHolder
+import app.common.callback.core.base.result.ResultCallbackHolder as ExtraHolder
 import com.tools.text.decode.ByteStringDecoder
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
@@ -37,7 +37,7 @@ class CyleLorActivity : BaseMvvmActivity<androidx.databinding.ViewDataBinding, B
         R.layout.cleanup_activity_media_clean
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this, DetailViewModel.Factory()).get(DetailViewModel::class.java)
+        return ViewModelProvider(this, DetailViewModel.DetailFactory()).get(DetailViewModel::class.java)
 
     }
 
@@ -60,7 +60,7 @@ class CyleLorActivity : BaseMvvmActivity<androidx.databinding.ViewDataBinding, B
         intent?.let {
             (viewModel as DetailViewModel).position = it.getIntExtra(ByteStringDecoder.decode(byteArrayOf(), 13), 0)
             val type = it.getIntExtra(ByteStringDecoder.decode(byteArrayOf(), 199), 0)
-            (viewModel as DetailViewModel).entity = ((ExtraHolder.getInstance().get(ByteStringDecoder.decode(byteArrayOf(), 159))) as? ListItem)
+            (viewModel as DetailViewModel).entity = ((ExtraHolder.resultCallback?.get(ByteStringDecoder.decode(byteArrayOf(), 159))) as? ListItem)
             //根据类型切换标题与子页面
             when (type) {
                 2 -> {
@@ -104,8 +104,9 @@ class CyleLorActivity : BaseMvvmActivity<androidx.databinding.ViewDataBinding, B
             }
         }
         (binding as CleanupActivityCyleLorBinding).actionView.setOnClickListener {
-            ARouter.getInstance()
-                .build(ooOoooO_2.o0oOo0O0(byteArrayOf(), 34))
+            val path = ooOoooO_2.o0oOo0O0(byteArrayOf(), 34)
+            if (path.isNotEmpty()) ARouter.getInstance()
+                .build(path)
                 .navigation()
         }
         (binding as CleanupActivityCyleLorBinding).header.toolbar.setNavigationOnClickListener { finish() }
@@ -118,7 +119,7 @@ class CyleLorActivity : BaseMvvmActivity<androidx.databinding.ViewDataBinding, B
                 fragment.helper?.onActivityResult(requestCode, resultCode)
             }
             is VideoCleanFragment -> {
-                fragment.viewModel?.onActivityResult(requestCode, resultCode)
+                fragment.mediaCleaner?.onActivityResult(requestCode, resultCode)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -3,7 +3,7 @@ package app.batch.select
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.multi.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.cleanup.adapter.CategoryAdapter
 import app.cleanup.adapter.CleanupMediaAdapter
 import app.model3.Settings3
@@ -54,13 +54,13 @@ class CyleLorFragment : BaseBindingFragment<MediaCleanBinding, BaseViewModel>() 
                 }
 
             })
-            register(MediaItem::class.java, CleanupMediaAdapter { _, _, _ ->
+            register(MediaItem::class.java, CleanupMediaAdapter { _ ->
             })
         }
     }
 
     private var displayItems: ArrayList<Any> = arrayListOf()
-    private var selectedIds: ArrayList<Int> = arrayListOf()
+    var selectedIds: ArrayList<Int> = arrayListOf()
     private var showHeaders: Boolean = true
     private val mediaItems: ArrayList<ContentRecord> = arrayListOf()
 
@@ -121,22 +121,15 @@ class CyleLorFragment : BaseBindingFragment<MediaCleanBinding, BaseViewModel>() 
             StringDecoder.decode(byteArrayOf(), 78)
         ) ?: TextDecoder.decode(byteArrayOf(), 215)
         
-        SelectionStore.getInstance().selectionLive.observe(this) { selected ->
+        SelectionStore.instance.selectionLive.observe(this) { selected ->
             if (selectionMode) {
                 (mBinding as MediaCleanBinding).selctCount.text =" ( ${selected.size})"
             }
-            adapter.setSelectedIds(selected.map {   it.id })
+            adapter.notifyDataSetChanged()
         }
-        (mModel as DetailViewModel).positions.observe(requireActivity()) { selected ->
-            if (selectionMode) {
-                items?.getOrNull(selected.first)?.run {
-                    isSelected=true
-                    adapter.notifyItemChanged(selected.first)
-                }
-            }
-        }
+        (mModel as DetailViewModel).positions.observe(requireActivity(), SelectionObserver2(this))
         (mModel as DetailViewModel).entities.observe(requireActivity()) {
-            items = (it as MutableList<MediaItem>?)
+            items = it?.items
             applyFilter(this@CyleLorFragment, 1)
         }
         (mModel as DetailViewModel).entities.value = (mModel as DetailViewModel).entity
@@ -161,20 +154,20 @@ class CyleLorFragment : BaseBindingFragment<MediaCleanBinding, BaseViewModel>() 
         
         (mBinding as MediaCleanBinding).actionButton.setOnClickListener {
             if (selectionMode) {
-              SelectionStore.getInstance()
+              SelectionStore.instance
                     .clear()
             } else {
-                SelectionStore.getInstance().addAll(items!!,false)
+                SelectionStore.instance.addAll(items!!,false)
             }
         }
         
     }
 
-    private fun applyFilter(fragment: CyleLorFragment, mode: Int) {
+    fun applyFilter(fragment: CyleLorFragment, mode: Int) {
        when (mode) {
             1 -> fragment.items = fragment.items?.sortedByDescending { it.start }
-            2 -> fragment.items = fragment.items?.sortedByDescending { it.size }
-            4 -> fragment.items = fragment.items?.sortedBy { it.size }
+            2 -> fragment.items = fragment.items?.sortedByDescending { it.end }
+            4 -> fragment.items = fragment.items?.sortedBy { it.end }
             8 -> fragment.items = fragment.items?.sortedBy { it.start }
         }
         // 查询结果为空时才设置适配器

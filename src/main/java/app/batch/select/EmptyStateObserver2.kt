@@ -9,21 +9,21 @@ import androidx.lifecycle.Observer
 class EmptyStateObserver2<T>(val owner: ImgCleanFragment) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         if ((it as List<T>).isEmpty()) {
-            owner.binding.firstActionText.apply {
+            ImgCleanFragment.getBinding(owner).firstActionText.apply {
                 isClickable = false
                 alpha = 0.5f
             }
-            owner.binding.secondActionText.apply {
+            ImgCleanFragment.getBinding(owner).secondActionText.apply {
                 isClickable = false
                 alpha = 0.5f
             }
 
         } else {
-            owner.binding.firstActionText.apply {
+            ImgCleanFragment.getBinding(owner).firstActionText.apply {
                 isClickable = true
                 alpha = 1.0f
             }
-            owner.binding.secondActionText.apply {
+            ImgCleanFragment.getBinding(owner).secondActionText.apply {
                 isClickable = true
                 alpha = 1.0f
             }

@@ -4,14 +4,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.batch.cleanup.R
 import app.batch.cleanup.databinding.CleanupFragmentImgCleanBinding
+import app.model2.MediaItem
 import app.selection.SelectionStore
 import app.ui.base.mvvm.BaseBindingFragment
 import app.ui.base.mvvm.BaseViewModel
 import app.ui.tabs.TabHelper
 import app.viewmodel.DetailViewModel
-import com.vellafen.module.cyleLor.ImgCleanRegisterListener
+import com.vellafen.module.cyleLor.ImgCleanClickListener
 import gallery.removal.GalleryRemover
-import oOOoOoO0.oOOooOO.oO000o00.ooOOO0O0
 import support.text.StringDecoder
 
 class ImgCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
@@ -36,20 +36,20 @@ class ImgCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataBindin
 
     override fun initData() {
         eventHelper = TabHelper()
-        SelectionStore.get().selectionLive.observe(this, EmptyStateObserver2(this))
+        SelectionStore.instance.selectionLive.observe(this, EmptyStateObserver2<MediaItem>(this))
     }
 
     override fun initView() {
         val tabs = ArrayList<Int>().apply { add(1) }
         val cyleLorFragment =
-            MediaListFragment.newInstance(tabs, true, StringDecoder.decode(byteArrayOf(), 66))
+            CyleLorFragment.newInstance(tabs, true, StringDecoder.decode(byteArrayOf(), 66))
         val activity: FragmentActivity = requireActivity()
         // Puts the media list into the container through a fragment transaction.
-        val transaction = ooOOO0O0(activity.supportFragmentManager)
-        transaction.o000ooOO(R.id.fra_container, cyleLorFragment)
-        transaction.ooOoooO()
+        val transaction = activity.supportFragmentManager.beginTransaction()
+        transaction.add(R.id.fra_container, cyleLorFragment)
+        transaction.commit()
         getBinding(this).cleanButton.setOnClickListener(ImgCleanClickListener(this))
-        getBinding(this).actionButton.setOnClickListener(ImgCleanRegisterListener((this)))
+        getBinding(this).actionButton.setOnClickListener(ItemsActionClickListener((this)))
     }
 
     override fun onDestroyView() {

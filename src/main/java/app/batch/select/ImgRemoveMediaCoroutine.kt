@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 
 class ImgRemoveMediaCoroutine(
-    private val outer: ImgRemoveCallback,
+    private val outer: ItemsCallback<*>,
     private val iterator: Ref.ObjectRef<Iterator<MediaItem>>,
     private val media: ContentRecord?,
 ) {
@@ -19,24 +19,24 @@ class ImgRemoveMediaCoroutine(
             while (iterator.element.hasNext()) {
                 var mediaItem = iterator.element.next()
                 if (media != null && mediaItem.header!!.artist == media.artist) {
-                    val listItem = ImgCleanFragment.getModel(outer.owner.fragment).listItem
+                    val listItem = ImgCleanFragment.getModel(outer.task.fragment).entity
                     listItem?.duration = listItem?.duration!! - mediaItem.end
                     (listItem?.items as MutableList<MediaItem>).remove(mediaItem)
-                    ImgCleanFragment.getModel(outer.owner.fragment)
-                        .updates.update(listItem!!)
-                    SelectionStore.instance()
+                    ImgCleanFragment.getModel(outer.task.fragment)
+                        .entities.postValue(listItem!!)
+                    SelectionStore.instance
                         .remove(mediaItem)
                     EventBus.getDefault().post(
                         TypedItem(
                             2,
                             ImgCleanFragment.getModel(
-                                outer.owner.fragment
-                            ).listItem!!
+                                outer.task.fragment
+                            ).entity!!
                         )
                     )
                 }
             }
-            outer.owner.fragment.hideLoading()
+            outer.task.fragment.hideLoading()
         }
     }
 }

@@ -9,7 +9,7 @@ import support.text.StringDecoder
 class ItemsActionClickListener(private val dialogFragment: ImgCleanFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val selectedItems = SelectionStore.instance().selected
+        val selectedItems = SelectionStore.instance.selected
 
         if (selectedItems.isEmpty()) {
             return

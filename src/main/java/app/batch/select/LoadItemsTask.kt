@@ -1,24 +1,25 @@
 package app.batch.select
 
+import app.model2.MediaItem
 import app.selection.SelectionStore
 import gallery.removal.GalleryRemover
 
-class LoadItemsTask(private val fragment: ImgCleanFragment) : Runnable {
+class LoadItemsTask(val fragment: ImgCleanFragment) : Runnable {
     override fun run() {
 
         try {
-            val mediaList = SelectionStore.getInstance().selected
-            val list = ArrayList<Any?>()
+            val mediaList = SelectionStore.instance.selected
+            val list = ArrayList<MediaItem>()
             list.addAll(mediaList)
             val removeSelectionRequest = GalleryRemover()
                 val fragment = this.fragment
-                fragment.removeSelectionRequest = removeSelectionRequest
+                fragment.helper = removeSelectionRequest
 
                 val fragment2 = fragment
-                val request = fragment2.removeSelectionRequest
+                val request = fragment2.helper
                 if (request != null) {
                     val requireActivity = fragment2.requireActivity()
-                    request.processRequest(requireActivity, list, ItemsCallback(this, list))
+                    request.enqueue(requireActivity, list, ItemsCallback(this, list))
                 }
 
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ class SelectionObserver2(
 ) : Observer<Int> {
     override fun onChanged(value: Int) {
         if (adapter.selectedIds.contains(value)) {
-            CyleLorFragment.applyFilter(adapter, value)
+            adapter.applyFilter(adapter, value)
         }
     }
 }

@@ -18,8 +18,11 @@ class CategoryAdapter(var onSelect: (checked: Boolean,subTitle:Settings3,positio
         return CategoryViewHolder(inflater.inflate(CleanLayoutIds.cleanup_item_media_catogry, parent, false))
     }
 
-    inner class CategoryViewHolder(view: View) : BindingViewHolder(view) {
-        override fun bindData(item: Settings3) {
+    inner class CategoryViewHolder(view: View) : BindingViewHolder<Settings3, androidx.databinding.ViewDataBinding>(view) {
+        val adapter get() = this@CategoryAdapter
+
+        override fun bindData(item: Settings3?) {
+            item ?: return
             if (item.enabled) {
                 (binding as GuideBinding).ivArrow.setBackgroundResource(CleanDrawableIds.cleanup_icon_arrow_down_black)
             } else {

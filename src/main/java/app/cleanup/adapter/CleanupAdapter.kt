@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cache.util.FileUtils2
 import app.cleanup.R
 import app.cleanup.databinding.CleanupItemChildDocumentBinding
-import app.core.util.file.size.format.SizeFormatter
+import app.util.format.SizeFormatter
 import app.model2.MediaItem
 import app.selection.SelectionStore
 import app.ui.base.mvvm.BaseBindingAdapter
@@ -24,12 +24,13 @@ class CleanupAdapter(var openCallback: ((String) -> Unit)?) :
             inflater.inflate(R.layout.cleanup_item_child_document, parent, false))
     }
 
-    inner class CleanupViewHolder(itemview: View) : BindingViewHolder(itemview) {
+    inner class CleanupViewHolder(itemview: View) : BindingViewHolder<MediaItem, androidx.databinding.ViewDataBinding>(itemview) {
         // 所属的适配器，供点击监听使用
         val adapter: CleanupAdapter
             get() = this@CleanupAdapter
 
-        override fun bindData(mediaItem: MediaItem) {
+        override fun bindData(mediaItem: MediaItem?) {
+            mediaItem ?: return
             (binding as CleanupItemChildDocumentBinding).authorView.text = mediaItem.author
             if (SelectionStore.instance.selected.contains(mediaItem)) {
                 (binding as CleanupItemChildDocumentBinding).checkView.setBackgroundResource(R.drawable.cleanup_box_round_sel)
@@ -63,7 +64,7 @@ class CleanupAdapter(var openCallback: ((String) -> Unit)?) :
             sizeView.text =
                 ooOoooO.o000o0Oo.ooO0Ooo0.ooOOO0O0.ooOOO0O0.oOO00O0o(byteArrayOf(), 76, sizeView)
                     .append(SizeFormatter.formatSize(mediaItem.end)).append(
-                    SizeFormatter.formatDuration(mediaItem.end)
+                    SizeFormatter.formatUnit(mediaItem.end)
                 ).toString()
         }
     }

@@ -19,11 +19,11 @@ import app.cleanup.res.CleanLayoutIds
 
 import app.cleanup.res.databinding.CleanupItemMediaChildBinding
 
-import app.common.util.file.SizeFormatter
+import app.util.format.SizeFormatter
 
 import kotlin.jvm.internal.Ref
 
-import ooOoooO.oooooOOO.ooOOO0O0.o000O
+import com.bumptech.glide.Glide
 
 class CleanupMediaAdapter(
     @JvmField var onItemClick: ((MediaItem) -> Unit)?
@@ -34,14 +34,16 @@ class CleanupMediaAdapter(
         return MediaViewHolder(itemView)
     }
 
-    inner class MediaViewHolder(itemView: View) : BaseBindingAdapter<MediaItem>.BindingViewHolder(itemView) {
+    inner class MediaViewHolder(itemView: View) : BindingViewHolder<MediaItem, androidx.databinding.ViewDataBinding>(itemView) {
+        val outerAdapter get() = this@CleanupMediaAdapter
         init {
             itemView.setOnClickListener {
-                onItemClick?.invoke(getAdapterItems()[layoutPosition] as MediaItem)
+                onItemClick?.invoke(adapterItems[layoutPosition] as MediaItem)
             }
         }
 
-        override fun bindData(item: MediaItem) {
+        override fun bindData(item: MediaItem?) {
+            item ?: return
             val b = binding as CleanupItemMediaChildBinding
             // shared with the select listener so it sees the current selection state
             val selected = Ref.BooleanRef()
@@ -52,15 +54,15 @@ class CleanupMediaAdapter(
                 b.overlay.visibility = View.GONE
             }
 
-            val request = o000O.ooOoooO(b.shadowView)
-                .ooO0Ooo0()
-                .o00oo0(0.3f)
+            val request = Glide.with(b.shadowView)
+                .asBitmap()
+                .thumbnail(0.3f)
             val header = item.header
 
-            request.ooO0Oo0o(header?.artist)
-                .ooOoOo0O(b.shadowView)
+            request.load(header?.artist)
+                .into(b.shadowView)
 
-            if (SelectionStore.instance().selected.contains(item)) {
+            if (SelectionStore.instance.selected.contains(item)) {
                 selected.element = true
                 b.selectBox.setBackgroundResource(CleanDrawableIds.cleanup_box_recovery_selet)
             } else {
@@ -72,8 +74,8 @@ class CleanupMediaAdapter(
             val sizeView = b.sizeView
             val builder = StringBuilderDecoder.decodeToBuilder(byteArrayOf(), 107, sizeView)
             sizeView.text = builder
-                .append(SizeFormatter.sizeValue(size))
-                .append(SizeFormatter.sizeUnit(size))
+                .append(SizeFormatter.formatSize(size))
+                .append(SizeFormatter.formatUnit(size))
                 .toString()
         }
 

@@ -4,10 +4,10 @@ import android.view.View
 import app.model2.MediaItem
 import app.selection.SelectionStore
 
-class ItemClickListener( val holder: BaseAdapter.BaseViewHolder2,  val item: MediaItem) : View.OnClickListener {
+class ItemClickListener( val holder: CleanupAdapter.CleanupViewHolder,  val item: MediaItem) : View.OnClickListener {
     override fun onClick(v: View?) {
 
-        SelectionStore.getOrCreate().toggle(item)
-        holder.outerAdapter.adapter.notifyItemChanged(holder.layoutPosition)
+        SelectionStore.instance.toggle(item)
+        holder.adapter.adapter.notifyItemChanged(holder.layoutPosition)
     }
 }

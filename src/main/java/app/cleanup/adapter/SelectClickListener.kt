@@ -15,7 +15,7 @@ class SelectClickListener( val holder: CleanupMediaAdapter.MediaViewHolder, val 
         }else{
             (holder.binding as CleanupItemBinding).ivCheck.setBackgroundResource(CleanDrawableIds.cleanup_box_recovery_selet)
         }
-        SelectionStore.getOrCreate().toggle(listener)
+        SelectionStore.instance.toggle(listener)
         holder.outerAdapter.adapter.notifyItemChanged(holder.layoutPosition)
     }
 }

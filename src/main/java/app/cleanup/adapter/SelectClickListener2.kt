@@ -9,7 +9,7 @@ class SelectClickListener2(val holder: CategoryAdapter.CategoryViewHolder, val i
         item.enabled = !item.enabled
         holder.adapter.onSelect(
                 item.enabled,
-                (holder.adapter.getAdapterItems()[holder.layoutPosition]) as Settings3,
+                (holder.adapter.adapterItems[holder.layoutPosition]) as Settings3,
                 holder.layoutPosition
             )
     }

@@ -12,7 +12,7 @@ class SortItemClickListener(
     override fun onItemClick(view: View, position: Int, entry: KeyedEntry) {
         window.selectedSort = entry.key
         // Only the entry matching the new selection stays enabled
-        (window.adapter.data as List<KeyedEntry>).forEach {
+        (window.adapter.items as List<KeyedEntry>).forEach {
             it.enabled = window.selectedSort == it.key
         }
 

@@ -17,7 +17,7 @@ class ImgCleanClickListener(val dialog: ImgCleanFragment):View.OnClickListener{
         if (selected.isEmpty()) {
             return
         }
-        val catalogTag = when (ImgCleanFragment.getModel(dialog).mode) {
+        val catalogTag = when (ImgCleanFragment.getModel(dialog).position) {
             2 -> Base64Decoder.decodeBase64(byteArrayOf(),125)
             4 -> StringDecoder.decodeBytes(byteArrayOf(),3)
             else -> Base64Decoder.decodeBase64(byteArrayOf(),67)

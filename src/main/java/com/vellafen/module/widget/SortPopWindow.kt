@@ -28,7 +28,7 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
         recyclerView = view.findViewById(R.id.recycle_view)
         val sortAdapter = SortAdapter()
         sortAdapter.onItemClickListener = SortItemClickListener(this)
-        adapter.registerByClass(KeyedEntry::class.java, sortAdapter)
+        adapter.register(KeyedEntry::class.java, sortAdapter)
         recyclerView?.apply {
             val layoutManger = LinearLayoutManager(this.context)
             layoutManger.setOrientation(LinearLayoutManager.VERTICAL)
@@ -53,7 +53,7 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
             return SortViewHolder(view)
         }
 
-        inner class SortViewHolder constructor(view: View) : BindingViewHolder(view) {
+        inner class SortViewHolder constructor(view: View) : BindingViewHolder<KeyedEntry, androidx.databinding.ViewDataBinding>(view) {
             init {
                 view.setOnClickListener {
                     if (onItemClickListener != null) {
@@ -67,7 +67,8 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
                 }
             }
 
-            override fun bindData(sort: KeyedEntry) {
+            override fun bindData(sort: KeyedEntry?) {
+                sort ?: return
                 val binding = this.binding as CleanupSortItemBinding
                 binding.titleText.text = sort.key
                 if (sort.enabled) {

@@ -14,7 +14,7 @@ import app.protect.calls.bridge.CallBridge
 class TxTab(context: Context) : LinearLayout(context) {
     // UI组件
     private var titleView: TextView? = null
-    private var arrowView: ImageView? = null
+    var arrowView: ImageView? = null
     private var popWindow: SortPopWindow? = null
 
     // 当前选中项
@@ -49,7 +49,7 @@ class TxTab(context: Context) : LinearLayout(context) {
 
             popWindow?.adapter?.apply {
                 // 设置数据
-                setData(it)
+                items = it
                 notifyDataSetChanged()
             }
         }

@@ -8,6 +8,8 @@ class ResultCallbackHolder(private val parent: ResultCallbackHolder?) {
         values[key] = value
     }
 
+    fun get(key: String): Any? = values[key]
+
     companion object {
         var resultCallback: ResultCallbackHolder? = null
     }

@@ -1,0 +1,4 @@
+package com.vellafen.module.bean
+
+/** The page the media cleaner shows. */
+enum class ChildFragment { IMG, VIDEO, DOCUMENT }
