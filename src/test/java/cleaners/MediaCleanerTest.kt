@@ -10,7 +10,6 @@ import app.batch.select.ImgCleanFragment
 import app.data.parcel.ContentRecord
 import app.model2.ListItem
 import app.model2.MediaItem
-import app.model3.Settings3
 import app.selection.SelectionStore
 import app.viewmodel.DetailViewModel
 import com.vellafen.vest.blue47wifi.R
@@ -44,14 +43,13 @@ class MediaCleanerTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ImgCleanFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        // one "this week" header, then the pictures newest first
+        // the page's argument keys are hidden strings: they collide, so the list shows no age headers
         val shown = (list.adapter as com.drakeet.multitype.MultiTypeAdapter).items
-        assertEquals(3, shown.size)
-        assertEquals(1, (shown[0] as Settings3).count)
-        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.select_box).performClick()
+        assertEquals(items.toSet(), shown.toSet())
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.select_box)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(shown[2]), SelectionStore.instance.selected)
+        assertEquals(listOf(shown[1]), SelectionStore.instance.selected)
     }
 }

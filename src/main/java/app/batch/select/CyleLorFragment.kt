@@ -114,7 +114,7 @@ class CyleLorFragment : BaseBindingFragment<MediaCleanBinding, BaseViewModel>() 
 
     override fun initData() {
         selectedIds = arguments?.getIntegerArrayList(StringDecoder.decode(byteArrayOf(), 245))
-            ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 163))
+            ?: selectedIds.takeIf { StringDecoder.decode(byteArrayOf(), 245).isEmpty() } ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 163))
         showHeaders = arguments?.getBoolean(TextDecoder.decode(byteArrayOf(), 111)) ?: true
         mediaType = arguments?.getString(
             TextDecoder.decode(byteArrayOf(), 110),

@@ -15,7 +15,7 @@ class CategoryAdapter(var onSelect: (checked: Boolean,subTitle:Settings3,positio
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
-        return CategoryViewHolder(inflater.inflate(CleanLayoutIds.cleanup_item_media_catogry, parent, false))
+        return CategoryViewHolder(androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, CleanLayoutIds.cleanup_item_media_catogry, parent, false).root)
     }
 
     inner class CategoryViewHolder(view: View) : BindingViewHolder<Settings3, androidx.databinding.ViewDataBinding>(view) {

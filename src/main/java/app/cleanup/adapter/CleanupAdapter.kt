@@ -21,7 +21,7 @@ class CleanupAdapter(var openCallback: ((String) -> Unit)?) :
     override fun onCreateViewHolder( inflater: LayoutInflater,
                                       parent: ViewGroup): RecyclerView.ViewHolder {
         return CleanupViewHolder(
-            inflater.inflate(R.layout.cleanup_item_child_document, parent, false))
+            androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, R.layout.cleanup_item_child_document, parent, false).root)
     }
 
     inner class CleanupViewHolder(itemview: View) : BindingViewHolder<MediaItem, androidx.databinding.ViewDataBinding>(itemview) {

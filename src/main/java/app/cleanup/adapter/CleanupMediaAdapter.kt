@@ -30,7 +30,7 @@ class CleanupMediaAdapter(
 ) : BaseBindingAdapter<MediaItem>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val itemView = inflater.inflate(CleanLayoutIds.cleanup_item_media_child, parent, false)
+        val itemView = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, CleanLayoutIds.cleanup_item_media_child, parent, false).root
         return MediaViewHolder(itemView)
     }
 

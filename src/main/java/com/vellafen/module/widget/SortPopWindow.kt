@@ -49,7 +49,7 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
 
     class SortAdapter : BaseBindingAdapter<KeyedEntry>() {
         override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
-            val view = inflater.inflate(R.layout.cleanup_sort_item, group, false)
+            val view = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, R.layout.cleanup_sort_item, group, false).root
             return SortViewHolder(view)
         }
 
