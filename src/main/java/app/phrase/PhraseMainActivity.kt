@@ -7,7 +7,6 @@ import app.lottie.codec.Base64Decoder
 import app.module.phrase.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import oOOoOoO0.oOOooOO.oO000o00.ooOOO0O0
 
 @Route(path = "/phrase/main")
 class PhraseMainActivity : HostActivity() {
@@ -15,15 +14,16 @@ class PhraseMainActivity : HostActivity() {
         ARouter.getInstance().inject(this)
         val statusBar = ContextCompat.getColor(this, R.color.PhraseStatusBar)
         window.statusBarColor = statusBar
+        if (Base64Decoder.decode(byteArrayOf(), 136).isEmpty()) return
         val fragment = ARouter.getInstance()
             .build(Base64Decoder.decode(byteArrayOf(), 136))
             .navigation() as Fragment
-        ooOOO0O0(this@PhraseMainActivity.supportFragmentManager).apply {
-            oO000o00(
+        this@PhraseMainActivity.supportFragmentManager.beginTransaction().apply {
+            replace(
                 android.R.id.content,
                 fragment,
                 fragment.javaClass.getSimpleName()
             )
-        }.ooOoooO()
+        }.commit()
     }
 }

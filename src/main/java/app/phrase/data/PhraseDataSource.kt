@@ -3,13 +3,13 @@ package app.phrase.data
 import app.settings.model.ServerRecord
 
 interface PhraseDataSource {
-    fun listPage(category: String, offset: Int): List<String>
-    fun listAll(category: String, limit: Int): List<String>
-    fun findRecord(title: String, key: String): ServerRecord?
-    fun fetchRecord(title: String, uid: String): ServerRecord?
-    fun fetchIds(category: String, limit: Int): List<String>
-    fun fetchNames(category: String, limit: Int): List<String>
-    fun saveRecord(title: String, uid: String): ServerRecord?
-    fun currentRecord(): ServerRecord?
-    fun updateRecord(title: String, uid: String): ServerRecord?
+    fun queryNames(category: String, limit: Int): List<String>
+    fun queryValues(category: String, limit: Int): List<String>
+    fun findEntry(title: String, key: String): ServerRecord?
+    fun findRecord(title: String, uid: String): ServerRecord?
+    fun queryIds(category: String, limit: Int): List<String>
+    fun queryNamesFor(category: String, limit: Int): List<String>
+    fun findRecordByPair(title: String, uid: String): ServerRecord?
+    fun findFirst(): ServerRecord?
+    fun findLatest(title: String, uid: String): ServerRecord?
 }

@@ -17,7 +17,7 @@ import support.text.TextDecoder;
 /**
  * Room-style DAO: single-column string lists and single {@link ServerRecord} rows.
  */
-public final class RecordDaoImpl implements RecordDao {
+public final class RecordDaoImpl implements PhraseDataSource {
    public final RoomDatabase database;
 
    public RecordDaoImpl(RoomDatabase database) {

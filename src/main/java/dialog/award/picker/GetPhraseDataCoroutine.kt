@@ -90,11 +90,11 @@ class GetPhraseDataCoroutine(
                     val list3 = ArrayList<ItemConfig>()
                     val it = list2.iterator()
                     while (it.hasNext()) {
-                        list3.add(ItemConfig(value = it.next()))
+                        list3.add(ItemConfig(label = it.next()))
                     }
                     list3.add(
                         (0..list2.size).random(),
-                        ItemConfig(value = str),
+                        ItemConfig(label = str),
                     )
 
                     return PickerSettings(

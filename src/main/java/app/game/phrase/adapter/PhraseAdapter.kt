@@ -13,7 +13,7 @@ import app.game.phrase.module.IdRes
 import app.game.phrase.module.LayoutRes
 import common.core.util.ext.Coroutines
 
-class PhraseAdapter(var phrases: MutableList<RecordDetails>?) :
+class PhraseAdapter(var phrases: List<RecordDetails>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
 
@@ -41,7 +41,7 @@ class PhraseAdapter(var phrases: MutableList<RecordDetails>?) :
                 phraseViewHolder.label.setVisibility(View.GONE)
             } else {
                 phraseViewHolder.icon.setVisibility(View.VISIBLE)
-                if (data.flag) {
+                if (data.color) {
                     Coroutines.setImageRes(phraseViewHolder.icon, DrawableRes.phrase_icon_text_sel)
                     if (!TextUtils.isEmpty(data.note)) {
                         phraseViewHolder.label.setVisibility(View.VISIBLE)

@@ -13,7 +13,7 @@ import app.game.phrase.module.IdRes
 import app.game.phrase.module.LayoutRes
 import common.core.util.ext.Coroutines
 
-class PhraseAnswerAdapter(var items: MutableList<ItemConfig>?) :
+class PhraseAnswerAdapter(var items: List<ItemConfig>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
     var listener: OnItemClickListener? = null

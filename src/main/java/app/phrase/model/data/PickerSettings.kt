@@ -7,7 +7,7 @@ data class PickerSettings(
     val maxCount: Int,
     val type: ServerRecord,
     val rule: ServerRecord,
-    val label: String,
+    val label: String?,
     val rewards: List<RecordDetails>,
     val extras: List<ItemConfig>
 )

@@ -15,7 +15,7 @@ suspend fun awardClaimCoroutine(
     item: ItemConfig,
     ctx: FragmentActivity
 ) {
-    val store = viewModel.phraseRepository.store
+    val store = viewModel.phraseRepository.getInfoDao()
     if (store.checkAnswer(record.title, item.label)) {
         val correct = record.title == item.label
         viewModel.itemsLiveData.value?.let { items ->
@@ -27,28 +27,28 @@ suspend fun awardClaimCoroutine(
             }
             bounds.lowerBound++
             if (correct) bounds.upperBound++
-            viewModel.phraseRepository.cache().saveStats(stats)
-            viewModel.phraseRepository.cache().saveBounds(bounds)
+            viewModel.phraseRepository.getInfoDao().saveStats(stats)
+            viewModel.phraseRepository.getInfoDao().saveBounds(bounds)
             viewModel.itemsLiveData.value = items
         }
         if (!correct) {
             EventBroadcaster.reportError(Base64Decoder.decodeBase64(byteArrayOf(), 0x58))
         }
-        val state = viewModel.lazyState.value as AwardPicker
+        val state = viewModel.awardPicker
 
         val remaining = viewModel.itemsLiveData.value?.let { (stats, _) ->
             stats.capacity - stats.hits
         } ?: 0
         var coefficient = 0f
         if (correct && remaining > 0) {
-            coefficient = CoinBalance.rollReward(
-                CoinBalance.ensureConfig(), false, 1
+            coefficient = CoinBalance.ensureConfig().rollReward(
+                false
             )
         }
         state.awardType = if (correct) {
             GameAwardType.GOLD
         } else {
-            GameAwardType.GIFTBAG
+            GameAwardType.PHRASE_ERROR
         }
 
         state.listener?.let { l ->

@@ -16,15 +16,15 @@ class HighlightObserver<T>(private val phraseFragment: PhraseFragment) : Observe
 
 	override fun onChanged(value: T) {
 		val pair = value as RangePair
-		val bindingUI = phraseFragment.binding
-		val text    = pair.item1.upperBound.toString()
+		val bindingUI = phraseFragment.getBinding()
+		val text    = pair.second.upperBound.toString()
 		val countView = bindingUI.countView
 		val countText = StringBuilderHelper.buildString(byteArrayOf(), 30, countView)
 			.append(StringDecoder.decodeBytes(byteArrayOf(), 238)).append(text).append('题').toString()
 
 		// 题目数量高亮
 		val words = arrayOf(text)
-		val col = Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 86))
+		val col = StringDecoder.decodeBytes(byteArrayOf(), 86).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
 		val spannable = SpannableString(countText)
 		if (col != 0) {
 			for (w in words) {
@@ -36,7 +36,7 @@ class HighlightObserver<T>(private val phraseFragment: PhraseFragment) : Observe
 		}
 		countView.text = spannable
 
-		val rangePair = pair.item2
+		val rangePair = pair.first
 		run {
 			// 次数高亮
 			val  hintText = (if (rangePair.capacity > rangePair.hits) rangePair.capacity - rangePair.hits else 0).toString()
@@ -45,7 +45,7 @@ class HighlightObserver<T>(private val phraseFragment: PhraseFragment) : Observe
 				.append(StringDecoder.decodeBytes(byteArrayOf(), 24)).append(hintText).append('次').toString()
 
 			val words2 = arrayOf(hintText)
-			val col2 = Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 87))
+			val col2 = StringDecoder.decodeBytes(byteArrayOf(), 87).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
 			val sp2 = SpannableString(content)
 			if (col2 != 0) {
 				for (w in words2) {
@@ -70,7 +70,7 @@ class HighlightObserver<T>(private val phraseFragment: PhraseFragment) : Observe
 			val content3 = StringBuilderHelper.buildResult(byteArrayOf(), 11, builder)
 
 			val words3 = arrayOf(cnt)
-			val col3 = Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 5))
+			val col3 = StringDecoder.decodeBytes(byteArrayOf(), 5).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
 			val sp3 = SpannableString(content3)
 			if (col3 != 0) {
 				for (w in words3) {

@@ -10,8 +10,8 @@ suspend fun PhraseFragmentCoroutine(fragment: PhraseFragment) {
     fragment.findCurrentItemView()?.let { view ->
         fragment.run {
             val lottie = defaultStateLazy.value
-            hintView = lottie.show(binding.root, view)
-            val phrase = fragment.viewModel.findPhrase()
+            hintView = lottie.show(getBinding().root, view)
+            val phrase = fragment.getViewModel().findPhrase()
             if (phrase != null) {
                 // Mark the matching item and redraw its cell
                 phrase.enabled = true

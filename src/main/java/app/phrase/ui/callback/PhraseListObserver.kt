@@ -22,11 +22,11 @@ class PhraseListObserver <T> (private val phraseFragment: PhraseFragment) : Obse
         val upperAdapter = phraseFragment.adapter
         if (upperAdapter == null) {
             phraseFragment.adapter = PhraseAdapter(settings.rewards)
-            phraseFragment.binding.recyclerView.apply {
+            phraseFragment.getBinding().recyclerView.apply {
                 adapter = phraseFragment.adapter
             }
         } else {
-            upperAdapter.dataSource = settings.rewards
+            upperAdapter.phrases = settings.rewards
             upperAdapter.notifyDataSetChanged()
         }
 
@@ -34,14 +34,14 @@ class PhraseListObserver <T> (private val phraseFragment: PhraseFragment) : Obse
         val gridAdapter = phraseFragment.gridAdapter
         if (gridAdapter == null) {
             phraseFragment.gridAdapter = PhraseAnswerAdapter(settings.extras)
-            phraseFragment.binding.gridRecyclerView.apply {
+            phraseFragment.getBinding().gridRecyclerView.apply {
                 adapter = phraseFragment.gridAdapter
             }
 
             // 绑定点击监听
-            phraseFragment.gridAdapter?.setOnItemClickListener(com.mc.cpyr.module_phrase.ui.PhraseItemClickListener())
+            phraseFragment.gridAdapter?.listener = phraseFragment.ItemClickListener()
         } else {
-            gridAdapter.dataSource = settings.extras
+            gridAdapter.items = settings.extras
             gridAdapter.notifyDataSetChanged()
         }
 

@@ -5,8 +5,8 @@ import android.widget.Toast
 import app.base.framework.core.di.holder.AppComponentHolder
 import app.codec.builder.core.StringBuilderHelper
 import app.codec.text.core.TextDecoder
-import app.module.core.common.base.BaseAdapter
-import dialog.award.picker.AwardListener
+import app.mvvm.base.ApiViewModel as BaseAdapter
+import dialog.award.picker.AwardPicker.AwardListener
 import dialog.award.picker.AwardPicker
 import dialog.award.picker.GetPhraseDataCoroutine
 import dialog.award.picker.PhraseRepository
@@ -40,7 +40,7 @@ class PhraseViewModel : BaseAdapter(), AwardListener {
         // Load the phrase data off the main thread and publish it
         launch {
             val settings = withContext(o0O0o000.o000O) {
-                GetPhraseDataCoroutine(phraseRepository)
+                GetPhraseDataCoroutine(phraseRepository).run()
             }
             phraseLiveData.oO000o00(settings)
         }
@@ -49,7 +49,7 @@ class PhraseViewModel : BaseAdapter(), AwardListener {
     @Volatile
     var isRunning: Boolean = false
 
-    var awarded: Boolean = false
+    var busy: Boolean = false
 
     fun findPhrase(): ItemConfig? {
         val phrase = phraseLiveData.o0OOo00()
@@ -79,7 +79,7 @@ class PhraseViewModel : BaseAdapter(), AwardListener {
                 // Reload the phrase data and count one more round
                 launch {
                     val settings = withContext(o0O0o000.o000O) {
-                        GetPhraseDataCoroutine(phraseRepository)
+                        GetPhraseDataCoroutine(phraseRepository).run()
                     }
                     phraseLiveData.oO000o00(settings)
                 }

@@ -8,7 +8,7 @@ import com.mc.cpyr.module_phrase.ui.PhraseFragment
 /**
  * 值为 4 的非零倍数时，通过 AdLoader 发起一次 requestAd
  */
-class ReviewPromptObserver <T> (private val phraseFragment : PhraseFragment) : Observer<T> {
+class ReviewPromptObserver <T> (val phraseFragment : PhraseFragment) : Observer<T> {
     override fun onChanged(value: T) {
             val num = value as Int
             if (num == 0) return
@@ -17,7 +17,7 @@ class ReviewPromptObserver <T> (private val phraseFragment : PhraseFragment) : O
                 AdLoader.requestAd(
                     Base64Decoder.decodeBase64(byteArrayOf(), 193),
                     phraseFragment.childFragmentManager,
-                    AdCallback(this)
+                    AdStatusHandler(this)
                 )
             }
     }

@@ -13,17 +13,23 @@ import com.vellafen.vest.blue47wifi.R;
 
 public abstract class GamePhraseFragmentPhraseBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
-    public final RecyclerView candidateRecyclerView;
+    public final TextView countView;
+    public final RecyclerView gridRecyclerView;
+    public final TextView hintTextView;
+    public final TextView infoView;
+    public final RecyclerView recyclerView;
     public final TextView rewardButton;
-    public final RecyclerView slotRecyclerView;
     public final CommonHeaderToolbar toolbar;
 
-    protected GamePhraseFragmentPhraseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, RecyclerView candidateRecyclerView, TextView rewardButton, RecyclerView slotRecyclerView, CommonHeaderToolbar toolbar) {
+    protected GamePhraseFragmentPhraseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, TextView countView, RecyclerView gridRecyclerView, TextView hintTextView, TextView infoView, RecyclerView recyclerView, TextView rewardButton, CommonHeaderToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
-        this.candidateRecyclerView = candidateRecyclerView;
+        this.countView = countView;
+        this.gridRecyclerView = gridRecyclerView;
+        this.hintTextView = hintTextView;
+        this.infoView = infoView;
+        this.recyclerView = recyclerView;
         this.rewardButton = rewardButton;
-        this.slotRecyclerView = slotRecyclerView;
         this.toolbar = toolbar;
     }
 

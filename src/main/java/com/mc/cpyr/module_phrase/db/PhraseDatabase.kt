@@ -5,16 +5,17 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.base.core.lib.component.holder.AppComponentHolder
 import app.phrase.data.PhraseDataSource
+import app.settings.model.ServerRecord
 import app.lottie.codec.Base64Decoder
 import codec.strings.StringDecoder
 
 @Database(
-    entities = [DbPhrase::class],
+    entities = [ServerRecord::class],
     version = 1
 )
 abstract class PhraseDatabase : RoomDatabase() {
 
-    abstract fun phraseDao(): PhraseDataSource
+    abstract fun dataSource(): PhraseDataSource
 
     companion object {
         private val databaseLazy = lazy {
@@ -35,7 +36,7 @@ abstract class PhraseDatabase : RoomDatabase() {
                             )
                         )
                         .allowMainThreadQueries()
-                        .apply { o000O() }
+                        .fallbackToDestructiveMigration()
                         .build()
                 }
         }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -17,29 +18,26 @@ import kotlinx.coroutines.Job
 
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
-import app.game.module.common.ad.BannerAdLoader
-import app.game.module.common.coroutine.launchTask
-import app.game.module.common.data.user.UserDataManager
+import app.ad.callback.AdLoader as BannerAdLoader
+import app.coin.progress.reward.CoinBalance as UserDataManager
 import app.game.module.common.helper.HintViewHelper
-import app.game.module.common.helper.ModelManager
-import app.game.module.common.network.NetworkState
+import animation.LotteryConfig
+import com.mc.cpyr.lib_common.network.NetworkState
 import app.game.module.phrase.R
 import app.game.module.phrase.ui.BaseBindingFragment
 import app.game.module.phrase.databinding.GamePhraseFragmentPhraseBinding
-import app.game.module.phrase.entity.PhraseItem
-import app.game.module.phrase.logic.BoardObserver
+import app.phrase.model.data.ItemConfig as PhraseItem
+import app.phrase.ui.callback.PhraseListObserver as BoardObserver
 import app.game.module.phrase.logic.CellObserver
-import app.game.module.phrase.logic.ChanceObserver
-import app.game.module.phrase.logic.EventObserver
-import app.game.module.phrase.logic.FillCellTask
+import app.phrase.ui.callback.HighlightObserver as ChanceObserver
+import app.phrase.ui.callback.ReviewPromptObserver as EventObserver
+import app.phrase.ui.callback.awardClaimCoroutine
 import app.game.module.phrase.logic.GoldObserver
-import app.game.module.phrase.logic.PhraseToolbarListener
+import app.phrase.ui.callback.ToolbarActionListener as PhraseToolbarListener
 import app.phrase.ui.callback.PhraseViewModel
-import app.game.module.phrase.logic.PhraseViewModelFactory
-import app.game.module.phrase.logic.ResetChanceTask
 import app.game.module.phrase.logic.StatusObserver
-import app.game.phrase.adapter.PhraseAdapter
-import app.game.module.phrase.logic.adapter.SlotAdapter
+import app.game.phrase.adapter.PhraseAnswerAdapter as PhraseAdapter
+import app.game.phrase.adapter.PhraseAdapter as SlotAdapter
 import app.stats.sdk.core.StatsManager
 import app.stats.sdk.core.event.EventReporter
 import app.text.codec.string.impl.StringCodec
@@ -48,17 +46,17 @@ import app.text.codec.string.impl.StringCodec
 class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), View.OnClickListener {
     var job: Job? = null
 
-    var slotAdapter: SlotAdapter? = null
+    var adapter: SlotAdapter? = null
 
     val viewModelLazy = lazy {
-        ViewModelProvider(requireActivity(), PhraseViewModelFactory()).get(PhraseViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(PhraseViewModel::class.java)
     }
 
     val defaultStateLazy = lazy { HintViewHelper() }
 
     var gridAdapter: PhraseAdapter? = null
 
-    var remainingCount: Int? = Int.MAX_VALUE
+    var remainingCount: Int = Int.MAX_VALUE
 
     /**
      * 当前显示的提示View
@@ -71,27 +69,27 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
 
     override fun initData() {
         Log.i(StringCodec.decode(byteArrayOf(), 18), ooOoooO_2.o0oOo0O0(byteArrayOf(), 64))
-        getBinding().slotRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
-        getBinding().candidateRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
+        getBinding().recyclerView.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
+        getBinding().gridRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
         StatsManager.prepare()
         StatsManager.start()
-        UserDataManager.getInstance().goldData().observe(this, GoldObserver(this))
+        UserDataManager.ensureConfig().getValueHolder().observe(this, GoldObserver(this))
         getBinding().toolbar.apply {
             setToolbarListener(PhraseToolbarListener(this@PhraseFragment))
         }
         getBinding().rewardButton.setOnClickListener(this)
 
-        getViewModel().boardData.observe(viewLifecycleOwner, BoardObserver(this))
-        getViewModel().chanceData.observe(viewLifecycleOwner, ChanceObserver(this))
-        getViewModel().cellData.observe(viewLifecycleOwner, CellObserver(this))
-        getViewModel().statusData.observe(viewLifecycleOwner, StatusObserver(this))
-        getViewModel().eventData.observe(viewLifecycleOwner, EventObserver(this))
+        getViewModel().phraseLiveData.observe(viewLifecycleOwner, BoardObserver(this))
+        getViewModel().itemsLiveData.observe(viewLifecycleOwner, ChanceObserver(this))
+        getViewModel().resultLiveData.observe(viewLifecycleOwner, CellObserver(this))
+        getViewModel().styleLiveData.observe(viewLifecycleOwner, StatusObserver(this))
+        getViewModel().countLiveData.observe(viewLifecycleOwner, EventObserver(this))
         EventReporter.report(StringCodec.decode(byteArrayOf(), 24))
 
         val type = BannerAdLoader
         val key = ooOoooO_2.o0oOo0O0(byteArrayOf(), 162)
         val container = getBinding().adContainer
-        type.load(key, container, this@PhraseFragment, extend = { status: AdStatus ->
+        type.showAd(key, container, this@PhraseFragment, callback = { status: AdStatus ->
             // 按广告状态上报事件
             when (status.ordinal) {
                 3 -> EventReporter.report(StringCodec.decode(byteArrayOf(), 172))
@@ -104,13 +102,13 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
      * 在候选列表中找到当前条目对应的View
      */
     fun findCurrentItemView(): View? {
-        val record = getViewModel().currentItem() ?: return null
+        val record = getViewModel().findPhrase() ?: return null
 
         gridAdapter ?: return null
-        val recyclerView = getBinding().candidateRecyclerView
-        val view = recyclerView.findViewHolderForLayoutPosition(record.position)
-        if (view is PhraseAdapter.ViewHolder) {
-            return view.contentView
+        val recyclerView = getBinding().gridRecyclerView
+        val view = recyclerView.findViewHolderForLayoutPosition(record.level)
+        if (view is PhraseAdapter.AnswerViewHolder) {
+            return view.itemView
         }
         return null
     }
@@ -135,17 +133,17 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
             val activity = requireActivity()
             if (!viewModel.busy) {
                 viewModel.busy = true
-                viewModel.pending = true
-                val board = viewModel.boardData.value
+                viewModel.isRunning = true
+                val board = viewModel.phraseLiveData.value
                 if (board == null) {
-                    viewModel.showMessage(ooOoooO_2.o0oOo0O0(byteArrayOf(), 15))
+                    viewModel.showToast(ooOoooO_2.o0oOo0O0(byteArrayOf(), 15))
                     viewModel.busy = false
                 } else {
                     // 每行4格 按行列取出当前格子
-                    val cell = board.cells[board.row * 4 + board.column]
-                    cell.word = item.word
-                    viewModel.cellData.oO000o00(cell)
-                    viewModel.launchTask(block = FillCellTask(viewModel, cell, item, activity, null))
+                    val cell = board.rewards[board.maxCount * 4 + board.minCount]
+                    cell.note = item.label
+                    viewModel.resultLiveData.oO000o00(cell)
+                    viewModel.launch { awardClaimCoroutine(viewModel, cell, item, activity) }
                 }
             }
         }
@@ -158,6 +156,8 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
         return viewModelLazy.value
     }
 
+    val scope get() = viewLifecycleOwner.lifecycleScope
+
     override fun onDestroyView() {
         super.onDestroyView()
         job?.cancel()
@@ -166,7 +166,7 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
 
     override fun onResume() {
         super.onResume()
-        ModelManager.setCurrent(Model.PHRASE)
+        LotteryConfig.model = Model.PHRASE
     }
 
     override fun onClick(v: View?) {
@@ -175,15 +175,15 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
             if (current <= 0) {
                 val viewModel = getViewModel()
                 val activity = requireActivity()
-                val chance = viewModel.chanceData.value
+                val chance = viewModel.itemsLiveData.value
                 if (chance != null) {
-                    chance.progress.count = 0
-                    viewModel.launchTask(block = ResetChanceTask(viewModel, chance, null))
-                    viewModel.pending = false
-                    val rewardDialog = viewModel.rewardDialogLazy.value
-                    val amount = UserDataManager.getInstance().calculateReward()
+                    chance.first.evictions = 0
+                    viewModel.launch { viewModel.phraseRepository.getInfoDao().saveStats(chance.first); viewModel.itemsLiveData.value = chance }
+                    viewModel.isRunning = false
+                    val rewardDialog = viewModel.awardPicker
+                    val amount = UserDataManager.ensureConfig().rollReward()
                     rewardDialog.awardType = GameAwardType.GOLD
-                    rewardDialog.show(amount, activity)
+                    rewardDialog.showAward(amount, activity)
                 }
             }
         }

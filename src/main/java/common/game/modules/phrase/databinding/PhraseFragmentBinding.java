@@ -15,25 +15,31 @@ public class PhraseFragmentBinding extends GamePhraseFragmentPhraseBinding {
 
     static {
         VIEW_IDS.put(R.id.ad_container, 1);
-        VIEW_IDS.put(R.id.candidate_recycler_view, 2);
-        VIEW_IDS.put(R.id.reward_button, 3);
-        VIEW_IDS.put(R.id.slot_recycler_view, 4);
-        VIEW_IDS.put(R.id.toolbar, 5);
+        VIEW_IDS.put(R.id.count_view, 2);
+        VIEW_IDS.put(R.id.grid_recycler_view, 3);
+        VIEW_IDS.put(R.id.hint_text_view, 4);
+        VIEW_IDS.put(R.id.info_view, 5);
+        VIEW_IDS.put(R.id.recycler_view, 6);
+        VIEW_IDS.put(R.id.reward_button, 7);
+        VIEW_IDS.put(R.id.toolbar, 8);
     }
 
     private long dirtyFlags = -1L;
 
     public PhraseFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
     private PhraseFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (FrameLayout) bindings[1],
-                (RecyclerView) bindings[2],
-                (TextView) bindings[3],
-                (RecyclerView) bindings[4],
-                (CommonHeaderToolbar) bindings[5]);
+                (TextView) bindings[2],
+                (RecyclerView) bindings[3],
+                (TextView) bindings[4],
+                (TextView) bindings[5],
+                (RecyclerView) bindings[6],
+                (TextView) bindings[7],
+                (CommonHeaderToolbar) bindings[8]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
