@@ -22,7 +22,7 @@ class HotspotHelper {
     companion object {
         val instance : HotspotHelper = HotspotHelper()
         val wifiManagerLazy : Lazy<WifiManager> = lazy {
-            instance.context.getSystemService(StringDecoder.decode(byteArrayOf(), 253)) as WifiManager
+            (instance.context.getSystemService(StringDecoder.decode(byteArrayOf(), 253)) ?: instance.context.getSystemService(WifiManager::class.java)) as WifiManager
         }
         val controllerLazy : Lazy<ApController> = lazy {
             if (Build.VERSION.SDK_INT >= 26) TetherController() else WifiApController()

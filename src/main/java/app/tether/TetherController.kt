@@ -15,7 +15,7 @@ internal class TetherController : WifiApController() {
                     byteArrayOf(),
                     21
                 )
-            )
+            ) ?: context.getSystemService(ConnectivityManager::class.java)
                 ?: throw NullPointerException(
                     app.lottie.codec.Base64Decoder.decodeBase64(
                         byteArrayOf(),

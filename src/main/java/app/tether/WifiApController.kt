@@ -13,7 +13,7 @@ open class WifiApController : ApController() {
     val context : Context
         get() = AppComponentHolder.baseAppComponent.context()
     val wifiManager : WifiManager by lazy {
-            context.getSystemService(StringCipher.decrypt(byteArrayOf(), 107)) as WifiManager
+            (context.getSystemService(StringCipher.decrypt(byteArrayOf(), 107)) ?: context.getSystemService(WifiManager::class.java)) as WifiManager
     }
 
     override fun enable(apConfig: ApConfig): ApConfig {
