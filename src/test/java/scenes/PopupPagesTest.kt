@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base.di.AppComponentHolder
 import app.exitprompt.ExitViewModel
+import app.guide.ui.BatteryPreFragment
+import app.news.popup.BatteryPopupPage
 import app.news.popup.NewsPopupConfig
 import app.news.popup.WifiDisconnectNotice
 import app.popup.flow.factory.FlowConfig
@@ -71,5 +73,24 @@ class PopupPagesTest {
         // after the steps the page waits out the rest of 8 s before it reports
         looper.idleFor(Duration.ofSeconds(8))
         assertTrue(reported != null)
+    }
+
+    @Test
+    fun theBatteryCardsPageShowsTheCardAndReportsTheConfirmClick() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val card = BatteryPopupPage()
+        val exit = ViewModelProvider(activity)[ExitViewModel::class.java]
+        exit.settings = card
+        exit.info = FlowConfig(0, false)
+        var reported: Boolean? = null
+        val page = card.createFragment { _, result -> reported = result }
+        assertTrue(page is BatteryPreFragment)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = page.requireView().findViewById<android.view.View>(com.vellafen.vest.blue47wifi.R.id.confirm_button)!!
+        assertTrue(confirm.isShown)
+        assertNull(reported)
+        confirm.performClick()
+        assertEquals(true, reported)
     }
 }

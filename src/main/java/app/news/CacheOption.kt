@@ -12,13 +12,23 @@ import app.scenes.task.ui.SceneTaskFragment
  * when it is done.
  */
 abstract class CacheOption {
+    private var card: ItemRecord? = null
+
     abstract fun iconRes(): Int
 
-    abstract fun content(): ItemRecord
+    /** Builds the card's texts; [content] keeps them, so a card's check may change them before they are shown. */
+    protected abstract fun createContent(): ItemRecord
+
+    fun content(): ItemRecord = card ?: createContent().also { card = it }
 
     open fun section(): Section? = null
 
     open fun isValidItem(item: Any?): Boolean = true
+
+    /** Loads what the card shows and tells whether it should be shown now. */
+    open suspend fun checkShow(item: Any?): Boolean = true
+
+    open fun getPriority(): Int = 0
 
     open fun createFragment(callback: PairConsumer<Fragment?, Boolean?>): Fragment =
         SceneTaskFragment().apply { permissionCallback = PairConsumer { page, result -> callback.accept(page, result) } }

@@ -5,11 +5,11 @@ package app.cache.dao
  */
 interface ItemDao {
 
-    suspend fun delete(tile: Array<out TileKey>)
+    suspend fun delete(vararg tile: TileKey)
 
     suspend fun getAll(): List<TileKey>
 
-    suspend fun insertAll(tiles: Array<out TileKey>)
+    suspend fun insertAll(vararg tiles: TileKey)
 
     suspend fun getSince(since: Long): List<TileKey>
 

@@ -7,8 +7,8 @@ import support.text.StringDecoder
  */
 data class ItemRecord(
     val type: Int,
-    val title: String,
-    val message: CharSequence,
+    var title: CharSequence,
+    var message: CharSequence,
     var summary: CharSequence,
     var buttonText: CharSequence,
     var category: CharSequence,

@@ -51,8 +51,8 @@ class BatteryPreFragment : BaseBindingFragment() {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        val type = viewModel.settings.info.type
-        val title = viewModel.settings.info.title
+        val type = viewModel.settings.content().type
+        val title = viewModel.settings.content().title
         if (type == 17) {
             val spannableString = SpannableString("$title${BatteryMonitor.state.level}%")
             spannableString.setSpan(
@@ -80,10 +80,10 @@ class BatteryPreFragment : BaseBindingFragment() {
         } else {
             (binding() as NfFragmentScenesBatrryPreBinding).titleText.text = title
         }
-        (binding() as NfFragmentScenesBatrryPreBinding).iconImage.setImageResource(viewModel.settings.icon)
-        (binding() as NfFragmentScenesBatrryPreBinding).messageText.text = viewModel.settings.info.message
-        (binding() as NfFragmentScenesBatrryPreBinding).confirmButton.text = viewModel.settings.info.buttonText
-        val extra = viewModel.settings.info.extra
+        (binding() as NfFragmentScenesBatrryPreBinding).iconImage.setImageResource(viewModel.settings.iconRes())
+        (binding() as NfFragmentScenesBatrryPreBinding).messageText.text = viewModel.settings.content().message
+        (binding() as NfFragmentScenesBatrryPreBinding).confirmButton.text = viewModel.settings.content().buttonText
+        val extra = viewModel.settings.content().subtitle
         if (TextUtils.isEmpty(extra)) {
             (binding() as NfFragmentScenesBatrryPreBinding).extraButton.visibility = View.GONE
         } else {
@@ -94,7 +94,7 @@ class BatteryPreFragment : BaseBindingFragment() {
             if (isVisible) {
                 rootView = fingerHelperLazy.showOver(
                     (binding() as NfFragmentScenesBatrryPreBinding).contentLayout,
-                    (binding() as NfFragmentScenesBatrryPreBinding).confirmButton, dy = 130f
+                    (binding() as NfFragmentScenesBatrryPreBinding).confirmButton, size = 130f
                 )
             }
         }

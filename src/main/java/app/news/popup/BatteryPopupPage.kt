@@ -13,7 +13,7 @@ import app.guide.ui.BatteryPreFragment
 import app.lottie.codec.Base64Decoder
 import app.model2.PairConsumer
 import app.model2.TripleConsumer
-import app.news.NewsPopup
+import app.news.CacheOption
 import app.process.util.ProcessHelper
 import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase
 import kotlinx.coroutines.delay
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import oO0.ooOOO0O0.o0O0o000
 import strings.codec.StringDecoder
 
-class BatteryPopupPage : NewsPopup() {
+class BatteryPopupPage : CacheOption() {
 
     private val databaseLazy = lazy { AppComponentHolder.baseAppComponent.getApplication()
         .let { ScenesBatteryDatabase.getInstance(it) } }
@@ -30,12 +30,12 @@ class BatteryPopupPage : NewsPopup() {
     /**
      * 获取弹窗ID
      */
-    override fun getPopupId(): Int {
+    override fun iconRes(): Int {
         return DrawableIds.news_tp__pop_danliangxj
     }
 
 
-    override fun buildConfig(): ItemRecord {
+    override fun createContent(): ItemRecord {
         val config = ItemRecord(
             8,
             Base64Decoder.decodeBase64(byteArrayOf(), 223),
@@ -48,11 +48,11 @@ class BatteryPopupPage : NewsPopup() {
             Base64Decoder.decodeBase64(byteArrayOf(), 167),
         )
         config.index = 23
-        config.setNote("")
+        config.note = ""
         return config
     }
 
-    override fun buildSections(): Section {
+    override fun section(): Section {
         val commands: MutableList<Command> = ArrayList()
         commands.add(Command(StringDecoder.decodeBytes(byteArrayOf(), 168)) {
             daoLazy.resolveDao().deleteAll()
@@ -73,30 +73,34 @@ class BatteryPopupPage : NewsPopup() {
     /**
      * 创建业务Fragment
      */
-    override fun createFragment(callback: PairConsumer<Fragment, Boolean>): Fragment {
-        return BatteryPreFragment.newInstance(TripleConsumer { f, open, _ ->
+    override fun createFragment(callback: PairConsumer<Fragment?, Boolean?>): Fragment {
+        return BatteryPreFragment.create(TripleConsumer { f, open, _ ->
             callback.accept(f, open)
         })
     }
 
-    override suspend fun runCountdown(target: Any?): Boolean {
+    override suspend fun checkShow(target: Any?): Boolean {
         val rawLevel = BatteryMonitor.state.level
         val startTime = System.currentTimeMillis()
         val endTime = startTime - 1000L * 60L * 30L
         val minutes = withContext(o0O0o000.o000O) {
-            countdown(rawLevel, startTime, endTime)
+            pruneOldEntries(this@BatteryPopupPage, startTime, rawLevel, endTime)
         }
         Logs.logError(StringDecoder.decodeBytes(byteArrayOf(), 79), StringDecoder.decodeBytes(byteArrayOf(), 41) + minutes)
         if (minutes < 10) {
             return false
         }
-        getLabelConsumer().setLabel(minutes.toString())
+        content().label = minutes.toString()
         daoLazy.resolveDao().deleteAll()
         return true
     }
 
     private fun Lazy<ItemDao>.resolveDao(): ItemDao {
         return value
+    }
+
+    companion object {
+        fun resolveDao(page: BatteryPopupPage): ItemDao = page.daoLazy.value
     }
 
 

@@ -12,7 +12,7 @@ import util.codec.StringDecoder
 
 class NewsPopupConfig : CacheOption() {
 
-    override fun content(): ItemRecord {
+    override fun createContent(): ItemRecord {
         return ItemRecord(
             2,
             StringDecoder.decodeBytes(byteArrayOf(), 231),

@@ -5,7 +5,7 @@ import app.process.util.ProcessHelper
 import app.model2.PairConsumer
 import app.model2.TripleConsumer
 import app.di.factories.DrawableIds
-import app.feature.news.tools.ui.dialog.PopupBase
+import app.news.CacheOption
 import app.guide.ui.BatteryPreFragment
 import app.cache.dao.Command
 import app.cache.dao.ItemRecord
@@ -14,8 +14,8 @@ import app.strings.plain.codec.basic.TextDecoder
 import codec.text.StringDecoder
 import kotlinx.coroutines.delay
 
-class PopupFragment : PopupBase() {
-    override fun getLayoutRes(): Int = DrawableIds.news_tp__pop_danliangxj
+class PopupFragment : CacheOption() {
+    override fun iconRes(): Int = DrawableIds.news_tp__pop_danliangxj
     var type = 1
         private set
 
@@ -38,7 +38,7 @@ class PopupFragment : PopupBase() {
         return items
     }
 
-    override fun createDefaultConfig(): ItemRecord? {
+    override fun createContent(): ItemRecord {
         return ItemRecord(5, StringDecoder.decode(byteArrayOf(), 122), TextDecoder.decode(byteArrayOf(), 102), "", StringDecoder.decode(byteArrayOf(), 224), StringDecoder.decode(byteArrayOf(), 127), StringDecoder.decode(byteArrayOf(), 82), TextDecoder.decode(byteArrayOf(), 27), StringDecoder.decode(byteArrayOf(), 22))
             .apply {
                 index = 17
@@ -46,14 +46,14 @@ class PopupFragment : PopupBase() {
             }
     }
 
-    override fun attachTypeListener(listener: PairConsumer<Fragment, Boolean>): Fragment {
-        return BatteryPreFragment.newInstance(TripleConsumer { fragment, isSystem, type ->
+    override fun createFragment(listener: PairConsumer<Fragment?, Boolean?>): Fragment {
+        return BatteryPreFragment.create(TripleConsumer { fragment, isSystem, type ->
             this.type = type
             listener.accept(fragment, isSystem)
         })
     }
 
-    override fun buildSection(): Section {
+    override fun section(): Section {
         val items: MutableList<Command> = ArrayList()
         if (type == 2) {
             items.addAll(buildItems())

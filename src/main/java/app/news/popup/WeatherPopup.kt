@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import app.cache.dao.ItemRecord
 import app.kits.core.support.log.Logs
-import app.news.PopupBase
+import app.news.CacheOption
 import app.res.R
 import app.scene.listener.ScenePreviewFragment
 import app.model2.PairConsumer
@@ -25,16 +25,16 @@ import strings.codec.StringCodec
 import weather.api.ApiClients
 import weather.api.model.GenericResponse
 import weather.api.model.WeatherForecast
-import weather.location.UrlEntry
+import weather.api.Logger.Entry as UrlEntry
 
-class WeatherPopup : PopupBase() {
+class WeatherPopup : CacheOption() {
     var weatherKind: Int = 0
     var shouldShow: Boolean = false
     var tempText: String = StringDecoder.decode(byteArrayOf(), 5)
 
 
-    override fun getIconRes(): Int {
-        Logs.info(StringDecoder.decode(byteArrayOf(), 198), StringCodec.decode(byteArrayOf(), 193) + this.weatherKind)
+    override fun iconRes(): Int {
+        Logs.logInfo(StringDecoder.decode(byteArrayOf(), 198), StringCodec.decode(byteArrayOf(), 193) + this.weatherKind)
         return when (this.weatherKind) {
             2 -> R.drawable.news_tp__pop_weather_rain
             3 -> R.drawable.news_tp__pop_weather_snow
@@ -42,7 +42,7 @@ class WeatherPopup : PopupBase() {
         }
     }
 
-    override fun getCardItem(): ItemRecord {
+    override fun createContent(): ItemRecord {
         val item = ItemRecord(
             1,
             StringCodec.decode(byteArrayOf(), 44),
@@ -54,7 +54,7 @@ class WeatherPopup : PopupBase() {
             "",
             ""
         )
-        item.duration = 24
+        item.index = 24
         return item
     }
 
@@ -72,9 +72,9 @@ class WeatherPopup : PopupBase() {
         val urlEntry = UrlEntry(0)
 
         if (TextUtils.isEmpty(ipString)) {
-            Logs.log(StringCodec.decode(byteArrayOf(), 134), StringCodec.decode(byteArrayOf(), 59))
+            Logs.logInfo(StringCodec.decode(byteArrayOf(), 134), StringCodec.decode(byteArrayOf(), 59))
         }else {
-            Logs.log(StringCodec.decode(byteArrayOf(), 3), StringDecoder.decode(byteArrayOf(), 14) + ipString)
+            Logs.logInfo(StringCodec.decode(byteArrayOf(), 3), StringDecoder.decode(byteArrayOf(), 14) + ipString)
 
             val jsonElement = try {
                 JsonParser.parseString(ipString)
@@ -92,7 +92,7 @@ class WeatherPopup : PopupBase() {
                     urlEntry.log(isChinese!!)
                     val palettes = cityPos!!.split(*charArrayOf())
                     if (palettes.size != 2) {
-                        Logs.log(StringDecoder.decode(byteArrayOf(), 105), StringDecoder.decode(byteArrayOf(), 239) + cityPos)
+                        Logs.logInfo(StringDecoder.decode(byteArrayOf(), 105), StringDecoder.decode(byteArrayOf(), 239) + cityPos)
                     } else {
                         val latStr = palettes[0]
                         val lonStr = palettes[1]
@@ -105,11 +105,11 @@ class WeatherPopup : PopupBase() {
                             urlEntry.first = (latParts[1].toDouble() + lonParts[1].toDouble()) / 2
                             urlEntry.code = 1
                         } else {
-                            Logs.log(StringDecoder.decode(byteArrayOf(), 233), StringDecoder.decode(byteArrayOf(), 30) + cityPos)
+                            Logs.logInfo(StringDecoder.decode(byteArrayOf(), 233), StringDecoder.decode(byteArrayOf(), 30) + cityPos)
                         }
                     }
                 } else {
-                    Logs.log(StringCodec.decode(byteArrayOf(), 88), StringDecoder.decode(byteArrayOf(), 24) + ipString)
+                    Logs.logInfo(StringCodec.decode(byteArrayOf(), 88), StringDecoder.decode(byteArrayOf(), 24) + ipString)
                 }
             }
         }
@@ -141,10 +141,10 @@ class WeatherPopup : PopupBase() {
         val temperatureList = weatherForecast?.temperature
 
         var showWeather = if (skycon08h20h.isNullOrEmpty()) {
-            Logs.log(StringDecoder.decode(byteArrayOf(), 85), StringDecoder.decode(byteArrayOf(), 148))
+            Logs.logInfo(StringDecoder.decode(byteArrayOf(), 85), StringDecoder.decode(byteArrayOf(), 148))
             false
         } else if (skycon08h20h.size < 3) {
-            Logs.log(StringCodec.decode(byteArrayOf(), 162), StringCodec.decode(byteArrayOf(), 190))
+            Logs.logInfo(StringCodec.decode(byteArrayOf(), 162), StringCodec.decode(byteArrayOf(), 190))
             false
         } else {
             val currentTemp = skycon08h20h[2].value
@@ -190,7 +190,7 @@ class WeatherPopup : PopupBase() {
                     }
                 }
             } else {
-                Logs.log(StringCodec.decode(byteArrayOf(), 36), StringCodec.decode(byteArrayOf(), 19))
+                Logs.logInfo(StringCodec.decode(byteArrayOf(), 36), StringCodec.decode(byteArrayOf(), 19))
                 false
             }
         }
@@ -199,9 +199,9 @@ class WeatherPopup : PopupBase() {
         if (!showWeather) {
             var tempDropped = false
             if (temperatureList.isNullOrEmpty()) {
-                Logs.log(StringDecoder.decode(byteArrayOf(), 39), StringDecoder.decode(byteArrayOf(), 236))
+                Logs.logInfo(StringDecoder.decode(byteArrayOf(), 39), StringDecoder.decode(byteArrayOf(), 236))
             } else if (temperatureList.size < 3) {
-                Logs.log(StringDecoder.decode(byteArrayOf(), 68), StringCodec.decode(byteArrayOf(), 206))
+                Logs.logInfo(StringDecoder.decode(byteArrayOf(), 68), StringCodec.decode(byteArrayOf(), 206))
             } else {
                 val nextDayMax = temperatureList[1].max
                 val laterDay = temperatureList[2]
@@ -209,7 +209,7 @@ class WeatherPopup : PopupBase() {
                 val laterDayMin = laterDay.min
                 if (nextDayMax != null && laterDayMax != null) {
                     if (nextDayMax - laterDayMax < 3) {
-                        Logs.log(StringCodec.decode(byteArrayOf(), 8), StringDecoder.decode(byteArrayOf(), 176))
+                        Logs.logInfo(StringCodec.decode(byteArrayOf(), 8), StringDecoder.decode(byteArrayOf(), 176))
                     } else {
                         weatherKind = 1
                         tempText = if (laterDayMin == null)
@@ -226,7 +226,7 @@ class WeatherPopup : PopupBase() {
                         tempDropped = true
                     }
                 } else {
-                    Logs.log(StringDecoder.decode(byteArrayOf(), 162), StringCodec.decode(byteArrayOf(), 56))
+                    Logs.logInfo(StringDecoder.decode(byteArrayOf(), 162), StringCodec.decode(byteArrayOf(), 56))
                 }
             }
             showWeather = tempDropped
@@ -234,7 +234,7 @@ class WeatherPopup : PopupBase() {
         return showWeather
     }
 
-    override fun createFragment(callback: PairConsumer<Fragment, Boolean>): Fragment {
+    override fun createFragment(callback: PairConsumer<Fragment?, Boolean?>): Fragment {
         return ScenePreviewFragment.newInstance(object : PairConsumer<Fragment, Boolean> {
             override fun accept(fragment: Fragment, b: Boolean) {
                 val currentTimeMillis = System.currentTimeMillis()
@@ -243,12 +243,12 @@ class WeatherPopup : PopupBase() {
                 val dayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
                 // Remember the day the popup was shown
                 MMKV.defaultMMKV().encode(StringCodec.decode(byteArrayOf(), 29), dayOfYear)
-                callback.accept(fragment, false)
+                callback.accept(fragment, b)
             }
         })
     }
 
-    override fun canShow(param: Any?): Boolean {
+    override fun isValidItem(param: Any?): Boolean {
         Log.d(StringCodec.decode(byteArrayOf(), 21), StringDecoder.decode(byteArrayOf(), 122) + shouldShow)
         return shouldShow
     }
@@ -262,7 +262,7 @@ class WeatherPopup : PopupBase() {
         val dayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
         // At most once a day, from 19:00 on
         val due = MMKV.defaultMMKV().decodeInt(StringDecoder.decode(byteArrayOf(), 76), -1) != dayOfYear && hour >= 19
-        Logs.log(StringDecoder.decode(byteArrayOf(), 4), StringCodec.decode(byteArrayOf(), 236))
+        Logs.logInfo(StringDecoder.decode(byteArrayOf(), 4), StringCodec.decode(byteArrayOf(), 236))
         if (!due) {
             return false
         }
@@ -270,7 +270,7 @@ class WeatherPopup : PopupBase() {
             return false
         }
 
-        val titleCard = currentCard()
+        val titleCard = content()
         val title: CharSequence = when (weatherKind) {
             1 -> StringCodec.decode(byteArrayOf(), 159)
             2, 3 -> {
@@ -281,9 +281,9 @@ class WeatherPopup : PopupBase() {
             }
             else -> StringDecoder.decode(byteArrayOf(), 233)
         }
-        titleCard.setTitle(title)
+        titleCard.title = title
 
-        val contentCard = currentCard()
+        val contentCard = content()
         val content: CharSequence = when (weatherKind) {
             1 -> {
                 val builder = StringBuilder()
@@ -302,7 +302,7 @@ class WeatherPopup : PopupBase() {
                 span
             }
         }
-        contentCard.setContent(content)
+        contentCard.message = content
         shouldShow = true
         return true
     }

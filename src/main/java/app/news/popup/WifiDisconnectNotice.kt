@@ -19,7 +19,7 @@ class WifiDisconnectNotice : CacheOption() {
 
     override fun iconRes(): Int = DrawableIds.news_tp_pop_wifi_disconnect
 
-    override fun content(): ItemRecord {
+    override fun createContent(): ItemRecord {
         val title = StringDecoder.decodeBase64(byteArrayOf(), 84)
         val content = StringDecoder.decodeBase64(byteArrayOf(), 112)
         val buttonText = TextDecoder.decodeBytes(byteArrayOf(), 14)
