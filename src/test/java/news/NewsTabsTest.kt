@@ -11,6 +11,8 @@ import app.drama.page.NewsMultiFragment
 import app.model2.Result2
 import app.news.NewsWebActivity
 import app.news.cache.NewsCacheManager
+import app.news.host.NewsPageFactory
+import app.ui.screen.host.PageFragmentHost
 import app.ui.screen.host.RequestBuilder
 import app.ui.screen.host.model.Target
 import com.tencent.mmkv.MMKV
@@ -58,6 +60,7 @@ class NewsTabsTest {
     @After
     fun tearDown() {
         System.clearProperty("news.api.url")
+        PageFragmentHost.instance.delegate = null
         server.shutdown()
     }
 
@@ -70,10 +73,13 @@ class NewsTabsTest {
     }
 
     @Test
-    fun tabsFromTheServerEachListTheirNewsAndARowOpensTheArticle() {
+    fun theNewsPageShowsTheServersTabsEachListsItsNewsAndARowOpensTheArticle() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = NewsMultiFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        PageFragmentHost.instance.delegate = NewsPageFactory()
+        val news = PageFragmentHost.instance.createFragment(0, "")!!
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, news).commitNow()
+        idleUntil { news.childFragmentManager.fragments.isNotEmpty() }
+        val page = news.childFragmentManager.fragments.single() as NewsMultiFragment
 
         idleUntil { page.binding.tabLayout.tabCount == 2 }
         assertEquals(listOf("Local", "Sport"), (0..1).map { page.binding.tabLayout.getTabAt(it)!!.text.toString() })

@@ -23,7 +23,7 @@ object DramaSdk {
      */
     @JvmStatic
     fun init(context: Context){
-       if (initAttempts.get() >= 3) {
+       if (initAttempts.getAndIncrement() >= 3) {
            val builder = StringBuilder()
                .append(StringDecoder.decode(byteArrayOf(), 113)).append(initAttempts.get())
            Log2.error(
@@ -36,7 +36,7 @@ object DramaSdk {
         val config = DPSdkConfig.Builder()
             .debug(true) // 设置 Debug 模式，查看调试日志
             .needInitAppLog(false) // 不通过短剧SDK初始化应用日志 SDK
-            .initListener(SdkInitCallback.instance).build()
+            .initListener(SdkInitCallback.INSTANCE).build()
         DPSdk.init(
             context,
             Base64Decoder.decode(byteArrayOf(), 151),

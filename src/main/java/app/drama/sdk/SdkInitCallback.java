@@ -2,7 +2,7 @@ package app.drama.sdk;
 
 import com.bytedance.sdk.dp.DPSdkConfig;
 
-import app.logging.sink.Log2;
+import app.logging.sink.Log2Kt;
 
 import app.ui.screen.host.ScreenRoute;
 
@@ -18,7 +18,7 @@ public final class SdkInitCallback implements DPSdkConfig.InitListener {
     @Override // com.bytedance.sdk.dp.DPSdkConfig.InitListener
     public final void onInitComplete(boolean success) {
         DramaSdk dramaSdk = DramaSdk.INSTANCE;
-        Log2.info$default(ScreenRoute.instance, ByteStringDecoder.decode(new byte[]{}, 190), Preconditions.stringPlus(StringDecoder.decodeBytes(new byte[]{}, 162), Boolean.valueOf(success)), null, 4, null);
-        DramaSdk.initCallbacks.dispatch(success);
+        Log2Kt.info(ScreenRoute.instance, ByteStringDecoder.decode(new byte[]{}, 190), Preconditions.stringPlus(StringDecoder.decodeBytes(new byte[]{}, 162), Boolean.valueOf(success)), null);
+        DramaSdk.initCallbacks.set(success);
     }
 }

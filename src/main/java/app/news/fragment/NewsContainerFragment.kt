@@ -40,7 +40,7 @@ class NewsContainerFragment : BaseMvvmFragment<ViewDataBinding, ApiViewModel>() 
     }
 
     override fun initObserver() {
-        RequestBuilder.instance.listeners.observe(viewLifecycleOwner, PageStateObserver(this))
+        RequestBuilder.instance.listeners.observe(viewLifecycleOwner, app.news.fragment.PageStateObserver(this))
     }
 
     class PageStateObserver(

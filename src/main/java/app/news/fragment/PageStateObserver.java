@@ -9,14 +9,14 @@ import androidx.lifecycle.Observer;
 
 import app.model2.Result2;
 import app.news.ui.host.R;
-import app.news.ui.host.fragment.feed.listener.BaseAdapter;
+import app.core.api.news.ui.drama.list.NewsTabFragment;
 import app.cache.util.FragmentReplacer;
-import app.logging.sink.Log2;
+import app.logging.sink.Log2Kt;
 import app.ui.screen.host.ScreenRoute;
 import app.ui.screen.host.model.Target;
 import app.news.fragment.tt.TtNewsFragment;
 import app.drama.page.NewsMultiFragment;
-import app.news.ui.host.binding.FeedPresenter;
+import app.news.feature.feed.databinding.NewsFragmentContainerBinding;
 import app.lottie.codec.Base64Decoder;
 import support.text.StringDecoder;
 
@@ -38,27 +38,27 @@ public final class PageStateObserver implements Observer {
         if (result2.isSuccess()) {
             Target targetWrapper = (Target) result2.payload;
             if (targetWrapper == null) {
-                Log2.info(ScreenRoute.instance, StringDecoder.decodeBytes(new byte[]{}, 99), Base64Decoder.decodeBase64(new byte[]{}, 24), null, 4, null);
+                Log2Kt.info(ScreenRoute.instance, StringDecoder.decodeBytes(new byte[]{}, 99), Base64Decoder.decodeBase64(new byte[]{}, 24), null);
             } else {
                 if (targetWrapper.getKind() != 2) {
-                    switch (view.titleCardExtension) {
+                    switch (view.getTabIndex()) {
                         case 0x1:
-                            fragment = BaseAdapter.companion.newInstance(null);
+                            fragment = NewsTabFragment.Companion.newInstance(null);
                             break;
                         default:
-                            NewsMultiFragment.Companion companion = NewsMultiFragment.companion;
-                            String category = view.category;
+                            NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
+                            String category = view.getCategory();
                             Intrinsics.checkNotNullParameter(category, Base64Decoder.decodeBase64(new byte[]{}, 234));
                             Bundle bundle = new Bundle();
-                            bundle.putInt(Base64Decoder.decodeBase64(new byte[]{}, 241), view.titleCardExtension);
+                            bundle.putInt(Base64Decoder.decodeBase64(new byte[]{}, 241), view.getTabIndex());
                             bundle.putString(StringDecoder.decodeBytes(new byte[]{}, 83), category);
                             fragment = new NewsMultiFragment();
                             fragment.setArguments(bundle);
                     }
                 } else {
                     TtNewsFragment.Factory factory = TtNewsFragment.factory;
-                    int titleCardExtension = view.titleCardExtension;
-                    String category = view.category;
+                    int titleCardExtension = view.getTabIndex();
+                    String category = view.getCategory();
                     Intrinsics.checkNotNullParameter(category, StringDecoder.decodeBytes(new byte[]{}, 7));
                     Bundle bundle = new Bundle();
                     bundle.putInt(Base64Decoder.decodeBase64(new byte[]{}, 65), titleCardExtension);
@@ -70,15 +70,15 @@ public final class PageStateObserver implements Observer {
         }
         if (fragment != null) {
             view.removeCurrentFragment();
-            view.currentFragment = fragment;
-            ((FeedPresenter) view.getBinding()).loadingView.setVisibility(8);
+            view.setCurrentFragment(fragment);
+            ((NewsFragmentContainerBinding) view.getBinding()).loadingView.setVisibility(8);
 
             FragmentReplacer replacer = FragmentReplacer.INSTANCE;
             FragmentManager childFragmentManager = view.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder.decodeBytes(new byte[]{}, 172));
             replacer.showFragment(childFragmentManager, fragment, R.id.container_layout, "");
         } else {
-            ((FeedPresenter) view.getBinding()).loadingView.setVisibility(View.VISIBLE);
+            ((NewsFragmentContainerBinding) view.getBinding()).loadingView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.NewsFragmentBinding;
 import app.news.feature.feed.databinding.NewsFragmentContainerBinding;
+import app.news.feature.feed.databinding.NewsFragmentTtBinding;
 import com.vellafen.vest.blue47wifi.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -15,6 +16,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == R.layout.news_fragment_container) return new NewsFragmentContainerBinding(view);
     if (layoutId == R.layout.news_fragment_news_multi) return new NewsFragmentBinding(view);
+    if (layoutId == R.layout.news_fragment_tt) return new NewsFragmentTtBinding(view);
     return null;
   }
 

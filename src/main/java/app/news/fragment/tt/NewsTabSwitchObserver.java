@@ -3,6 +3,8 @@ package app.news.fragment.tt;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.IDPWidget;
@@ -12,12 +14,10 @@ import java.util.Objects;
 import app.codec.builder.span.StringBuilderHelper;
 import app.lottie.codec.Base64Decoder;
 import app.cache.util.FragmentReplacer;
-import app.news.ui.main.DialogViewBinder;
-import app.news.ui.main.binding.NewsTabBinding;
+import app.news.feature.feed.databinding.NewsFragmentTtBinding;
+import com.vellafen.vest.blue47wifi.R;
 import app.drama.sdk.DramaSdk;
 import runtime.jvm.checks.Preconditions;
-import support.fragment.manager.FragmentRegistry;
-import support.lifecycle.Observer;
 import support.strings.StringDecoder;
 
 public final class NewsTabSwitchObserver implements Observer {
@@ -30,7 +30,7 @@ public final class NewsTabSwitchObserver implements Observer {
         TtNewsFragment.Factory factory = TtNewsFragment.factory;
         Preconditions.checkNotNull(ttNewsFragment, StringDecoder.decodeBytes(new byte[]{}, 195));
         if (StringBuilderHelper.matchesFlag(new byte[]{}, 23, bool)) {
-            ((NewsTabBinding) ttNewsFragment.getBinding()).emptyView.setVisibility(8);
+            ((NewsFragmentTtBinding) ttNewsFragment.getBinding()).emptyView.setVisibility(8);
             NewsDetailViewModel newsDetailViewModel = (NewsDetailViewModel) ttNewsFragment.getViewModel();
             int i = ttNewsFragment.tabIndex;
             Objects.requireNonNull(newsDetailViewModel);
@@ -45,9 +45,9 @@ public final class NewsTabSwitchObserver implements Observer {
             Fragment fragment = widget.getFragment();
             Preconditions.checkExpressionNotNull(fragment, StringDecoder.decodeBytes(new byte[]{}, 136));
             FragmentReplacer fragmentReplacer = FragmentReplacer.INSTANCE;
-            FragmentRegistry childFragmentManager = ttNewsFragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = ttNewsFragment.getChildFragmentManager();
             Preconditions.checkExpressionNotNull(childFragmentManager, Base64Decoder.decodeBase64(new byte[]{}, 42));
-            fragmentReplacer.showFragment(childFragmentManager, fragment, DialogViewBinder.container_layout, "");
+            fragmentReplacer.showFragment(childFragmentManager, fragment, R.id.container_layout, "");
         } else {
             DramaSdk dramaSdk = DramaSdk.INSTANCE;
             Context requireContext = ttNewsFragment.requireContext();

@@ -2,6 +2,7 @@ package app.news.fragment.tt
 
 import android.content.Context
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.strings.StringDecoder
@@ -12,7 +13,8 @@ import app.news.feature.feed.databinding.NewsFragmentTtBinding
 import app.drama.sdk.DramaSdk
 import app.lottie.codec.Base64Decoder
 
-class TtNewsFragment : BaseMvvmFragment() {
+class TtNewsFragment : BaseMvvmFragment<ViewDataBinding, ApiViewModel>() {
+    @JvmField
     var tabIndex: Int = 0
 
     override fun createViewModel(): ApiViewModel {
@@ -46,7 +48,7 @@ class TtNewsFragment : BaseMvvmFragment() {
     override fun initObserver() {
         DramaSdk.initCallbacks.observe(
             this.viewLifecycleOwner,
-            TtNewsFragment.NewsTabSwitchObserver(this))
+            app.news.fragment.tt.NewsTabSwitchObserver(this))
     }
 
     class NewsTabSwitchObserver(
@@ -61,7 +63,12 @@ class TtNewsFragment : BaseMvvmFragment() {
         }
     }
 
+    class Factory
+
     companion object {
+        @JvmField
+        val factory = Factory()
+
         // Runs the string decoder once when the class is loaded; the results are not kept.
         init {
             StringDecoder.decode(byteArrayOf(), 173)

@@ -4,12 +4,16 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.vellafen.vest.blue47wifi.R;
+
 public class NewsFragmentContainerBinding extends ViewDataBinding {
     public final View contentView;
+    public final View loadingView;
 
     public NewsFragmentContainerBinding(View root) {
         super(null, root, 0);
         this.contentView = root;
+        this.loadingView = root.findViewById(R.id.loading_view);
     }
 
     @Override
