@@ -38,6 +38,7 @@ class NewsCacheTest {
         AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
         RequestBuilder.instance.listeners.set(Result2(0, "", Target("feed", "app")))
         PageFragmentHost.instance.delegate = NewsPageFactory()
+        NewsCacheManager.instance.lastTabIndex = -1
     }
 
     @After

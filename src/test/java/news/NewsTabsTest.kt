@@ -22,6 +22,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -61,6 +62,8 @@ class NewsTabsTest {
     fun tearDown() {
         System.clearProperty("news.api.url")
         PageFragmentHost.instance.delegate = null
+        val loading = NewsCacheManager::class.java.getDeclaredField("loading").apply { isAccessible = true }
+        idleUntil { !(loading.get(NewsCacheManager.instance) as AtomicBoolean).get() }
         server.shutdown()
     }
 
@@ -74,7 +77,8 @@ class NewsTabsTest {
 
     @Test
     fun theNewsPageShowsTheServersTabsEachListsItsNewsAndARowOpensTheArticle() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         PageFragmentHost.instance.delegate = NewsPageFactory()
         val news = PageFragmentHost.instance.createFragment(0, "")!!
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, news).commitNow()
@@ -96,6 +100,9 @@ class NewsTabsTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(NewsWebActivity::class.java.name, opened.component!!.className)
         assertEquals("http://localhost/Local", opened.getStringExtra(""))
+        // the pages go, with the loads they keep running, before the next news test's server takes the port
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     companion object {
