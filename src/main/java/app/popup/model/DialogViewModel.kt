@@ -2,12 +2,13 @@ package app.popup.model
 
 import app.base.BaseAdapter
 import app.core.config.ConfigValueFactory
-import app.core.net.api.ApiProvider
-import app.data.award.AwardManager
+import app.network.remote.service.http.client.api.ApiProvider
+import app.coin.progress.reward.CoinBalance as AwardManager
 import app.data.json.JsonResponseConverter
 import app.lottie.codec.Base64Decoder
 import app.reward.award.AwardConfig
 import app.reward.model.RewardConfig
+import com.mc.cpyr.lib_common.base.Event
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import core.live.LiveData2
 import core.text.StringDecoder
@@ -20,7 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class DialogViewModel : BaseAdapter() {
 
     private val stateHolderLazy = lazy { AwardConfig() }
-    private val stateHolder: AwardConfig get() = stateHolderLazy.value
+    val stateHolder: AwardConfig get() = stateHolderLazy.value
 
     /**
      * 服务端数据
@@ -52,12 +53,14 @@ class DialogViewModel : BaseAdapter() {
 
     var pageIndex = 0
 
+    val navigation = LiveData2<Event<String>>()
+
     val logger get() = ConfigValueFactory.get(DialogViewModel::class.java.simpleName)
 
     init {
         val page = StringDecoder.decode(byteArrayOf(), 116)
-        val disposable = ApiProvider.service().query(page)
-            .map(JsonResponseConverter(page, RewardConfig::class.java))
+        val disposable = ApiProvider.api().fetch(page)
+            .map(JsonResponseConverter<RewardConfig>(page, RewardConfig::class.java))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SuccessConsumer(this), ErrorConsumer(this))
@@ -74,14 +77,14 @@ class DialogViewModel : BaseAdapter() {
             lines.add(
                 Base64Decoder.decode(byteArrayOf(), 40) + StringDecoder.decode(byteArrayOf(), 63) + name + range.random() + StringDecoder.decode(byteArrayOf(), 253) + range.random()
                     + range.random() + range.random() + range.random()
-                    + Base64Decoder.decode(byteArrayOf(), 186) + stateHolder.tips.pick()
+                    + Base64Decoder.decode(byteArrayOf(), 186) + stateHolder.tips.value.pick()
             )
             linesData.value = lines
         }
     }
 
     fun updateMargin(type: GameAwardType) {
-        val value = AwardManager.getInstance().currentValue()
+        val value = AwardManager.instance.currentValue()
         when (type.ordinal) {
             0 -> leftMargin.value = value
             1 -> centerMargin.value = value

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
-class MarqueeAnimationListener(val marqueeView: MarqueeView) : Animation.AnimationListener {
+class MarqueeAnimationListener(val marqueeView: MarqueeView<Any>) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
         if (marqueeView.flipping) {
             animation.cancel()

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 import app.core.strings.codec.impl.StringCipher
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
-class MarqueeStartTask(val marqueeView: MarqueeView, val inAnimResId: Int, val outAnimResId: Int) :
+class MarqueeStartTask(val marqueeView: MarqueeView<Any>, val inAnimResId: Int, val outAnimResId: Int) :
     Runnable {
 
     override fun run() {

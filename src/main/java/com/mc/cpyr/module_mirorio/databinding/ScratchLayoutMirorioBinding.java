@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
-import com.mc.cpyr.game.viewmodel.MirorioViewModel;
+import app.popup.model.DialogViewModel;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
 public abstract class ScratchLayoutMirorioBinding extends ViewDataBinding {
@@ -16,7 +16,7 @@ public abstract class ScratchLayoutMirorioBinding extends ViewDataBinding {
     public final ProgressBar scratchPanel;
     public final CheckBox soundCheckBox;
 
-    protected MirorioViewModel mViewModel;
+    protected DialogViewModel mViewModel;
 
     protected ScratchLayoutMirorioBinding(Object _bindingComponent, View _root, int _localFieldCount, MarqueeView<Object> marqueeView, ImageView scratchButton, LottieAnimationView scratchLottie, ProgressBar scratchPanel, CheckBox soundCheckBox) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -27,9 +27,5 @@ public abstract class ScratchLayoutMirorioBinding extends ViewDataBinding {
         this.soundCheckBox = soundCheckBox;
     }
 
-    public abstract void setViewModel(MirorioViewModel viewModel);
-
-    public MirorioViewModel getViewModel() {
-        return mViewModel;
-    }
+    public abstract void setViewModel(DialogViewModel viewModel);
 }

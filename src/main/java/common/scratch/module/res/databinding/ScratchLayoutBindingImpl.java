@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import com.airbnb.lottie.LottieAnimationView;
-import com.mc.cpyr.game.viewmodel.MirorioViewModel;
+import app.popup.model.DialogViewModel;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 import com.mc.cpyr.module_mirorio.databinding.ScratchLayoutMirorioBinding;
 import com.vellafen.vest.blue47wifi.R;
@@ -44,7 +44,7 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutMirorioBinding {
     }
 
     @Override
-    public void setViewModel(MirorioViewModel viewModel) {
+    public void setViewModel(DialogViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -14,18 +14,19 @@ import com.mc.cpyr.lib_common.R
 class MarqueeView<T> : ViewFlipper {
     private var onItemClickListener: OnItemClickListener? = null
 
-    private var messageIndex = 0
-    private var flipping = false
+    var messageIndex = 0
+    var flipping = false
     private var flipInterval = 3000
-    private var animDuration = 1000
+    var animDuration = 1000
     private var textSize = 14
     private var textColor = Color.BLACK
     private var gravity: Int = Gravity.LEFT or Gravity.CENTER_VERTICAL
-    private var inAnimResId = R.anim.libcommon_anim_bottom_in
-    private var outAnimResId = R.anim.libcommon_anim_top_out
+    var inAnimResId = R.anim.libcommon_anim_bottom_in
+    var outAnimResId = R.anim.libcommon_anim_top_out
     var messages: MutableList<T> = ArrayList()
+        private set
 
-    private var hasAnimDuration = false
+    var hasAnimDuration = false
     private var singleLine = false
     var typeface: Typeface? = null
     private var direction = 0
@@ -84,6 +85,10 @@ class MarqueeView<T> : ViewFlipper {
         ta.recycle()
 
         setFlipInterval(flipInterval)
+    }
+
+    fun setMessages(list: List<T>) {
+        messages = list.toMutableList()
     }
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {

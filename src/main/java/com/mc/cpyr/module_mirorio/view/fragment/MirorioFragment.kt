@@ -15,37 +15,37 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.framework.common.app.baseAppComponent
 import com.base.framework.common.log.core.Logger
-import com.base.framework.common.network.api.GameApi
-import com.base.framework.request.data.RequestObservable
-import com.base.framework.request.data.RequestParams
+import app.network.remote.service.http.client.api.ApiProvider
+import app.lottie.anim.AnimObservable as RequestObservable
+import app.lottie.anim.LottieAnim as RequestParams
 import com.jakewharton.rxbinding4.view.clicks
-import com.mc.cpyr.game.model.ScratchRecord
-import com.mc.cpyr.game.viewmodel.MirorioViewModel
-import com.mc.cpyr.lib_common.award.AwardDialogHelper
+import app.reward.model.RewardConfig as ScratchRecord
+import app.popup.model.DialogViewModel as MirorioViewModel
+import app.ad.callback.AdLoader as AwardDialogHelper
 import app.base.BaseBindingFragment
-import com.mc.cpyr.lib_common.base.NavigationEvent
-import com.mc.cpyr.lib_common.dialog.BonusDialog
-import com.mc.cpyr.lib_common.dialog.CoinDialog
-import com.mc.cpyr.lib_common.dialog.DialogManager
+import com.mc.cpyr.lib_common.base.Event as NavigationEvent
+import app.dialog.reward.GiftBigDialogFragment as BonusDialog
+import app.dialog.reward.AwardSuccessDialog as CoinDialog
+import app.dialog.reward.RewardDialogController as DialogManager
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import com.mc.cpyr.lib_common.dialog.RewardDialog
-import com.mc.cpyr.lib_common.ext.startScaleAnim
+import app.dialog.reward.LotteryRedPacketFragment as RewardDialog
+import game.award.zoom.animateZoom as startScaleAnim
 import com.mc.cpyr.lib_common.network.NetworkState
-import com.mc.cpyr.lib_common.user.manager.UserManager
-import com.mc.cpyr.lib_common.utils.CoinFlyAnimator
-import com.mc.cpyr.lib_common.utils.DateUtil
+import app.coin.progress.reward.CoinBalance as UserManager
+import com.mc.cpyr.lib_common.utils.CollectAnimator as CoinFlyAnimator
+import animation.DateUtils as DateUtil
 import com.mc.cpyr.lib_common.utils.GoldSoundPlayer
 import com.mc.cpyr.lib_common.utils.Model
-import com.mc.cpyr.lib_common.utils.ModelManager
+import animation.LotteryConfig as ModelManager
 import com.mc.cpyr.lib_common.utils.ScratchState
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import com.mc.cpyr.lib_common.utils.anim.ProgressAnimator
-import com.mc.cpyr.lib_common.utils.anim.createProgressAnimator
+import app.lottery.animation.AnimationDriver as ProgressAnimator
+import app.lottery.animation.AnimationDriver.Companion.newInstance as createProgressAnimator
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
-import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeStartRunnable
+import app.ui.cashprogress.marquee.MarqueeStartTask as MarqueeStartRunnable
 import com.mc.cpyr.module_mirorio.R
 import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
-import app.navigation.EventTracker
+import app.data.EventBroadcaster as EventTracker
 import com.util.text.codec.core.StringDecoder
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -78,15 +78,15 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
 
     override fun initLayout() {
         ooOoooO_2.o0oOo0O0(byteArrayOf(), 168).apply {
-            EventTracker.onEvent(this)
+            EventTracker.track(this)
         }
         (binding as GameScratchFragmentMirorioBinding).content.run {
             setViewModel(viewModel)
-            viewModel.marqueeMessages.observe(this@MirorioFragment, object : Observer<Any?> {
+            viewModel.linesData.observe(this@MirorioFragment, object : Observer<Any?> {
                 override fun onChanged(it: Any?) {
                     val messages = it as ArrayList<String>
                     marqueeView.run {
-                        val inAnimResId = animDuration
+                        val inAnimResId = inAnimResId
                         val outAnimResId: Int = outAnimResId
                         if (messages.isNotEmpty()) {
                             setMessages(messages)
@@ -102,34 +102,34 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
             viewModel.awardType.observe(this@MirorioFragment, object : Observer<Any?> {
                 override fun onChanged(it: Any?) {
                     val type = it as GameAwardType
-                    AwardDialogHelper.show(
+                    AwardDialogHelper.requestAd(
                         StringDecoder.decode(byteArrayOf(), 220),
                         childFragmentManager
-                    ) { viewModel.onAward(type) }
+                    ) { viewModel.updateMargin(type) }
                 }
             })
-            viewModel.rewardDialogValue.observe(this@MirorioFragment, object : Observer<Any?> {
+            viewModel.centerMargin.observe(this@MirorioFragment, object : Observer<Any?> {
                 override fun onChanged(it: Any?) {
                     val moneyTab = it as Float
-                    presenter.show(RewardDialog.newInstance(5), parentFragmentManager,
+                    presenter.loadRewardAd(RewardDialog.newInstance(5), parentFragmentManager,
                             StringDecoder.decode(byteArrayOf(), 249)
                     ) { revealPanel(this@MirorioFragment) }
                 }
 
             })
-            viewModel.coinDialogValue.observe(this@MirorioFragment, object : Observer<Any?> {
+            viewModel.leftMargin.observe(this@MirorioFragment, object : Observer<Any?> {
                 override fun onChanged(it: Any?) {
                     val cleanCode = it as Float
-                    presenter.show(CoinDialog.newInstance(cleanCode), parentFragmentManager,
+                    presenter.loadRewardAd(CoinDialog.newInstance(cleanCode), parentFragmentManager,
 
                         ooOoooO_2.o0oOo0O0(byteArrayOf(), 151)
                     ) { revealPanel(this@MirorioFragment) }
                 }
             })
-            viewModel.bonusDialogValue.observe(this@MirorioFragment, object : Observer<Any?> {
+            viewModel.rightMargin.observe(this@MirorioFragment, object : Observer<Any?> {
                 override fun onChanged(it: Any?) {
                     val batteryLevel = it as Float
-                    presenter.show(BonusDialog.newInstance(batteryLevel), parentFragmentManager,
+                    presenter.loadRewardAd(BonusDialog.newInstance(batteryLevel), parentFragmentManager,
                         ooOoooO_2.o0oOo0O0(byteArrayOf(), 241)
                     ) { revealPanel(this@MirorioFragment) }
                 }
@@ -141,22 +141,23 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
                 it.observe(this@MirorioFragment, Observer { })
             }
 
-            scratchLottie.o000O(animatorListener)
+            scratchLottie.addAnimatorListener(animatorListener)
 
             // Clicks are throttled; a scratch only starts when the network is available
             scratchButton.clicks()
-                .oooO0OO0(1, TimeUnit.SECONDS)
+                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeBy(onNext = {
                     if (!NetworkState.isConnected) {
                         Toast.makeText(requireContext(), getString(R.string.network_cnn_err), Toast.LENGTH_SHORT).show()
                     } else {
+                        if (StringDecoder.decode(byteArrayOf(), 136).isEmpty()) return@subscribeBy scratchLottie.playAnimation()
                         RequestObservable(
                             RequestParams(
                                 StringDecoder.decode(byteArrayOf(), 136),
                                 StringDecoder.decode(byteArrayOf(), 188)
                             )
                         )
-                            .oOOoOoO0(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(onNext = {
                                 scratchLottie.playAnimation()
                             })
@@ -170,7 +171,7 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
 
                 override fun onBackClick() {
                     requireActivity().finish()
-                    LocalBroadcastManager.getInstance(baseAppComponent.context()).o000ooOO(
+                    LocalBroadcastManager.getInstance(baseAppComponent.context()).sendBroadcast(
                         Intent(ooOoooO_2.o0oOo0O0(byteArrayOf(), 197))
                     )
                 }
@@ -190,14 +191,14 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
 
     override fun onResume() {
         super.onResume()
-        ModelManager.setModel(Model.SCRATCH)
+        ModelManager.model = Model.SCRATCH
     }
 
     // Animates the panel from the previous to the current progress and plays the gold sound
     fun refreshProgress() {
         val oldProgress = progress
-        progress = UserManager.getInstance().getProgress()
-        scratchAnimator?.animate((binding as GameScratchFragmentMirorioBinding).content.scratchPanel, 1000, oldProgress, progress)
+        progress = UserManager.instance.currentValue()
+        scratchAnimator?.start((binding as GameScratchFragmentMirorioBinding).content.scratchPanel, 1000, oldProgress, progress)
 
         GoldSoundPlayer.play(requireContext())
     }
@@ -209,47 +210,47 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
         override fun onAnimationEnd(p0: Animator) {
             (binding as GameScratchFragmentMirorioBinding).content.scratchButton.isEnabled = true
             viewModel.run {
-                if (--scratchCount < 0) {
+                if (--progress < 0) {
                     navigation.oO000o00(NavigationEvent(ooOoooO_2.o0oOo0O0(byteArrayOf(), 32)))
                 } else {
 
                     pageIndex++
                     visible.oO000o00(true)
 
-                    val type = repository.awardTypeHolder.value.get() as GameAwardType
+                    val type = stateHolder.awards.value.pick()
                     if (pageIndex % 4 == 0) {
                         awardType.oO000o00(type)
                     } else {
 
-                        onAward(type)
+                        updateMargin(type)
                     }
 
-                    scratchRecord.count = scratchCount
+                    pageData.limit = progress
 
-                    errorMessage.oO000o00(StringDecoder.decode(byteArrayOf(), 124) + scratchCount + "")
+                    errorMessage.oO000o00(StringDecoder.decode(byteArrayOf(), 124) + progress + "")
 
                     val key = StringDecoder.decode(byteArrayOf(), 135)
-                    val record = scratchRecord
+                    val record = pageData
                     // A record from an earlier day starts over
-                    if (DateUtil.isNewDay(record.time)) {
+                    if (DateUtil.isDifferentDay(record.timestampMillis)) {
                         Logger.tag(StringDecoder.decode(byteArrayOf(), 105))
                             .d(ooOoooO_2.o0oOo0O0(byteArrayOf(), 127) + ScratchRecord::class.java.simpleName + StringDecoder.decode(byteArrayOf(), 120))
                         Logger.tag(StringDecoder.decode(byteArrayOf(), 105))
-                            .d(ooOoooO_2.o0oOo0O0(byteArrayOf(), 168) + record.time + ooOoooO_2.o0oOo0O0(byteArrayOf(), 8) + System.currentTimeMillis() + ooOoooO_2.o0oOo0O0(byteArrayOf(), 156))
-                        record.reset()
+                            .d(ooOoooO_2.o0oOo0O0(byteArrayOf(), 168) + record.timestampMillis + ooOoooO_2.o0oOo0O0(byteArrayOf(), 8) + System.currentTimeMillis() + ooOoooO_2.o0oOo0O0(byteArrayOf(), 156))
+                        record.refresh()
                     }
                     val json = baseAppComponent.gson().toJson(record)
                     addDisposable(
-                        GameApi.get().saveData(key, json)
-                            .o0Oo0OO(Schedulers.o000O_3)
-                            .OO00o(AndroidSchedulers.mainThread())
-                            .oOOO0oo0({ }, { })
+                        ApiProvider.api().upload(key, json)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ }, { })
                     )
 
                 }
 
             }
-            (binding as GameScratchFragmentMirorioBinding).content.scratchLottie.o0OOo00()
+            (binding as GameScratchFragmentMirorioBinding).content.scratchLottie.pauseAnimation()
 
             (binding as GameScratchFragmentMirorioBinding).content.scratchLottie.setProgress(0f)
         }
@@ -273,10 +274,10 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
                 }
             }
 
-            CoinFlyAnimator.fly(
+            CoinFlyAnimator.play(
                 (scratchFragment.binding as GameScratchFragmentMirorioBinding).container,
                 (scratchFragment.binding as GameScratchFragmentMirorioBinding).content.scratchPanel,
-                (scratchFragment.binding as GameScratchFragmentMirorioBinding).toolbar.getCoinView(),
+                (scratchFragment.binding as GameScratchFragmentMirorioBinding).toolbar.getWalletView(),
                 4
             ) { scratchFragment.refreshProgress() }
         }
@@ -292,7 +293,7 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
         val newWidth = right - left
         val newHeight = bottom - top
         if (oldWidth != newWidth || oldHeight != newHeight) {
-            scratchAnimator?.animate((binding as GameScratchFragmentMirorioBinding).content.scratchPanel, 0, progress, progress)
+            scratchAnimator?.start((binding as GameScratchFragmentMirorioBinding).content.scratchPanel, 0, progress, progress)
         }
     }
 

@@ -1,6 +1,0 @@
-package com.mc.cpyr.game.viewmodel
-
-import androidx.lifecycle.ViewModel
-
-/** The scratch-card page's state, bound to its layout. */
-class MirorioViewModel : ViewModel()

@@ -1,0 +1,4 @@
+package com.mc.cpyr.lib_common.utils
+
+/** State of a scratch-card round. */
+class ScratchState
