@@ -1,6 +1,7 @@
 package app.mirorio.award.ui
 
-import app.dialog.reward.RedPacketSucFragment
+import app.dialog.reward.AwardSuccessDialog as RedPacketSucFragment
+import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
 import app.lottie.codec.Base64Decoder
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
@@ -11,13 +12,13 @@ class AwardRangeSource(
     override fun invoke(input: Int) {
         if (input == -1) {
             fragment.presenter.loadRewardAd(
-                RedPacketSucFragment.FACTORY.create(scratchSize),
+                RedPacketSucFragment.newInstance(scratchSize),
                 fragment.parentFragmentManager, Base64Decoder.decodeBase64(byteArrayOf(), 154),
-                RewardResultLambda(this)
+                ResetAwardLambda(fragment)
             )
         } else {
             if (fragment.soundChecked)
-                fragment.binding.panel.button.performClick()
+                (fragment.binding as GameScratchFragmentMirorioBinding).content.scratchButton.performClick()
             fragment.refreshProgress()
         }
     }

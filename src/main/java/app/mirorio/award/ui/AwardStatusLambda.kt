@@ -11,19 +11,19 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty
 
 class AwardStatusLambda(
-    val owner: MirorioFragment.AwardHandler,
+    val fragment: MirorioFragment,
     val awardType: GameAwardType
 ) : (AdStatus) -> Unit {
     override fun invoke(input: AdStatus) {
         when (input) {
             AdStatus.CLOSE -> {
-                owner.fragment.viewModel.applyAwardMargin(awardType)
+                fragment.viewModel.updateMargin(awardType)
             }
             AdStatus.LOAD_ERROR -> {
                 val application = baseAppComponent.application()
                 Toasty.custom(
                     application,
-                    owner.fragment.getString(R.string.get_award_err),
+                    fragment.getString(R.string.get_award_err),
                     AppCompatResources.getDrawable(application, es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp),
                     ContextCompat.getColor(application, es.dmoral.toasty.R.color.infoColor),
                     ContextCompat.getColor(application, es.dmoral.toasty.R.color.defaultTextColor),

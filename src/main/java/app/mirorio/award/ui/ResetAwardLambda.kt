@@ -6,7 +6,7 @@ class ResetAwardLambda(
     val fragment: MirorioFragment,
 ) : (Int) -> Unit {
     override fun invoke(input: Int) {
-        fragment.revealPanel()
+        MirorioFragment.revealPanel(fragment)
         fragment.refreshProgress()
     }
 }

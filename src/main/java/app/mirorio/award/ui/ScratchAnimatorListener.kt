@@ -2,21 +2,22 @@ package app.mirorio.award.ui
 
 import android.animation.Animator
 import android.view.View
-import animation.ViewFlyAnimator
+import animation.FlyAnimator as ViewFlyAnimator
+import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class ScratchAnimatorListener(
     val fragment: MirorioFragment
 ) : ViewFlyAnimator.AnimCallback {
-    override fun onAnimationEnd(animation: Animator?) {
-        fragment.binding.panel.imageView.apply {
+    override fun onAnimationEnd(animation: Animator) {
+        (fragment.binding as GameScratchFragmentMirorioBinding).content.scratchPanel.apply {
             visibility = View.INVISIBLE
         }
         if (fragment.soundChecked)
-            fragment.binding.panel.button.performClick()
+            (fragment.binding as GameScratchFragmentMirorioBinding).content.scratchButton.performClick()
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
     }
 
     override fun update(value: Float) {

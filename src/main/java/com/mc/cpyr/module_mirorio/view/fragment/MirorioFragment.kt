@@ -23,6 +23,7 @@ import app.reward.model.RewardConfig as ScratchRecord
 import app.popup.model.DialogViewModel as MirorioViewModel
 import app.ad.callback.AdLoader as AwardDialogHelper
 import app.base.BaseBindingFragment
+import app.mirorio.award.ui.AwardStatusLambda
 import com.mc.cpyr.lib_common.base.Event as NavigationEvent
 import app.dialog.reward.GiftBigDialogFragment as BonusDialog
 import app.dialog.reward.AwardSuccessDialog as CoinDialog
@@ -62,7 +63,7 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
     private var progress = 0f
     private var scratchAnimator: ProgressAnimator? = null
 
-    private var soundChecked = false
+    var soundChecked = false
 
     private val scratchState by lazy {
         ScratchState()
@@ -105,7 +106,7 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
                     AwardDialogHelper.requestAd(
                         StringDecoder.decode(byteArrayOf(), 220),
                         childFragmentManager
-                    ) { viewModel.updateMargin(type) }
+                    , AwardStatusLambda(this@MirorioFragment, type))
                 }
             })
             viewModel.centerMargin.observe(this@MirorioFragment, object : Observer<Any?> {
@@ -267,7 +268,7 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
         const val ZERO_VALUE = 0
 
         // Shows the panel and flies coins from it to the header
-        private fun revealPanel(scratchFragment: MirorioFragment) {
+        fun revealPanel(scratchFragment: MirorioFragment) {
             with((scratchFragment.binding as GameScratchFragmentMirorioBinding).content.scratchPanel) {
                 if (visibility != View.VISIBLE) {
                     visibility = View.VISIBLE
