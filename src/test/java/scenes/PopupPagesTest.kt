@@ -9,6 +9,8 @@ import app.exitprompt.ExitViewModel
 import app.guide.ui.BatteryPreFragment
 import app.news.popup.BatteryPopupPage
 import app.news.popup.NewsPopupConfig
+import app.news.popup.PageLoader
+import app.ui.scenes.preapk.ScenesPreApkFragment
 import app.news.popup.WifiDisconnectNotice
 import app.popup.flow.factory.FlowConfig
 import app.scene.listener.ScenePreviewFragment
@@ -91,6 +93,25 @@ class PopupPagesTest {
         assertTrue(confirm.isShown)
         assertNull(reported)
         confirm.performClick()
+        assertEquals(true, reported)
+    }
+
+    @Test
+    fun theApkCardsPageShowsUpToFourFoundApksAndReportsTheConfirmClick() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val card = PageLoader()
+        card.cachedPages.set(List(5) { app.cache.dao.AppInfo("a$it", "p$it", "/a$it.apk", 1L, null, 0L, "1 B") })
+        val exit = ViewModelProvider(activity)[ExitViewModel::class.java]
+        exit.settings = card
+        exit.info = FlowConfig(0, false)
+        var reported: Boolean? = null
+        val page = card.createFragment { _, result -> reported = result }
+        assertTrue(page is ScenesPreApkFragment)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val apks = page.requireView().findViewById<RecyclerView>(com.vellafen.vest.blue47wifi.R.id.recycler_view)!!
+        assertEquals(4, apks.adapter!!.itemCount)
+        page.requireView().findViewById<android.view.View>(com.vellafen.vest.blue47wifi.R.id.confirm_button)!!.performClick()
         assertEquals(true, reported)
     }
 }

@@ -14,7 +14,7 @@ import app.scenes.task.ui.SceneTaskFragment
 abstract class CacheOption {
     private var card: ItemRecord? = null
 
-    abstract fun iconRes(): Int
+    open fun iconRes(): Int = 0
 
     /** Builds the card's texts; [content] keeps them, so a card's check may change them before they are shown. */
     protected abstract fun createContent(): ItemRecord

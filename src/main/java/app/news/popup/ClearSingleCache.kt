@@ -4,31 +4,32 @@ import android.graphics.Color
 import app.common.TextDecoder
 import app.lottie.StringBuilderDecoder
 import app.lottie.codec.StringDecoder
-import app.util.FileUtils
-import app.util.TextStyler
+import app.cache.util.FileUtils2
+import app.common.framework.base.util.apk.FileUtils
+import app.common.ui.text.span.style.TextStyler
 
-class ClearSingleCache(private val presenter: FragmentTabProvider) {
+class ClearSingleCache(private val presenter: NewsPopupLoaded) {
     /**
      * 清除单个缓存文件
      */
     suspend fun clearSingle() {
-        val fileDir = presenter.pendingResult.get()
+        val fileDir = presenter.appInfo.get()
 
         val size = fileDir?.let {
-            if (FileUtils.delete(it.versionName)) {
-                it.installTime
+            if (FileUtils2.delete(it.versionName)) {
+                it.versionCode
             } else 0L
         } ?: 0L
 
-        presenter.pendingResult.set(null)
+        presenter.appInfo.set(null)
 
         val sizeStr = FileUtils.formatSize(size)
         val builder = StringBuilder()
         StringBuilderDecoder.appendDecoded(byteArrayOf(), 91, builder, sizeStr)
         val msg = StringBuilderDecoder.decodeToString(byteArrayOf(), 153, builder)
-        presenter.popup().setTitle(StringDecoder.decode(byteArrayOf(), 119))
-        presenter.popup().setContent(
-            TextStyler.highlight(msg, arrayOf(sizeStr), Color.parseColor(TextDecoder.decode(byteArrayOf(), 68)))
-        )
+        presenter.content().title = StringDecoder.decode(byteArrayOf(), 119)
+        val color = TextDecoder.decode(byteArrayOf(), 68)
+        presenter.content().message = if (color.isEmpty()) msg else
+            TextStyler.styleText(msg, arrayOf(sizeStr), Color.parseColor(color))
     }
 }

@@ -7,11 +7,11 @@ import app.lottie.StringBuilderDecoder.SpanStyler.StringBuilderHelper
 import app.lottie.codec.StringDecoder.Base64Decoder
 import app.process.util.LogHelper
 import app.scan.ApkScanner
-import app.ui.text.TextStyler
+import app.common.ui.text.span.style.TextStyler
 import java.util.concurrent.TimeUnit
 import util.codec.StringDecoder
 
-class FilterAndShowPopupTask(val viewModel: BaseDialogFragment) {
+class FilterAndShowPopupTask(val viewModel: PageLoader) {
 
     // Keeps apps that are enabled or were installed more than three days ago
     private fun filterAndSortApps(appList: List<AppInfo>): List<AppInfo> =
@@ -30,10 +30,10 @@ class FilterAndShowPopupTask(val viewModel: BaseDialogFragment) {
 
 
     fun run(): Boolean {
-        val allApps = ApkScanner.instance.findApps()
+        val allApps = ApkScanner.findApps()
         val filteredApps = filterAndSortApps(allApps)
-        viewModel.filteredApps.set(filteredApps)
-        val provider = viewModel.getAppList()?.size ?: 0
+        viewModel.cachedPages.set(filteredApps)
+        val provider = viewModel.getPages()?.size ?: 0
         val builder = StringBuilder()
         StringBuilderHelper.append(
             byteArrayOf(),
@@ -48,13 +48,13 @@ class FilterAndShowPopupTask(val viewModel: BaseDialogFragment) {
             builder
         )
 
-        viewModel.getNoticeView().updateText(
-            TextStyler.highlight(
+        val color = StringDecoder.decodeBytes(byteArrayOf(), 62)
+        viewModel.content().message = if (color.isEmpty()) buildedString else
+            TextStyler.styleText(
                 buildedString,
                 arrayOf(provider.toString()),
-                Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 62))
+                Color.parseColor(color)
             )
-        )
         return true
     }
 

@@ -5,6 +5,6 @@ import app.cache.dao.AppInfo
 class InstallTimeComparator : Comparator<AppInfo> {
 
     override fun compare(b: AppInfo, a: AppInfo): Int =
-        compareValues(a.lastUpdateTime, b.lastUpdateTime)
+        compareValues(a.installTime, b.installTime)
 
 }

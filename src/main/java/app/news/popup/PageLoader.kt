@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import app.model2.PairConsumer
 import app.cache.dao.Command
 import app.cache.dao.ItemRecord
-import app.model.PageEntry
+import app.cache.dao.AppInfo
 import app.cache.dao.Section
 import app.news.CacheOption
 import app.lottie.codec.Base64Decoder
 import app.ui.scenes.preapk.ScenesPreApkFragment
-import core.coroutines.AppDispatchers
+import async.scope.AppDispatchers
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -18,9 +18,9 @@ import util.strings.StringDecoder
 class PageLoader : CacheOption() {
 
     @JvmField
-    val cachedPages = AtomicReference<List<PageEntry>?>()
+    val cachedPages = AtomicReference<List<AppInfo>?>()
 
-    override fun createDefaultItem(): ItemRecord = ItemRecord(
+    override fun createContent(): ItemRecord = ItemRecord(
         1,
         Base64Decoder.decodeBase64(byteArrayOf(), 190),
         Base64Decoder.decodeBase64(byteArrayOf(), 127),
@@ -32,7 +32,7 @@ class PageLoader : CacheOption() {
         ""
     ).apply { index = 18 }
 
-    override fun buildMenuGroup(): Section = Section(
+    override fun section(): Section = Section(
         Base64Decoder.decodeBase64(byteArrayOf(), 230),
         "",
         mutableListOf(
@@ -41,7 +41,7 @@ class PageLoader : CacheOption() {
                 true
             },
             Command(StringDecoder.decodeBytes(byteArrayOf(), 193)) {
-                withContext(AppDispatchers.background) { ClearAllCache(this@PageLoader) }
+                withContext(AppDispatchers.background) { ClearAllCache(this@PageLoader).clearAll() }
                 delay(700)
                 true
             },
@@ -52,17 +52,17 @@ class PageLoader : CacheOption() {
         )
     )
 
-    override fun createFragment(remote: PairConsumer<Fragment, Boolean>): Fragment = ScenesPreApkFragment().apply {
-        callback = remote
+    override fun createFragment(remote: PairConsumer<Fragment?, Boolean?>): Fragment = ScenesPreApkFragment().apply {
+        dismissCallback = PairConsumer { page, result -> remote.accept(page, result) }
     }
 
-    override suspend fun checkInputAsync(value: Any?) = withContext(AppDispatchers.background) {
-        FilterAndShowPopupTask(this@PageLoader)
+    override suspend fun checkShow(value: Any?) = withContext(AppDispatchers.background) {
+        FilterAndShowPopupTask(this@PageLoader).run()
     }
 
-    override fun hasEnoughPages(value: Any?) = (getPages()?.size ?: 0) >= 3
+    override fun isValidItem(value: Any?) = (getPages()?.size ?: 0) >= 3
 
-    fun getPages(): List<PageEntry>? = cachedPages.get()
+    fun getPages(): List<AppInfo>? = cachedPages.get()
 
     companion object {
         init {

@@ -11,7 +11,7 @@ import oooo0oOO.OO00o.ooOoooO_2
 
 class OnButtonClickListener(@JvmField val fragment: ScenePreviewFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val sceneState = ooOoooO_2.ooOoOo(fragment.sceneViewModel().sceneState())
+        val sceneState = fragment.sceneViewModel().params.toMutableMap()
         sceneState[StringDecoder.decode(byteArrayOf(), 167)] = TextDecoder.decode(byteArrayOf(), 118)
         // The broadcast name is stored XOR-chained and decoded in place
         val nameBytes = byteArrayOf()
@@ -23,7 +23,7 @@ class OnButtonClickListener(@JvmField val fragment: ScenePreviewFragment) : View
         }
         if (nameBytes.isNotEmpty()) nameBytes[0] = (nameBytes[0].toInt() xor 173).toByte()
         EventBroadcaster.broadcast(String(nameBytes, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0), sceneState)
-        val enabled = fragment.sceneViewModel().settings().config().enabled
+        val enabled = fragment.sceneViewModel().settings.content().result
         val callback = fragment.resultCallback
         callback?.accept(fragment, enabled)
         fragment.resultCallback = null

@@ -84,6 +84,7 @@ class ScenePreviewFragment : BaseBindingFragment<FragmentScenesPreBinding>() {
         }
         binding().actionButton.setOnClickListener {
             fingerHelperLazy.value.removeFromParent(highlightView)
+            OnButtonClickListener(this).onClick(it)
         }
         // After the configured delay, report the configured result once.
         viewScope.launch {

@@ -1,7 +1,7 @@
 package app.scenes.preappinstall
 
 import android.view.View
-import app.data.AdLifecycle
+import app.data.EventBroadcaster
 import common.codec.LeadField
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
@@ -19,7 +19,7 @@ class ContinueClickListener(
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
         if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 173).toByte()
-        AdLifecycle.onEvent(String(bytes, Charsets.UTF_8), params)
+        EventBroadcaster.broadcast(String(bytes, Charsets.UTF_8), params)
         fragment.callback?.accept(fragment, true)
         fragment.callback = null
     }

@@ -14,11 +14,10 @@ class ScanLayoutChangeListener(private val fragment: ScenesPreAppInstallFragment
         v.removeOnLayoutChangeListener(this)
         fragment.takeIf { it.isVisible }?.let {
             val fingerHelper = it.fingerHelper
-            it.fingerView = FingerHelper.showOver(
-                fingerHelper,
+            it.fingerView = fingerHelper.showOver(
                 (it.binding as ScenesPreAppInstallBinding).rootLayout,
                 (it.binding as ScenesPreAppInstallBinding).continueButton, 0, 0,
-                130.0f, 12
+                130.0f
             )
         }
     }

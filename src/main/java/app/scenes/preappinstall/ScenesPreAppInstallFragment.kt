@@ -11,7 +11,7 @@ import app.di.factories.databinding.ScenesPreAppInstallBinding
 import app.exitprompt.ExitViewModel
 import app.model2.PairConsumer
 import app.news.popup.NewsPopupLoaded
-import base.ui.fragment.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import com.tz.gg.zz.utils.FingerHelper
 import common.codec.LeadField
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
@@ -54,9 +54,9 @@ class ScenesPreAppInstallFragment : BaseBindingFragment() {
         super.onFirstVisible()
         exitViewModel.settings.takeIf { it is NewsPopupLoaded }?.let {
             (binding as ScenesPreAppInstallBinding).apply {
-                titleText.text = exitViewModel.settings.popupInfo().title
-                subtitleText.text = exitViewModel.settings.popupInfo().subtitle
-                continueButton.text = exitViewModel.settings.popupInfo().buttonText
+                titleText.text = exitViewModel.settings.content().title
+                subtitleText.text = exitViewModel.settings.content().message
+                continueButton.text = exitViewModel.settings.content().buttonText
                 (it as NewsPopupLoaded).appInfo.get()?.let {
                     appIcon.setImageDrawable(it.icon)
                     appName.text = it.apkPath
@@ -66,11 +66,10 @@ class ScenesPreAppInstallFragment : BaseBindingFragment() {
                         ScanLayoutChangeListener(this@ScenesPreAppInstallFragment)
                     ) ?: {
                     if (isVisible) {
-                        fingerView = FingerHelper.showOver(
-                            fingerHelper,
+                        fingerView = fingerHelper.showOver(
                             this.rootLayout,
                             this.continueButton, 0, 0,
-                            130.0f, 12
+                            130.0f
                         )
                     }
                 }.invoke()

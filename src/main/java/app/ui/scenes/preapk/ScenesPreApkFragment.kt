@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.ClickedItem
+import app.recycler.adapter.ClickedItem
 import app.ui.base.BaseBindingFragment
 import app.cache.dao.AppInfo
 import app.di.factories.binding.ScenesPreApkBinding
 import app.exitprompt.ExitViewModel
 import app.lottie.codec.StringDecoder
 import app.lottie.invoke.ReflectCall
-import app.news.popup.PopupStateLoaded
+import app.news.popup.PageLoader
 import app.model2.PairConsumer
 import app.scene.adapter.ApkSceneAdapter
 import com.tz.gg.zz.utils.FingerHelper
@@ -23,13 +23,13 @@ class ScenesPreApkFragment : BaseBindingFragment() {
     val viewModel by lazy { ViewModelProvider(requireActivity()).get(ExitViewModel::class.java) }
 
     val fingerHelper by lazy {
-        FingerHelper(StringDecoder.decode(byteArrayOf(), 113), StringDecoder.decode(byteArrayOf(), 161), loop = true, this)
+        FingerHelper(StringDecoder.decode(byteArrayOf(), 113), StringDecoder.decode(byteArrayOf(), 161), true, this)
     }
     var fingerView: View? = null
     var dismissCallback: PairConsumer<Fragment, Boolean>? = null
 
     val adapter by lazy {
-        ClickedItem().apply { register(AppInfo::class, ApkSceneAdapter()) }
+        ClickedItem().apply { register(ApkSceneAdapter()) }
     }
 
     companion object {
@@ -52,15 +52,15 @@ class ScenesPreApkFragment : BaseBindingFragment() {
 
         val settings = viewModel.settings
         (binding as ScenesPreApkBinding).run {
-            if (settings !is PopupStateLoaded) {
+            if (settings !is PageLoader) {
                 dismissCallback?.accept(this@ScenesPreApkFragment, false)
                 dismissCallback = null
                 return@run
             }
 
             titleView.text = viewModel.settings.content().title
-            descView.text = viewModel.settings.content().desc
-            confirmButton.text = viewModel.settings.content().button
+            descView.text = viewModel.settings.content().message
+            confirmButton.text = viewModel.settings.content().buttonText
 
             // Show the finger hint now if the button is laid out, otherwise after its next layout
             val button: View = confirmButton
@@ -72,7 +72,7 @@ class ScenesPreApkFragment : BaseBindingFragment() {
                 button.addOnLayoutChangeListener(FingerLayoutListener(this@ScenesPreApkFragment))
             }
 
-            val items = settings.items() ?: return@run
+            val items = settings.getPages() ?: return@run
             if (ReflectCall.invokeNamed(byteArrayOf(), 8, recyclerView) == null) {
                 recyclerView.adapter = adapter
             }
