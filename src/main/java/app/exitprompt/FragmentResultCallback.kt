@@ -12,7 +12,7 @@ class FragmentResultCallback<T, O>(
     private val continuation: Continuation<Boolean>,
 ) : PairConsumer<T, O> {
 
-    override fun invoke(f1: T, f2: O) {
+    override fun accept(f1: T, f2: O) {
         val fragment = f1 as Fragment
         val adsDidLoad = f2 as Boolean
         continuation.resumeWith(

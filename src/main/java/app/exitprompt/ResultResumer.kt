@@ -6,9 +6,9 @@ import kotlin.coroutines.resume
 
 internal class ResultResumer<T, O>(
     private val continuation: Continuation<Boolean>,
-) : PairConsumer {
+) : PairConsumer<T, O> {
 
-    override fun accept(target: Any?, value: Any?) {
+    override fun accept(target: T, value: O) {
         continuation.resume(value as Boolean)
     }
 }

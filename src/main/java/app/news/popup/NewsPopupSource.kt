@@ -5,7 +5,7 @@ import app.common.strings.builder.StringBuilderHelper
 import app.cache.dao.Command
 import app.cache.dao.ItemRecord
 import app.cache.dao.Section
-import app.news.feature.ui.popup.source.CacheOption
+import app.news.CacheOption
 import app.di.factories.DrawableIds
 import app.process.util.ProcessHelper
 import kotlin.random.Random
@@ -14,38 +14,36 @@ import strings.decoder.StringDecoder
 
 class NewsPopupSource : CacheOption() {
 
-    override fun getPopupType(): Int {
+    override fun iconRes(): Int {
         return DrawableIds.news_tp_pop_yxsdbm
     }
 
-    override fun createPopupConfig(): ItemRecord {
+    override fun createContent(): ItemRecord {
         return ItemRecord(
             1,
-            headerText = StringDecoder.decodeBytes(byteArrayOf(), 9),
-            actionText = StringDecoder.decodeBytes(byteArrayOf(), 42),
+            StringDecoder.decodeBytes(byteArrayOf(), 9),
+            StringDecoder.decodeBytes(byteArrayOf(), 42),
             "",
-            closeText = Base64Decoder.decodeBase64(byteArrayOf(), 193),
-            bottomText = Base64Decoder.decodeBase64(byteArrayOf(), 42),
-            detailText = Base64Decoder.decodeBase64(byteArrayOf(), 213),
-            videoUrl = StringDecoder.decodeBytes(byteArrayOf(), 225),
-            "",
-            isPrimaryChannel = false,
-            512
+            Base64Decoder.decodeBase64(byteArrayOf(), 193),
+            Base64Decoder.decodeBase64(byteArrayOf(), 42),
+            Base64Decoder.decodeBase64(byteArrayOf(), 213),
+            StringDecoder.decodeBytes(byteArrayOf(), 225),
+            ""
         ).apply {
             index = 2
         }
     }
 
-    override fun loadPopupItems(): Section {
+    override fun section(): Section {
         val commands = mutableListOf<Command>()
 
         commands.add(Command(StringDecoder.decodeBytes(byteArrayOf(), 81), {
             val freedCount = ProcessHelper.killBackgroundApps()
-            val updatedConfig = currentPopupConfig()
+            val updatedConfig = content()
             val builder = StringBuilder()
             // appends the decoded prefix followed by the count to the builder
             StringBuilderHelper.build(byteArrayOf(), 241, builder, freedCount)
-            updatedConfig.detailText = builder.append(Base64Decoder.decodeBase64(byteArrayOf(), 219))
+            updatedConfig.label = builder.append(Base64Decoder.decodeBase64(byteArrayOf(), 219))
                 .append((15..25).random(Random.Default))
                 .append(StringDecoder.decodeBytes(byteArrayOf(), 134)).toString()
             delay(700)
@@ -63,9 +61,9 @@ class NewsPopupSource : CacheOption() {
         }))
 
         return Section(
-            sectionName = StringDecoder.decodeBytes(byteArrayOf(), 105),
+            StringDecoder.decodeBytes(byteArrayOf(), 105),
             "",
-            commands = commands
+            commands
         )
     }
 }

@@ -5,7 +5,7 @@ import app.cache.dao.ItemRecord
 import app.cache.dao.Section
 import app.di.factories.DrawableIds
 import app.lottie.codec.Base64Decoder
-import app.news.PopupMenuBase
+import app.news.CacheOption
 import kotlinx.coroutines.delay
 import util.text.StringDecoder
 
@@ -15,23 +15,23 @@ import util.text.StringDecoder
  *
  * 这是PopupMenuBase的具体实现，提供特定的弹出菜单配置和功能定义。
  */
-class PopupMenuFactory : PopupMenuBase() {
+class PopupMenuFactory : CacheOption() {
 
     /**
      * 创建弹出菜单配置
      * 定义弹出菜单的基本信息和样式配置
      */
-    override fun createPopupConfig(): ItemRecord {
+    override fun createContent(): ItemRecord {
         val config = ItemRecord(
-            repoType = 3,
+            type = 3,
             title = StringDecoder.decode(byteArrayOf(), 151),
-            subtitle = Base64Decoder.decode(byteArrayOf(), 207),
-            detail = "",
-            privacy = Base64Decoder.decode(byteArrayOf(), 72),
-            version = Base64Decoder.decode(byteArrayOf(), 233),
-            dateUpdated = StringDecoder.decode(byteArrayOf(), 161),
-            wdanCount = StringDecoder.decode(byteArrayOf(), 224),
-            wdanEnabled = ""
+            message = Base64Decoder.decode(byteArrayOf(), 207),
+            summary = "",
+            buttonText = Base64Decoder.decode(byteArrayOf(), 72),
+            category = Base64Decoder.decode(byteArrayOf(), 233),
+            label = StringDecoder.decode(byteArrayOf(), 161),
+            detail = StringDecoder.decode(byteArrayOf(), 224),
+            subtitle = ""
         )
         config.index = 13
         config.note = ""
@@ -43,7 +43,7 @@ class PopupMenuFactory : PopupMenuBase() {
      *
      * @return 动画样式资源ID
      */
-    override fun getAnimationStyle(): Int = DrawableIds.news_tp_pop_power_in
+    override fun iconRes(): Int = DrawableIds.news_tp_pop_power_in
 
     /**
      * 构建菜单分区
@@ -51,7 +51,7 @@ class PopupMenuFactory : PopupMenuBase() {
      *
      * @return Section对象，包含菜单项配置
      */
-    override fun buildMenuSection(): Section {
+    override fun section(): Section {
         val items = mutableListOf<Command>()
 
         items.add(
@@ -64,8 +64,8 @@ class PopupMenuFactory : PopupMenuBase() {
         // 第二项会先更新弹出菜单配置的文字
         items.add(
             Command(StringDecoder.decode(byteArrayOf(), 58), {
-                popupConfig.detail = StringDecoder.decode(byteArrayOf(), 148)
-                popupConfig.subtitle = Base64Decoder.decode(byteArrayOf(), 170)
+                content().summary = StringDecoder.decode(byteArrayOf(), 148)
+                content().message = Base64Decoder.decode(byteArrayOf(), 170)
 
                 delay(700L)
                 true
