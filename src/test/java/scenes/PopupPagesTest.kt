@@ -114,4 +114,19 @@ class PopupPagesTest {
         page.requireView().findViewById<android.view.View>(com.vellafen.vest.blue47wifi.R.id.confirm_button)!!.performClick()
         assertEquals(true, reported)
     }
+
+    @Test
+    fun theWifiOffCardsButtonReportsTheClickAtOnce() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val card = WifiDisconnectNotice()
+        val exit = ViewModelProvider(activity)[ExitViewModel::class.java]
+        exit.settings = card
+        exit.info = FlowConfig(0, false)
+        var reported: Boolean? = null
+        val page = card.createFragment { _, result -> reported = result }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.requireView().findViewById<android.view.View>(com.vellafen.vest.blue47wifi.R.id.action_button)!!.performClick()
+        assertEquals(true, reported)
+    }
 }

@@ -55,7 +55,7 @@ class BatteryPopupPage : CacheOption() {
     override fun section(): Section {
         val commands: MutableList<Command> = ArrayList()
         commands.add(Command(StringDecoder.decodeBytes(byteArrayOf(), 168)) {
-            daoLazy.resolveDao().deleteAll()
+            if (ScenesBatteryDatabase.name.isNotEmpty()) daoLazy.resolveDao().deleteAll()
             true
         })
         commands.add(Command(Base64Decoder.decodeBase64(byteArrayOf(), 252)) {
@@ -80,6 +80,7 @@ class BatteryPopupPage : CacheOption() {
     }
 
     override suspend fun checkShow(target: Any?): Boolean {
+        if (ScenesBatteryDatabase.name.isEmpty()) return false
         val rawLevel = BatteryMonitor.state.level
         val startTime = System.currentTimeMillis()
         val endTime = startTime - 1000L * 60L * 30L

@@ -22,11 +22,13 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
     companion object {
         lateinit var instance: ScenesBatteryDatabase
 
+        val name: String = StringCodec.decode(byteArrayOf(), 163)
+
         fun getInstance(context: Context): ScenesBatteryDatabase {
             return Room.databaseBuilder(
                 context,
                 ScenesBatteryDatabase::class.java,
-                StringCodec.decode(byteArrayOf(), 163)
+                name
             )
                 .addMigrations(MIGRATION_1_2)
                 .build()
