@@ -46,7 +46,7 @@ class NewsTabsTest {
                     MockResponse().setBody("""{"code":0,"data":[{"name":"Local","c":"l1","available":true},{"name":"Sport","c":"s2","available":true}]}""")
                 } else {
                     val tab = request.requestUrl!!.queryParameter("ctype")
-                    MockResponse().setBody("""{"data":{"data":[{"title":"$tab news","url":"http://localhost/$tab","from":"x"}]}}""")
+                    MockResponse().setBody("""{"data":{"data":[{"title":"$tab news","url":"http://localhost/$tab","from":"x"},{"title":"$tab photos","url":"http://localhost/p","imageUrls":["a","b","c"]}]}}""")
                 }
         }
         server.start(NEWS_PORT)
@@ -91,8 +91,9 @@ class NewsTabsTest {
         list.layout(0, 0, 1000, 2000)
         val row = list.getChildAt(0)
         assertEquals("Local news", row.findViewById<TextView>(R.id.title_text)!!.text.toString())
+        assertEquals("Local photos", list.getChildAt(1).findViewById<TextView>(R.id.title_view)!!.text.toString())
 
-        row.performClick()
+        row.findViewById<TextView>(R.id.title_text)!!.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(NewsWebActivity::class.java.name, opened.component!!.className)
         assertEquals("http://localhost/Local", opened.getStringExtra(""))

@@ -46,7 +46,7 @@ class NewsAdItemDelegate(val sectionName: String) : BaseBindingAdapter<MediaItem
             ImageLoaderImpl.getInstance().load((binding as FontScaleDetailBinding).arrowIcon, imageUrl)
             val title = adItem.money ?: Base64Decoder.decodeBase64(ByteArray(0), 165)
             (binding as FontScaleDetailBinding).titleText.setText(title)
-            val actionText = if (adItem.isSelected) StringDecoder.decodeBytes(ByteArray(0), 196)
+            val actionText = if (adItem.selected) StringDecoder.decodeBytes(ByteArray(0), 196)
             else StringDecoder.decodeBytes(ByteArray(0), 184)
             (binding as FontScaleDetailBinding).actionButton.setText(actionText)
             ImageLoaderImpl.getInstance().load((binding as FontScaleDetailBinding).icon, adItem.maxAmount ?: "")

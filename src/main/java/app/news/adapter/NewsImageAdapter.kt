@@ -24,7 +24,7 @@ class NewsImageAdapter(sourceId: String) : BaseBindingAdapter<MediaItem>() {
         return ImageViewHolder(inflater.inflate(R.layout.news_item_news_image3, parent, false))
     }
 
-    inner class ImageViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ImageViewHolder(view: View) : BindingViewHolder<Any?>(view) {
         val snapshot = LazyFactory.create {
             val binding = binding as NewsItemNewsImage3Binding
             ViewSnapshot(
@@ -44,7 +44,7 @@ class NewsImageAdapter(sourceId: String) : BaseBindingAdapter<MediaItem>() {
             val binding = binding as NewsItemNewsImage3Binding
 
             // 标题和来源
-            binding.titleView.text = item.title
+            binding.titleView.text = item.headline
             binding.sourceView.text = item.source
 
             // 标签(使用tags存储3张图片的URL)

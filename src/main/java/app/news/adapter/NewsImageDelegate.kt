@@ -18,7 +18,7 @@ class NewsImageDelegate(val newsId: String) : BaseBindingAdapter<MediaItem>() {
         return NewsImageHolder(binding)
     }
 
-    inner class NewsImageHolder(view: View) : BindingViewHolder(view) {
+    inner class NewsImageHolder(view: View) : BindingViewHolder<Any>(view) {
 
         val lazyItem by lazy {
             var views = arrayListOf<View>(
@@ -36,10 +36,10 @@ class NewsImageDelegate(val newsId: String) : BaseBindingAdapter<MediaItem>() {
         override fun bindData(item: Any) {
             val data = item as MediaItem
             getBinding<NewsItemNewsImageBinding>().headlineText.text = data.headline
-            getBinding<NewsItemNewsImageBinding>().summaryText.text = data.summary
+            getBinding<NewsItemNewsImageBinding>().summaryText.text = data.description
             val tags : List<String>? = data.tags
             var imgUrl = if (tags.isNullOrEmpty()) "" else tags[0]
-            ImageLoaderImpl.instance.load(getBinding<NewsItemNewsImageBinding>().newsImage, imgUrl)
+            ImageLoaderImpl.getInstance().load(getBinding<NewsItemNewsImageBinding>().newsImage, imgUrl)
             data.callback?.accept(lazyItem)
         }
     }

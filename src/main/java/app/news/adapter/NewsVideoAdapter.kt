@@ -23,7 +23,7 @@ class NewsVideoAdapter(sourceId: String) : BaseBindingAdapter<MediaItem>() {
         return VideoViewHolder(inflater.inflate(R.layout.news_item_news_video, parent, false))
     }
 
-    inner class VideoViewHolder(view: View) : BindingViewHolder(view) {
+    inner class VideoViewHolder(view: View) : BindingViewHolder<Any?>(view) {
         val snapshot = LazyFactory.create {
             val binding = binding as NewsItemNewsVideoBinding
             ViewSnapshot(
@@ -43,7 +43,7 @@ class NewsVideoAdapter(sourceId: String) : BaseBindingAdapter<MediaItem>() {
             val binding = binding as NewsItemNewsVideoBinding
 
             // 标题和来源
-            binding.titleView.text = item.title
+            binding.titleView.text = item.headline
             binding.sourceView.text = item.source
 
             // 缩略图(使用tags[0]存储URL)

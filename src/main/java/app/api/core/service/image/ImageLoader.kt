@@ -6,10 +6,10 @@ internal interface ImageLoader {
     fun load(
         imageView: ImageView,
         url: Any,
-        width: Int,
-        height: Int,
-        placeholderRes: Int,
-        errorRes: Int
+        width: Int = 0,
+        height: Int = 0,
+        placeholderRes: Int = 0,
+        errorRes: Int = 0
     ): Boolean
 
     fun loadCached(

@@ -4,25 +4,44 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.drama.sdk.ClassSelectorLambda
+import app.news.adapter.NewsAdItemDelegate
+import app.news.adapter.NewsImageAdapter
+import app.news.adapter.NewsImageDelegate
+import app.news.adapter.NewsItemDelegate
+import app.news.adapter.NewsVideoAdapter
 import app.news.cache.NewsLoadManager
 import app.ui.screen.host.model.MediaItem
 import app.ui.screen.host.model.StringPair
-import app.ui.screen.host.model.ViewSnapshot
+import com.drakeet.multitype.ItemViewDelegate
+import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.vest.blue47wifi.R
 import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
 
 /**
- * The news of one tab, a row per item, the next page loaded when the list is scrolled to its end.
- * A row on screen hands its views to its item, which opens the article when they are clicked.
+ * The news of one tab, a cell per item (chosen by [ClassSelectorLambda]), the next page loaded when
+ * the list is scrolled to its end. A cell on screen hands its views to its item, which opens the article.
  */
 class NewsTabFragment : Fragment() {
 
-    private val rows = RowAdapter()
+    private val items = ArrayList<Any>()
+    private val rows by lazy {
+        val section = tab?.first ?: ""
+        MultiTypeAdapter(items).apply {
+            register(MediaItem::class).to(
+                NewsItemDelegate(section), NewsImageDelegate(section), NewsImageAdapter(section),
+                NewsVideoAdapter(section), NewsAdItemDelegate(section)
+            ).withKotlinClassLinker { i, item ->
+                @Suppress("UNCHECKED_CAST")
+                (ClassSelectorLambda(i, item) as KClass<out ItemViewDelegate<MediaItem, *>>)
+            }
+        }
+    }
     private var page = 0
     private var loading = false
 
@@ -49,39 +68,15 @@ class NewsTabFragment : Fragment() {
         loading = true
         viewLifecycleOwner.lifecycleScope.launch {
             val result = NewsLoadManager.instance.loadNews(tab?.first, page + 1)
-            val items = result.payload
-            if (result.isSuccess() && !items.isNullOrEmpty()) {
+            val more = result.payload
+            if (result.isSuccess() && !more.isNullOrEmpty()) {
                 page++
-                rows.add(items)
+                items.addAll(more)
+                rows.notifyItemRangeInserted(items.size - more.size, more.size)
             }
             view?.findViewById<View>(R.id.empty_view)?.visibility =
                 if (rows.itemCount == 0) View.VISIBLE else View.GONE
             loading = false
-        }
-    }
-
-    inner class RowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        private val items = ArrayList<MediaItem>()
-
-        fun add(more: List<MediaItem>) {
-            val start = items.size
-            items.addAll(more)
-            notifyItemRangeInserted(start, more.size)
-        }
-
-        override fun getItemCount(): Int = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.news_item_row, parent, false)
-            ) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = items[position]
-            val row = holder.itemView
-            row.findViewById<TextView>(R.id.title_text).text = item.headline
-            row.findViewById<TextView>(R.id.subtitle_text).text = item.source
-            item.callback?.accept(ViewSnapshot(tab?.first ?: "", row, listOf(row), emptyList()))
         }
     }
 
