@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ad.slot.model.AdResult;
 
-import app.main.core.base.ad.slot.model.AdInfo;
+import ad.slot.model.support.AdRequest;
 
 import app.model2.ActionConsumer;
 
@@ -28,13 +28,13 @@ public final class ActionDispatcher implements ActionConsumer {
         AdResult adResult = (AdResult) obj;
         Preconditions.checkNotNullParameter(this.activity, StringDecoder.decodeBytes(new byte[]{}, 199));
         // forward the result to the listener according to its status
-        int ordinal = adResult.status.ordinal();
+        int ordinal = adResult.getStatus().ordinal();
         if (ordinal != 3) {
             if (ordinal != 4) {
                 if (ordinal == 7) {
                     MediaItemListener mediaItemListener = this.listener;
                     if (mediaItemListener != null) {
-                        mediaItemListener.onBind(this.activity, (AdInfo) adResult.data);
+                        mediaItemListener.onBind(this.activity, (AdRequest) adResult.getData());
                         return;
                     }
                     return;
@@ -43,14 +43,14 @@ public final class ActionDispatcher implements ActionConsumer {
             }
             MediaItemListener attachListener = this.listener;
             if (attachListener != null) {
-                attachListener.onAttach(this.activity, (AdInfo) adResult.data);
+                attachListener.onAttach(this.activity, (AdRequest) adResult.getData());
                 return;
             }
             return;
         }
         MediaItemListener detachListener = this.listener;
         if (detachListener != null) {
-            detachListener.onDetach(this.activity, (AdInfo) adResult.data);
+            detachListener.onDetach(this.activity, (AdRequest) adResult.getData());
         }
     }
 }
