@@ -10,7 +10,9 @@ import app.data.item.Item
 import app.gallery.RecycledActivity
 import app.gallery.ui.ImagePickFragment
 import app.gallery.ui.ItemSelectListener
+import com.vellafen.vest.blue47wifi.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,26 @@ class RecycledScreenTest {
         // the restore folder's separator is hidden: the copy sits beside DCIM, named after it
         val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath
         assertEquals(300L, File(dcim + "a.jpg").length())
+        assertTrue(activity.allItems.isEmpty())
+    }
+
+    @Test
+    fun aPickedPictureIsDeletedFromTheBinOnceTheDialogIsConfirmed() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        val recycled = File(app.cacheDir, "b.jpg").apply { writeBytes(ByteArray(200)) }
+        val activity = Robolectric.buildActivity(RecycledActivity::class.java).setup().get()
+
+        ItemSelectListener().onItemClick(activity.binding.root, 0, Item(8, recycled.path, 200, "image", 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.binding.secondaryAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<RecycledConfirmFragment>().single()
+        dialog.requireView().findViewById<View>(R.id.ok_button)!!.performClick()
+        repeat(50) { if (recycled.exists()) Thread.sleep(20) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(recycled.exists())
         assertTrue(activity.allItems.isEmpty())
     }
 

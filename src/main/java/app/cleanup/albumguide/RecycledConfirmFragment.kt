@@ -75,7 +75,7 @@ class RecycledConfirmFragment : BaseBindingDialog() {
         val spanFactory = SpanFactory()
         val countSpan = spanFactory.createColoredText(
             "$totalSize$type",
-            Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 29))
+            StringDecoder.decodeBytes(byteArrayOf(), 29).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
         )
         val contentSpan = SpannableStringBuilder().apply {
             append(Base64Decoder.decodeBase64(byteArrayOf(), 41))
@@ -83,7 +83,7 @@ class RecycledConfirmFragment : BaseBindingDialog() {
             append(
                 spanFactory.createColoredText(
                     Base64Decoder.decodeBase64(byteArrayOf(), 100),
-                    Color.parseColor(Base64Decoder.decodeBase64(byteArrayOf(), 60))
+                    Base64Decoder.decodeBase64(byteArrayOf(), 60).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
                 )
             )
         }
@@ -93,7 +93,7 @@ class RecycledConfirmFragment : BaseBindingDialog() {
             append(
                 spanFactory.createColoredText(
                     StringDecoder.decodeBytes(byteArrayOf(), 166),
-                    Color.parseColor(Base64Decoder.decodeBase64(byteArrayOf(), 217))
+                    Base64Decoder.decodeBase64(byteArrayOf(), 217).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
                 )
             )
         }
@@ -132,6 +132,8 @@ class RecycledConfirmFragment : BaseBindingDialog() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        fun newInstance() = RecycledConfirmFragment()
+    }
 
 }

@@ -8,7 +8,7 @@ class ActionPair(val deleteAction: () -> Unit, val confirmAction: () -> Unit) :
         deleteAction()
     }
 
-    override fun confirm() {
+    override fun onCancel() {
         confirmAction()
     }
 }

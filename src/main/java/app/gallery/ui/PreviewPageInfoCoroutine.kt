@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import app.core.util.storage.file.format.FileUtils
 import app.shared.text.helper.StringBuilderHelper
-import viewer.preview.page.PreviewActivity
+import gallery.ui.preview.PreviewActivity
 
 class PreviewPageInfoCoroutine(
     val activity: PreviewActivity
@@ -17,7 +17,7 @@ class PreviewPageInfoCoroutine(
             append(activity.items.size)
         }
         val item = activity.items[activity.currentIndex]
-        val fsSize = item.artist
+        val fsSize = item.createdAt
         if (fsSize != null) {
             val sbKb = FileUtils.formatSize(fsSize)
             val kb = FileUtils.formatSizeShort(fsSize)

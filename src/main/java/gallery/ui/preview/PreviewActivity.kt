@@ -8,8 +8,6 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.mvvm.BaseMvvmActivity
 import app.cleanup.gallery.BackClickListener
-import app.cleanup.gallery.ConfirmDialogListener
-import app.cleanup.gallery.DeleteClickListener
 import app.cleanup.gallery.ItemClickListener
 import app.cleanup.gallery.ObserverAdapter
 import app.cleanup.gallery.PageChangeCallback
@@ -21,6 +19,8 @@ import app.cleanup.gallery.databinding.CleanupxActivityPreviewBinding
 import app.cleanup.albumguide.RecycledConfirmFragment
 import app.gallery.repository.RecycledRepository
 import app.gallery.repository.RecycledViewModel
+import app.gallery.ui.ActionPair
+import app.gallery.ui.PreviewClickListener
 import app.common.reflect.call.core.ReflectCalls
 import app.common.text.codec.core.StringCodec
 import app.list.adapter.TypeAdapter
@@ -50,8 +50,8 @@ class PreviewActivity : BaseMvvmActivity<CleanupxActivityPreviewBinding, Recycle
                 withContext(Dispatchers.IO) {
                     pen.items = FilePlayerUtils.loadPreviewItem(
                         pen,
-                        pen.item?.bucketId,
-                        pen.item?.type ?: Item.TYPE_VIDEO
+                        pen.albumId,
+                        pen.item?.path
                     )
                 }
                 pen.currentIndex = pen.items.indexOf(pen.item)
@@ -76,15 +76,16 @@ class PreviewActivity : BaseMvvmActivity<CleanupxActivityPreviewBinding, Recycle
          */
         fun showSelectDialog(
             pen: PreviewActivity,
-            type: String?,
+            type: String,
             yesOp: () -> Unit,
             noOp: () -> Unit
         ) {
+            if (pen.items.isEmpty()) return
             val listSelect = mutableListOf<Item>()
             listSelect.add(pen.items[pen.currentIndex])
             val fragment = RecycledConfirmFragment.newInstance()
             fragment.setItems(listSelect, type)
-            fragment.setListener(ConfirmDialogListener(yesOp, noOp))
+            fragment.setConfirmCallback(ActionPair(yesOp, noOp))
             fragment.show(pen.supportFragmentManager, StringCodec.decode(byteArrayOf(), 116))
         }
 
@@ -92,10 +93,10 @@ class PreviewActivity : BaseMvvmActivity<CleanupxActivityPreviewBinding, Recycle
 
     var item: Item? = null
     lateinit var albumId: String
-    private val adapter = TypeAdapter()
+    val adapter = TypeAdapter()
 
     var items = mutableListOf<Item>()
-    private var currentIndex = 0
+    var currentIndex = 0
 
     override fun createViewModel(): RecycledViewModel {
         val repository = RecycledRepository(GalleryDataBase.getDatabase().getGalleryDao())
@@ -132,7 +133,7 @@ class PreviewActivity : BaseMvvmActivity<CleanupxActivityPreviewBinding, Recycle
         binding.viewPager.adapter = adapter
 
         binding.backButton.setOnClickListener(BackClickListener(this))
-        binding.deleteButton.setOnClickListener(DeleteClickListener(this))
+        binding.deleteButton.setOnClickListener(PreviewClickListener(this))
         binding.shareButton.setOnClickListener(ShareClickListener(this))
 
         viewModel.selectItems(albumId).observe(this, ObserverAdapter(this))

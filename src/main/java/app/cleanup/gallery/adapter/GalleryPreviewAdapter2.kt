@@ -17,8 +17,11 @@ class GalleryPreviewAdapter2() : BaseBindingAdapter<Item>() {
         return GalleryPreviewViewHolder(view)
     }
 
-    inner class GalleryPreviewViewHolder(itemView: View) : BindingViewHolder(itemView) {
-        override fun bindData(item: Item) {
+    inner class GalleryPreviewViewHolder(itemView: View) : BindingViewHolder<Item, GalleryPreviewBinding>(itemView) {
+        val outer get() = this@GalleryPreviewAdapter2
+
+        override fun bindData(data: Item?) {
+            val item = data ?: return
             val viewBinding = binding as GalleryPreviewBinding
             Glide.with(viewBinding.thumbnail)
                 .load(item.name)

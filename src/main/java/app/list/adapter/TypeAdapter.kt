@@ -1,0 +1,3 @@
+package app.list.adapter
+
+typealias TypeAdapter = com.drakeet.multitype.MultiTypeAdapter
