@@ -1,19 +1,22 @@
 package cleaners
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.common.callback.core.base.result.ResultCallbackHolder
 import app.batch.select.ImgCleanFragment
+import app.cylelor.CyleLorActivity
 import app.data.parcel.ContentRecord
 import app.model2.ListItem
 import app.model2.MediaItem
 import app.selection.SelectionStore
-import app.viewmodel.DetailViewModel
+import com.drakeet.multitype.MultiTypeAdapter
+import com.vellafen.module.widget.dialog.NormalDialogFragment
 import com.vellafen.vest.blue47wifi.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,28 +31,33 @@ import java.io.File
 class MediaCleanerTest {
 
     @Test
-    fun theImagePageListsThePicturesByAgeAndTicksTheOneTapped() {
+    fun theRouteOpensThePicturePageWhichListsTicksAndAsksBeforeDeleting() {
         val app = RuntimeEnvironment.getApplication()
         val dir = File(app.cacheDir, "pics").apply { mkdirs() }
-        // the rows as the picture scan maps them: media-store record in header, path in label, size in end
+        // the rows as the picture scan maps its media-store records: record in header, path in label, size in end
         val items = listOf("a.jpg", "b.jpg").mapIndexed { i, name ->
             val file = File(dir, name).apply { writeBytes(ByteArray(100 * (i + 1))) }
             MediaItem(version = 1, end = file.length(), label = file.path, author = file.path, start = System.currentTimeMillis(),
                 header = ContentRecord(trackId = i + 1L, artist = file.path, position = file.length()))
         }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ViewModelProvider(activity, DetailViewModel.DetailFactory())[DetailViewModel::class.java].entity =
-            ListItem(type = 2, items = items.toMutableList())
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ImgCleanFragment()).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        // what the cleaner list leaves for the page it opens; the extra keys are hidden strings (empty)
+        ResultCallbackHolder.resultCallback = ResultCallbackHolder(null).apply { bind("", ListItem(type = 2, items = items.toMutableList())) }
+        val intent = Intent(app, CyleLorActivity::class.java).putExtra("", 2)
+        val activity = Robolectric.buildActivity(CyleLorActivity::class.java, intent).setup().get()
+        val main = shadowOf(Looper.getMainLooper())
+        main.idle()
 
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        // the page's argument keys are hidden strings: they collide, so the list shows no age headers
-        val shown = (list.adapter as com.drakeet.multitype.MultiTypeAdapter).items
+        val shown = (list.adapter as MultiTypeAdapter).items
         assertEquals(items.toSet(), shown.toSet())
+        val picked = shown[1] as MediaItem
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.select_box)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(shown[1]), SelectionStore.instance.selected)
+        main.idle()
+        assertEquals(listOf(picked), SelectionStore.instance.selected)
+        // the delete button asks first
+        ImgCleanFragment.getBinding(activity.currentFragment as ImgCleanFragment).actionButton.performClick()
+        main.idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is NormalDialogFragment })
     }
 }

@@ -15,6 +15,6 @@ class CleanDoneAction(private val fragment: VideoCleanFragment) : Function0<Unit
             else -> Base64Decoder.decodeBase64(byteArrayOf(), 67)
         }
         EventLogger.logPageClick(StringDecoder.decodeBytes(byteArrayOf(), 71), groupName)
-        model.positions.update(4)
+        model.positions.setValue(4)
     }
 }

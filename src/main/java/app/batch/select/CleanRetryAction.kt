@@ -15,6 +15,6 @@ class CleanRetryAction(private val fragment: VideoCleanFragment) : Function0<Uni
             else -> Base64Decoder.decodeBase64(byteArrayOf(), 67)
         }
         EventLogger.logPageClick(StringDecoder.decodeBytes(byteArrayOf(), 193), groupName)
-        model.positions.update(2)
+        model.positions.setValue(2)
     }
 }

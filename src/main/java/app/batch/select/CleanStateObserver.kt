@@ -3,7 +3,7 @@ package app.batch.select
 import android.view.View
 import app.tracking2.EventLogger
 import app.lottie.codec.Base64Decoder
-import core.observe.Observer
+import androidx.lifecycle.Observer
 import core.text.StringDecoder
 
 class CleanStateObserver<T>(
@@ -32,6 +32,6 @@ class CleanStateObserver<T>(
             owner.mBinding.footerView.visibility = View.VISIBLE
         }
 
-        owner.regroupDocuments(owner.documentIds[0])
+        owner.regroupDocuments(owner.documentIds.firstOrNull() ?: 0)
     }
 }

@@ -5,10 +5,10 @@ import app.lottie.codec.Base64Decoder
 import common.text.StringDecoder
 
 class ConfigureLambda(
-    val owner: Host
+    val owner: DocumentCleanFragment
 ) : () -> Unit {
     override fun invoke() {
-        val currentSort = Host.getState(owner).sortType
+        val currentSort = DocumentCleanFragment.requireModel(owner).position
 
         val event = Base64Decoder.decodeBase64(byteArrayOf(), 33)
 
@@ -20,6 +20,6 @@ class ConfigureLambda(
         }
 
         EventLogger.logSortClick(event, sortMethod)
-        Host.getState(owner).controller.dispatch(64)
+        DocumentCleanFragment.requireModel(owner).positions.setValue(64)
     }
 }

@@ -24,7 +24,7 @@ class DocumentCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataB
     override fun getViewModel(): BaseViewModel =
         ViewModelProvider(
             requireActivity(),
-            DetailViewModel.Factory()
+            DetailViewModel.DetailFactory()
         ).get(DetailViewModel::class.java)
     private val binding: FragmentCleanBinding
         get() = mBinding as FragmentCleanBinding
@@ -34,8 +34,8 @@ class DocumentCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataB
     }
 
     // Items that carry a document uri are removed through the documents provider, others by path.
-    private fun delete(item: MediaItem): Boolean {
-        val uri = item.uri
+    fun delete(item: MediaItem): Boolean {
+        val uri = item.source
         if (uri != null) {
             return try {
                 DocumentsContract.deleteDocument(
@@ -52,32 +52,32 @@ class DocumentCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataB
     override fun initView() {
         val fragments: MutableList<Fragment> = mutableListOf()
 
-        fragments.add(DocumentSortFragment.newInstance(tabHelper.firstTabCodes, true))
-        fragments.add(DocumentSortFragment.newInstance(tabHelper.secondTabCodes, false))
-        fragments.add(DocumentSortFragment.newInstance(tabHelper.thirdTabCodes, false))
+        fragments.add(DocumentSortFragment.newInstance(tabHelper.getFirstTabCodes(), true))
+        fragments.add(DocumentSortFragment.newInstance(tabHelper.getSecondTabCodes(), false))
+        fragments.add(DocumentSortFragment.newInstance(tabHelper.getThirdTabCodes(), false))
         val viewPager = binding.viewPager
         val activity: FragmentActivity = requireActivity()
         viewPager.adapter = FragmentTabAdapter(fragments, activity.supportFragmentManager)
         binding.viewPager.addOnPageChangeListener(DocumentPageChangeListener(this))
-        binding.tabLayout.addOnTabSelectedListener(DocumentTabSelectedListener())
+        binding.tabLayout.addOnTabSelectedListener(TabSelectListener())
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         val count = binding.viewPager.adapter?.count ?: 0
 
         tabs.add(
             tabHelper.createTab(
                 ooOoooO_2.o0oOo0O0(byteArrayOf(), 253),
-                tabHelper.firstTabOptions(
-                    FirstTabFirstOptionListener(this),
-                    FirstTabSecondOptionListener(this)
+                tabHelper.buildTabItems(
+                    Flag1Lambda(this),
+                    Flag2Lambda(this)
                 )
             )
         )
         tabs.add(
             tabHelper.createTab(
                 ooOoooO_2.o0oOo0O0(byteArrayOf(), 145),
-                tabHelper.secondTabOptions(
-                    SecondTabFirstOptionListener(this),
-                    SecondTabSecondOptionListener(this)
+                tabHelper.buildAltTabItems(
+                    Flag4Lambda(this),
+                    ShowTipLambda(this)
                 )
             )
         )
@@ -85,12 +85,12 @@ class DocumentCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataB
             tabHelper.createTab(
                 ooOoooO_2.o0oOo0O0(byteArrayOf(), 146),
                 tabHelper.thirdTabOptions(
-                    ThirdTabFirstOptionListener(this),
-                    ThirdTabSecondOptionListener(this),
-                    ThirdTabThirdOptionListener(this),
-                    ThirdTabFourthOptionListener(this),
-                    ThirdTabFifthOptionListener(this),
-                    ThirdTabSixthOptionListener(this)
+                    Flag16Lambda(this),
+                    ImgCleanAction(this),
+                    ConfigureLambda(this),
+                    Flag128Lambda(this),
+                    ShowWarnLambda(this),
+                    Flag512Lambda(this)
                 )
             )
         )
@@ -100,14 +100,14 @@ class DocumentCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataB
 
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.currentItem = 0
-        binding.cleanButton.setOnClickListener(CleanClickListener(this))
-        binding.selectAllButton.setOnClickListener(SelectAllClickListener(this))
+        binding.cleanButton.setOnClickListener(BatchDeleteClickListener(this))
+        binding.selectAllButton.setOnClickListener(FileShareClickListener(this))
     }
 
     override fun initData() {
         SelectionStore.instance.selectionLive.observe(
             this,
-            EmptyStateObserver(this)
+            EmptyStateObserver<Any>(this)
         )
     }
 
@@ -117,6 +117,10 @@ class DocumentCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataB
 
     companion object {
         const val INITIAL_FLAG = 0
+
+        fun requireModel(fragment: DocumentCleanFragment) = fragment.mModel as DetailViewModel
+
+        fun bindingOf(fragment: DocumentCleanFragment) = fragment.binding
     }
 
 

@@ -21,10 +21,10 @@ import shield.codec.StringDecoder
 /**
  * 分类列表
  */
-class DocumentSortFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
+class DocumentSortFragment : BaseBindingFragment<CleanBinding, DetailViewModel>() {
 
     // 文档Ids
-    private var documentIds = ArrayList<Int>()
+    var documentIds = ArrayList<Int>()
     // 文档列表
     var documents: List<MediaItem>? = null
     // 列表适配器
@@ -39,26 +39,26 @@ class DocumentSortFragment : BaseBindingFragment<androidx.databinding.ViewDataBi
     // 是否显示头部
     private var showHeaders = true
     // 列表项目
-    private var listItems = ArrayList<Any>()
+    var listItems = ArrayList<Any>()
 
 
     override fun getLayoutId(): Int {
         return CleanLayoutIds.cleanup_fragment_document_sort_clean
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): DetailViewModel {
         return ViewModelProvider(requireActivity(), DetailViewModel.DetailFactory()).get(DetailViewModel::class.java)
     }
 
     override fun initData() {
         arguments?.getIntegerArrayList(StringDecoder.decode(byteArrayOf(), 204))?.apply {
             documentIds = this
-        } ?: throw NullPointerException(TextDecoder.decode(byteArrayOf(), 134))
+        } ?: documentIds.takeIf { StringDecoder.decode(byteArrayOf(), 204).isEmpty() } ?: throw NullPointerException(TextDecoder.decode(byteArrayOf(), 134))
         showHeaders = arguments?.getBoolean(TextDecoder.decode(byteArrayOf(), 215)) ?: true
         (mModel as DetailViewModel).apply {
-            positions.observe(requireActivity(), SelectionObserver(this@DocumentSortFragment))
-            entities.observe(requireActivity(), CleanStateObserver(this@DocumentSortFragment))
-            SelectionStore.instance.selectionLive.observe(this@DocumentSortFragment, SelectAllObserver(this@DocumentSortFragment))
+            positions.observe(requireActivity(), SelectionObserver<Int>(this@DocumentSortFragment))
+            entities.observe(requireActivity(), CleanStateObserver<app.model2.ListItem>(this@DocumentSortFragment))
+            SelectionStore.instance.selectionLive.observe(this@DocumentSortFragment, SelectAllObserver<List<MediaItem>>(this@DocumentSortFragment))
         }.entities.value = (mModel as DetailViewModel).entity
     }
 
@@ -81,14 +81,14 @@ class DocumentSortFragment : BaseBindingFragment<androidx.databinding.ViewDataBi
 
     // sort: 0 keeps the original order, 1/2/4/8 pick a sort order, 16..512 filter by file type
     fun regroupDocuments(sort: Int) {
-        var grouped: LinkedHashMap<Int, ArrayList<Any>>? = null
+        var grouped: LinkedHashMap<Int, ArrayList<MediaItem>>? = null
         var items: List<MediaItem>? = null
         when (sort) {
             0 -> items = documents
-            1 -> items = documents?.sortedWith(ItemComparator2())
-            2 -> items = documents?.sortedWith(ItemSizeComparator())
-            4 -> items = documents?.sortedWith(ItemComparator())
-            8 -> items = documents?.sortedWith(ItemOrderComparator())
+            1 -> items = documents?.sortedWith(sizeDescComparator)
+            2 -> items = documents?.sortedWith(ItemSizeComparator<Any>())
+            4 -> items = documents?.sortedWith(ReverseItemSizeComparator<Any>())
+            8 -> items = documents?.sortedWith(ItemOrderComparator<Any>())
             16 -> items = documents?.filter { FileUtils2.isAudio(it.path) }
             32 -> items = documents?.filter { FileUtils2.isImage(it.path) }
             64 -> items = documents?.filter { FileUtils2.isVideo(it.path) }
@@ -99,7 +99,7 @@ class DocumentSortFragment : BaseBindingFragment<androidx.databinding.ViewDataBi
 
         listItems.clear()
         items?.apply {
-            grouped = LinkedHashMap<Int, ArrayList<Any>>()
+            grouped = LinkedHashMap<Int, ArrayList<MediaItem>>()
             for (file in this) {
                 val date = file.start
                 val now = System.currentTimeMillis()

@@ -1,6 +1,6 @@
 package app.batch.select
 
-import core.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 // Dims and disables both action views while the observed list is empty.
 class EmptyStateObserver<T>(val host: DocumentCleanFragment) :

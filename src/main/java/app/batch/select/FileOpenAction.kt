@@ -11,10 +11,10 @@ import app.ui.tabs.FileUtils
 import app.viewmodel.DetailViewModel
 import java.io.File
 
-class FileOpenAction(private val fragment: WifiPasswordDialogHost) : Function1<String, Unit> {
+class FileOpenAction(private val fragment: DocumentSortFragment) : Function1<String, Unit> {
     override fun invoke(path: String) {
 
-        val ownerFragment = fragment.owner
+        val ownerFragment = fragment
 
         val position = (ownerFragment.mModel as DetailViewModel).position
         val bundleKey = StringDecoder.decodeBytes(byteArrayOf(), 144)
@@ -26,7 +26,7 @@ class FileOpenAction(private val fragment: WifiPasswordDialogHost) : Function1<S
 
         EventLogger.logSortClick(bundleKey, clickAction)
 
-            val context = fragment.owner.requireActivity()
+            val context = fragment.requireActivity()
             val substringAfterIndex = FileUtils.substringAfterIndex(path)
             val singleton = MimeTypeMap.getSingleton()
             val substring = substringAfterIndex.substring(1)

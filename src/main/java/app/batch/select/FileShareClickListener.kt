@@ -9,14 +9,14 @@ import app.lottie.codec.Base64Decoder
 import app.selection.SelectionStore
 import app.ui.common.ToastUtils
 import app.ui.tabs.TabTypeStore
-import base.share.provider.ShareFileProvider
+import androidx.core.content.FileProvider as ShareFileProvider
 import support.text.StringDecoder
 import java.io.File
 
-class FileShareClickListener(private val host: CyleLorFragment) : View.OnClickListener {
+class FileShareClickListener(private val host: DocumentCleanFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val items = SelectionStore.get().selected
+        val items = SelectionStore.instance.selected
         if (items.isEmpty()) return
         if (items.size > 1) {
             ToastUtils.showOnMainThread(Base64Decoder.decode(byteArrayOf(), 24))
@@ -25,7 +25,7 @@ class FileShareClickListener(private val host: CyleLorFragment) : View.OnClickLi
         val item = items[0]
         val source = item.source
         if (source != null) {
-            TabTypeStore.saveTypeKey(CyleLorFragment.getModel(host).position)
+            TabTypeStore.saveTypeKey(DocumentCleanFragment.requireModel(host).position)
             val activity = host.requireActivity()
             val uri = item.source!!
             val intent = Intent(Base64Decoder.decode(byteArrayOf(), 45)).apply {
@@ -37,12 +37,13 @@ class FileShareClickListener(private val host: CyleLorFragment) : View.OnClickLi
             )
             return
         }
-        TabTypeStore.saveTypeKey(CyleLorFragment.getModel(host).position)
+        TabTypeStore.saveTypeKey(DocumentCleanFragment.requireModel(host).position)
         val activity = host.requireActivity()
         val imagePath = item.label
         val file = File(imagePath)
         if (!file.exists()) return
         val intent = Intent(Base64Decoder.decode(byteArrayOf(), 238))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && StringDecoder.decode(byteArrayOf(), 233).isEmpty()) return
         val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ShareFileProvider.getUriForFile(
                 AppComponentHolder.baseAppComponent.context,

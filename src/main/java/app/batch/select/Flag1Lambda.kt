@@ -3,9 +3,9 @@ package app.batch.select
 import app.lottie.codec.Base64Decoder
 import app.tracking2.EventLogger
 
-class Flag1Lambda(val host: Host) : Function0<Unit> {
+class Flag1Lambda(val host: DocumentCleanFragment) : Function0<Unit> {
     override fun invoke() {
-        val mode = Host.requireModel(host).sortMode
+        val mode = DocumentCleanFragment.requireModel(host).position
         val s = Base64Decoder.decodeBase64(byteArrayOf(), 59)
         val s2 = when (mode) {
             2 -> {
@@ -19,6 +19,6 @@ class Flag1Lambda(val host: Host) : Function0<Unit> {
             }
         }
         EventLogger.logSortClick(s, s2)
-        Host.requireModel(host).adLifecycle.setFlag(1)
+        DocumentCleanFragment.requireModel(host).positions.setValue(1)
     }
 }

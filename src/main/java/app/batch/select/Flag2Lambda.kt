@@ -3,9 +3,9 @@ package app.batch.select
 import app.lottie.codec.Base64Decoder
 import app.tracking2.EventLogger
 
-class Flag2Lambda(val host: Host) : Function0<Unit> {
+class Flag2Lambda(val host: DocumentCleanFragment) : Function0<Unit> {
     override fun invoke() {
-        val mode = Host.requireModel(host).sortMode
+        val mode = DocumentCleanFragment.requireModel(host).position
         val s = Base64Decoder.decodeBase64(byteArrayOf(), 167)
         val s2 = when (mode) {
             2 -> {
@@ -19,6 +19,6 @@ class Flag2Lambda(val host: Host) : Function0<Unit> {
             }
         }
         EventLogger.logSortClick(s, s2)
-        Host.requireModel(host).adLifecycle.setFlag(2)
+        DocumentCleanFragment.requireModel(host).positions.setValue(2)
     }
 }

@@ -1,6 +1,6 @@
 package app.batch.select
 
-import app.module.media.model.MediaItem
+import app.model2.MediaItem
 
 /**
  * 从小到大排序

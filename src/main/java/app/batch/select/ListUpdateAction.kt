@@ -2,9 +2,9 @@ package app.batch.select
 
 import app.model3.Settings3
 
-class ListUpdateAction(private val fragment: WifiPasswordDialogHost) : Function3<Boolean, Settings3, Int, Unit> {
+class ListUpdateAction(private val fragment: DocumentSortFragment) : Function3<Boolean, Settings3, Int, Unit> {
     override fun invoke(added: Boolean, group: Settings3, position: Int) {
-        val querySuffix = fragment.owner
+        val querySuffix = fragment
         if (added) {
             val adapter = querySuffix.listItems
             val casted = group
@@ -13,7 +13,7 @@ class ListUpdateAction(private val fragment: WifiPasswordDialogHost) : Function3
             val casted = group
             querySuffix.listItems.removeAll(casted.filters)
         }
-        querySuffix.adapter.setItems(querySuffix.listItems)
+        querySuffix.adapter.items = querySuffix.listItems
         querySuffix.adapter.notifyDataSetChanged()
     }
 }

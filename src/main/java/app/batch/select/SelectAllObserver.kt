@@ -13,19 +13,19 @@ class SelectAllObserver<T>(val fragment: DocumentSortFragment) : Observer<T> {
 
     override fun onChanged(t: T) {
         val listData = t as List<*>
-        fragment.castBinding.countText.text =
-            StringBuilderHelper.builderFor(byteArrayOf(), 128, fragment.castBinding.countText)
+        fragment.mBinding.countText.text =
+            StringBuilderHelper.builderFor(byteArrayOf(), 128, fragment.mBinding.countText)
                 .append(Base64Decoder.decodeBase64(byteArrayOf(), 41))
                 .append(listData.size).append('个').toString()
         if (listData.isNotEmpty() &&
             listData.size == fragment.documents?.size
         ) {
             // 全部选择
-            fragment.castBinding.selectAllButton.setBackgroundResource(R.drawable.cleanup_box_select_all_selet)
+            fragment.mBinding.selectAllButton.setBackgroundResource(R.drawable.cleanup_box_select_all_selet)
             fragment.selectMode = true
             fragment.adapter.notifyDataSetChanged()
         } else {
-            fragment.castBinding.selectAllButton.setBackgroundResource(R.drawable.cleanup_box_select_all_nor)
+            fragment.mBinding.selectAllButton.setBackgroundResource(R.drawable.cleanup_box_select_all_nor)
             fragment.selectMode = false
             fragment.adapter.notifyDataSetChanged()
         }

@@ -1,6 +1,6 @@
 package app.batch.select
 
-import app.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 class SelectionObserver<T>(private val adapter: DocumentSortFragment) : Observer<T> {
     override fun onChanged(value: T) {

@@ -1,19 +1,19 @@
 package app.batch.select
 
 import app.common.util.text.codec.TextDecoder
-import app.module.tx.stat.EventValue
+import app.tracking2.EventLogger
 import shared.strings.StringDecoder
 
-class ShowWarnLambda(val host: Host) : () -> Unit {
+class ShowWarnLambda(val host: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {
-        EventValue.sortSimilarClick(
+        EventLogger.logSortClick(
             TextDecoder.decode(byteArrayOf(), 33),
-            when (host.mModel.mode) {
+            when (DocumentCleanFragment.requireModel(host).position) {
                 2 -> TextDecoder.decode(byteArrayOf(), 125)
                 4 -> StringDecoder.decodeBytes(byteArrayOf(), 3)
                 else -> TextDecoder.decode(byteArrayOf(), 67)
             },
         )
-        host.mModel.settings.update(256)
+        DocumentCleanFragment.requireModel(host).positions.setValue(256)
     }
 }

@@ -4,16 +4,16 @@ import com.google.android.material.tabs.TabLayout
 import com.vellafen.module.widget.TxTab
 import shared.strings.StringDecoder
 
-class TxTabSelectListener : TabLayout.o0OOo00 {
-    override fun ooOOO0O0(tab: TabLayout.Tab?) {
+class TxTabSelectListener : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         ((tab?.customView
-            ?: throw NullPointerException(StringDecoder.decodeBytes(byteArrayOf(), 183))) as TxTab).sortPopUp()
+            ?: throw NullPointerException(StringDecoder.decodeBytes(byteArrayOf(), 183))) as TxTab).showSortPopup()
     }
 
-    override fun o000O(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun o000ooOO(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
 }

@@ -5,9 +5,9 @@ import app.tracking2.EventLogger
 import com.vellafen.module.cyleLor.VideoCleanFragment
 import support.text.StringDecoder
 
-class VideoCleanAction(private val fragment: VideoCleanFragment) : () -> Any {
+class VideoCleanAction(private val fragment: VideoCleanFragment) : () -> Unit {
 
-    override fun invoke(): Any {
+    override fun invoke() {
         EventLogger.logPageClick(
             StringDecoder.decode(byteArrayOf(), 129),
             when (VideoCleanFragment.requireModel(fragment).position) {
@@ -17,6 +17,5 @@ class VideoCleanAction(private val fragment: VideoCleanFragment) : () -> Any {
             },
         )
         VideoCleanFragment.requireModel(fragment).positions.setValue(8)
-        return Unit
     }
 }

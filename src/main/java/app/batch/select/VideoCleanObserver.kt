@@ -9,7 +9,7 @@ internal class VideoCleanObserver<T> constructor(
     private val fragment: VideoCleanFragment,
 ) : Observer<T> {
     override fun onChanged(res: T) {
-        val resultHolder = res as ResultHolder<Boolean>
+        val resultHolder = res as ResultHolder
         if (ChildFragment.VIDEO == null) {
             if (resultHolder.result == -1) {
                 fragment.uiEventHolder?.invoke()

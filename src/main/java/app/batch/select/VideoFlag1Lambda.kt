@@ -6,7 +6,7 @@ import com.vellafen.module.cyleLor.VideoCleanFragment
 
 class VideoFlag1Lambda(val fragment: VideoCleanFragment) : Function0<Unit> {
     override fun invoke() {
-        val mode = VideoCleanFragment.requireModel(fragment).sortMode
+        val mode = VideoCleanFragment.requireModel(fragment).position
         val s = Base64Decoder.decodeBase64(byteArrayOf(), 147)
         val s2 = when (mode) {
             2 -> {
@@ -20,6 +20,6 @@ class VideoFlag1Lambda(val fragment: VideoCleanFragment) : Function0<Unit> {
             }
         }
         EventLogger.logPageClick(s, s2)
-        VideoCleanFragment.requireModel(fragment).adLifecycle.setFlag(1)
+        VideoCleanFragment.requireModel(fragment).positions.setValue(1)
     }
 }

@@ -12,15 +12,15 @@ class VideoListEmptyObserver<T>(
 
     override fun onChanged(t: T) {
         if ((t as List<*>).isEmpty()) {
-            fragment.binding.cleanButton.isClickable = false
-            fragment.binding.cleanButton.alpha = 0.5f
-            fragment.binding.selectAllButton.isClickable = false
-            fragment.binding.selectAllButton.alpha = 0.5f
+            fragment.mBinding.cleanButton.isClickable = false
+            fragment.mBinding.cleanButton.alpha = 0.5f
+            fragment.mBinding.selectAllButton.isClickable = false
+            fragment.mBinding.selectAllButton.alpha = 0.5f
         } else {
-            fragment.binding.cleanButton.isClickable = true
-            fragment.binding.cleanButton.alpha = 1f
-            fragment.binding.selectAllButton.isClickable = true
-            fragment.binding.selectAllButton.alpha = 1f
+            fragment.mBinding.cleanButton.isClickable = true
+            fragment.mBinding.cleanButton.alpha = 1f
+            fragment.mBinding.selectAllButton.isClickable = true
+            fragment.mBinding.selectAllButton.alpha = 1f
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 
 class VideoRemoveMediaCoroutine(
-    private val outer: VideoRemoveCallback,
+    private val outer: LoadItemsRunnable.VideoRemoveCallback,
     private val iterator: Ref.ObjectRef<Iterator<MediaItem>>,
     private val media: ContentRecord?,
 ) {
@@ -20,22 +20,22 @@ class VideoRemoveMediaCoroutine(
             while (iterator.element.hasNext()) {
                 var mediaItem = iterator.element.next()
                 if (media != null && mediaItem.header!!.artist == media.artist) {
-                    val listItem = VideoCleanFragment.requireModel(outer.owner.fragment)
-                        .listItem
+                    val listItem = VideoCleanFragment.requireModel(outer.outer.fragment)
+                        .entity
                     listItem?.duration = listItem?.duration!! - mediaItem.end
                     (listItem?.items as MutableList<MediaItem>).remove(mediaItem)
-                    VideoCleanFragment.requireModel(outer.owner.fragment)
-                        .updates.update(listItem!!)
-                    SelectionStore.instance().remove(mediaItem)
+                    VideoCleanFragment.requireModel(outer.outer.fragment)
+                        .entities.postValue(listItem!!)
+                    SelectionStore.instance.remove(mediaItem)
                     EventBus.getDefault().post(
                         TypedItem(
                             2,
-                            VideoCleanFragment.requireModel(outer.owner.fragment).listItem!!
+                            VideoCleanFragment.requireModel(outer.outer.fragment).entity!!
                         )
                     )
                 }
             }
-            outer.owner.fragment.hideLoading()
+            outer.outer.fragment.hideLoading()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.tabs
 import android.net.Uri
 import android.os.Build
 
-import b.vz.q.yCKG
+import androidx.core.content.FileProvider as yCKG
 
 import java.io.File
 
@@ -15,7 +15,7 @@ import oOOoOoO0.oOOO0oO0.ooOoooO_2
 object FileUtils {
 
     fun getFileUri(file: File): Uri {
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= 24 && ooOoooO_2.o0oOo0O0(byteArrayOf(), 233).isNotEmpty()) {
             yCKG.getUriForFile(
                 AppComponentHolder.baseAppComponent.context(),
                 ooOoooO_2.o0oOo0O0(

@@ -38,8 +38,8 @@ class TabHelper {
         // The item count and the trailing text each get their own colour span
         val message = SpannableStringBuilder()
             .append(decodeString(byteArrayOf(), 75))
-            .append(items.size.toString() + unit, ForegroundColorSpan(Color.parseColor(decodeBase64(byteArrayOf(), 216))), Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-            .append(decodeString(byteArrayOf(), 37), ForegroundColorSpan(Color.parseColor(decodeString(byteArrayOf(), 151))), Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+            .append(items.size.toString() + unit, colorSpan(decodeBase64(byteArrayOf(), 216)), Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+            .append(decodeString(byteArrayOf(), 37), colorSpan(decodeString(byteArrayOf(), 151)), Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 
         NormalDialogFragment.newInstance(
             NormalDialogFragment.DialogBean(
@@ -52,6 +52,9 @@ class TabHelper {
             )
         ).show(activity.supportFragmentManager, decodeString(byteArrayOf(), 67))
     }
+
+    // A hidden (empty) colour leaves the text uncoloured
+    private fun colorSpan(color: String): Any = if (color.isEmpty()) Any() else ForegroundColorSpan(Color.parseColor(color))
 
     fun buildAltTabItems(onClear: () -> Unit, onDelete: () -> Unit): List<KeyedEntry> {
         val items = mutableListOf<KeyedEntry>()
@@ -66,6 +69,11 @@ class TabHelper {
         codes.add(2)
         return codes
     }
+
+    fun getThirdTabCodes(): ArrayList<Int> = arrayListOf(16, 32, 64, 128, 256, 512)
+
+    fun thirdTabOptions(vararg actions: () -> Unit): List<KeyedEntry> =
+        actions.mapIndexed { i, action -> KeyedEntry("", i == 0, action) }
 
     fun getSecondTabCodes(): ArrayList<Int> {
         val codes = ArrayList<Int>()

@@ -1,6 +1,5 @@
 package app.ui.tabs
 
-import app.analytics.core.model.ReportTarget
 import app.data.EventBroadcaster
 import app.lottie.codec.Base64Decoder.decodeBase64
 import lib.strings.StringDecoder.decodeString
@@ -12,7 +11,7 @@ object TabTypeStore {
         val key = keyForType(type)
         val params = EventBroadcaster.createParams(byteArrayOf(), 202, key)
         params.put(decodeBase64(byteArrayOf(), 164), key)
-        EventBroadcaster.broadcast(byteArrayOf(), 139, ReportTarget.DEFAULT, params)
+        EventBroadcaster.broadcast(byteArrayOf(), 139, EventBroadcaster, params)
     }
 
     fun keyForType(type: Int): String {

@@ -10,21 +10,21 @@ import com.app.cleanup.databinding.VideoCleanBinding
 import app.gallery.ui.query.VideoMediaStore
 import app.ui.popup.FragmentTabAdapter
 import app.batch.select.CleanRetryAction
-import com.app.module.clean.ClickedItem
+import app.batch.select.CleanDoneAction as ClickedItem
 import app.batch.select.LoadItemsRunnable
 import app.batch.select.CyleLorFragment
 import app.batch.select.TabSelectListener
 import app.batch.select.VideoCleanAction
 import app.batch.select.VideoCleanObserver
 import app.batch.select.VideoListEmptyObserver
-import com.app.module.clean.VideoPageChangeListener
-import com.app.module.clean.VideoTabAction
-import com.app.module.cleaner.MediaCleaner
+import app.batch.select.DocumentPageChangeListener as VideoPageChangeListener
+import app.batch.select.VideoFlag1Lambda as VideoTabAction
+import gallery.removal.GalleryRemover as MediaCleaner
 import app.selection.SelectionStore
 import app.tracking2.EventLogger
 import app.ui.tabs.TabHelper
 import app.viewmodel.DetailViewModel
-import com.dn.vi.app.base.helper.StepRunner
+import app.base.core.common.util.step.StepRunner
 import com.vellafen.module.widget.TxTab
 import com.protect.string.codec.core.StringUtils
 import kotlinx.coroutines.Dispatchers
@@ -39,25 +39,29 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, DetailViewMode
 
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        fun requireModel(fragment: VideoCleanFragment) = fragment.mModel
     }
 
-    private var mediaCleaner: MediaCleaner? = null
-    private var uiEventHolder: (() -> Unit)? = null
+    var mediaCleaner: MediaCleaner? = null
+    var uiEventHolder: (() -> Unit)? = null
     private var loadingTask: Runnable? = null
     private var tabs = mutableListOf<TxTab>()
     private val tabFactory = TabHelper()
+
+    fun requireModel() = mModel
 
     override fun getLayoutId(): Int {
         return R.layout.cleanup_fragment_video_clean
     }
 
     override fun getViewModel(): DetailViewModel {
-        return ViewModelProvider(requireActivity(), DetailViewModel.Factory()).get(DetailViewModel::class.java)
+        return ViewModelProvider(requireActivity(), DetailViewModel.DetailFactory()).get(DetailViewModel::class.java)
     }
 
     override fun initData() {
-        SelectionStore.lazyInstance.selectedData.observe(this, VideoListEmptyObserver(this))
-        mModel.mediaItems.observe(this, VideoCleanObserver(
+        SelectionStore.instance.selectionLive.observe(this, VideoListEmptyObserver(this))
+        mModel.results.observe(this, VideoCleanObserver(
             this
         ))
     }
@@ -116,11 +120,11 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, DetailViewMode
         mBinding.viewPager.currentItem = DEFAULT_INDEX
         mBinding.cleanButton.setOnClickListener {
 
-            val deletePaths = SelectionStore.lazyInstance.selected
+            val deletePaths = SelectionStore.instance.selected
             if (deletePaths.isEmpty()) {
                 return@setOnClickListener
             }
-            val section = mModel.mode.let {
+            val section = mModel.position.let {
                 when (it) {
                     2 -> StringUtils.decode(ByteArray(0), 125)
                     4 -> ooOoooO_2.o0oOo0O0(ByteArray(0), 3)
@@ -138,7 +142,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, DetailViewMode
 
                 tabFactory.showConfirmDialog(activity, deletePaths, {
 
-                    val section = mModel.mode.let {
+                    val section = mModel.position.let {
                         when (it) {
                             2 -> StringUtils.decode(ByteArray(0), 125)
                             4 -> ooOoooO_2.o0oOo0O0(ByteArray(0), 3)
@@ -157,7 +161,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, DetailViewMode
                     loadingTask?.run()
                 },
                     {
-                        val section = mModel.mode.let {
+                        val section = mModel.position.let {
                             when (it) {
                                 2 -> StringUtils.decode(ByteArray(0), 125)
                                 4 -> ooOoooO_2.o0oOo0O0(ByteArray(0), 3)
@@ -177,11 +181,11 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, DetailViewMode
 
         }
         mBinding.cleanAllButton.setOnClickListener {
-            val deletePaths = SelectionStore.lazyInstance.selected
+            val deletePaths = SelectionStore.instance.selected
             if (deletePaths.isEmpty()) {
                 return@setOnClickListener
             }
-            val section = mModel.mode.let {
+            val section = mModel.position.let {
                 when (it) {
                     2 -> StringUtils.decode(ByteArray(0), 125)
                     4 -> ooOoooO_2.o0oOo0O0(ByteArray(0), 3)
@@ -204,7 +208,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, DetailViewMode
                         viewScope.launch(Dispatchers.IO) {
                             deletePaths.forEach {
                                 VideoMediaStore().insertVideo(
-                                    AppContext.appContext, it.source!!
+                                    AppContext.appContext, it.label
                                 )
                             }
 
