@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.base.di.AppComponentHolder
+import app.dialog.reward.PhraseWrongTipsDialog
 import app.phrase.model.data.ItemConfig
 import app.phrase.model.data.PickerSettings
 import app.phrase.model.data.RecordDetails
@@ -14,6 +15,7 @@ import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import com.tencent.mmkv.MMKV
 import com.vellafen.vest.blue47wifi.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,8 +33,7 @@ class PhraseBoardTest {
     private fun texts(list: RecyclerView, id: Int) =
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!! }
 
-    @Test
-    fun theRightPickFillsTheCrossingCellAndCountsTowardsTheReward() {
+    private fun start(): PhraseFragment {
         AppComponentHolder.init(RuntimeEnvironment.getApplication())
         MMKV.initialize(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -56,16 +57,25 @@ class PhraseBoardTest {
         val candidates = listOf(ItemConfig("K"), ItemConfig("B"), ItemConfig("M"), ItemConfig("N"))
         fragment.getViewModel().phraseLiveData.value = PickerSettings(2, 1, down, across, "B", cells, candidates)
         idle()
+        return fragment
+    }
 
+    private fun pick(fragment: PhraseFragment, position: Int) {
+        val grid = fragment.getBinding().gridRecyclerView
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
+        grid.getChildAt(position).performClick()
+        idle()
+    }
+
+    @Test
+    fun theRightPickFillsTheCrossingCellAndCountsTowardsTheReward() {
+        val fragment = start()
         val board = fragment.getBinding().recyclerView
         board.measure(0, 0); board.layout(0, 0, 1080, 1920)
         val shown = texts(board, R.id.item_phrase_tv).filter { it.visibility == android.view.View.VISIBLE }.map { it.text.toString() }
         assertEquals(listOf("E", "F", "G", "A", "C", "D").sorted(), shown.sorted())
 
-        val grid = fragment.getBinding().gridRecyclerView
-        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
-        grid.getChildAt(1).performClick()
-        idle()
+        pick(fragment, 1)
 
         board.measure(0, 0); board.layout(0, 0, 1080, 1920)
         assertEquals("B", texts(board, R.id.item_phrase_tv)[6].text.toString())
@@ -73,5 +83,17 @@ class PhraseBoardTest {
         assertEquals(1, stats.hits)
         assertEquals(1, bounds.upperBound)
         assertEquals(4, fragment.remainingCount)
+    }
+
+    @Test
+    fun aWrongPickUsesAChanceAndShowsTheWrongAnswerDialog() {
+        val fragment = start()
+        pick(fragment, 0)
+
+        val (stats, bounds) = fragment.getViewModel().itemsLiveData.value!!
+        assertEquals(1, stats.hits)
+        assertEquals(0, bounds.upperBound)
+        assertEquals(5, fragment.remainingCount)
+        assertTrue(fragment.requireActivity().supportFragmentManager.fragments.any { it is PhraseWrongTipsDialog })
     }
 }
