@@ -11,6 +11,8 @@ import app.drama.page.NewsMultiFragment
 import app.model2.Result2
 import app.news.NewsWebActivity
 import app.news.cache.NewsCacheManager
+import app.news.host.NewsPageFactory
+import app.ui.screen.host.PageFragmentHost
 import app.ui.screen.host.RequestBuilder
 import app.ui.screen.host.model.Target
 import com.tencent.mmkv.MMKV
@@ -44,7 +46,7 @@ class NewsTabsTest {
                     MockResponse().setBody("""{"code":0,"data":[{"name":"Local","c":"l1","available":true},{"name":"Sport","c":"s2","available":true}]}""")
                 } else {
                     val tab = request.requestUrl!!.queryParameter("ctype")
-                    MockResponse().setBody("""{"data":{"data":[{"title":"$tab news","url":"http://localhost/$tab","from":"x"}]}}""")
+                    MockResponse().setBody("""{"data":{"data":[{"title":"$tab news","url":"http://localhost/$tab","from":"x"},{"title":"$tab photos","url":"http://localhost/p","imageUrls":["a","b","c"]}]}}""")
                 }
         }
         server.start(NEWS_PORT)
@@ -58,6 +60,7 @@ class NewsTabsTest {
     @After
     fun tearDown() {
         System.clearProperty("news.api.url")
+        PageFragmentHost.instance.delegate = null
         server.shutdown()
     }
 
@@ -70,10 +73,13 @@ class NewsTabsTest {
     }
 
     @Test
-    fun tabsFromTheServerEachListTheirNewsAndARowOpensTheArticle() {
+    fun theNewsPageShowsTheServersTabsEachListsItsNewsAndARowOpensTheArticle() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = NewsMultiFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        PageFragmentHost.instance.delegate = NewsPageFactory()
+        val news = PageFragmentHost.instance.createFragment(0, "")!!
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, news).commitNow()
+        idleUntil { news.childFragmentManager.fragments.isNotEmpty() }
+        val page = news.childFragmentManager.fragments.single() as NewsMultiFragment
 
         idleUntil { page.binding.tabLayout.tabCount == 2 }
         assertEquals(listOf("Local", "Sport"), (0..1).map { page.binding.tabLayout.getTabAt(it)!!.text.toString() })
@@ -85,8 +91,9 @@ class NewsTabsTest {
         list.layout(0, 0, 1000, 2000)
         val row = list.getChildAt(0)
         assertEquals("Local news", row.findViewById<TextView>(R.id.title_text)!!.text.toString())
+        assertEquals("Local photos", list.getChildAt(1).findViewById<TextView>(R.id.title_view)!!.text.toString())
 
-        row.performClick()
+        row.findViewById<TextView>(R.id.title_text)!!.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(NewsWebActivity::class.java.name, opened.component!!.className)
         assertEquals("http://localhost/Local", opened.getStringExtra(""))

@@ -6,7 +6,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base.di.AppComponentHolder
 import app.exitprompt.ExitViewModel
+import app.guide.ui.BatteryPreFragment
+import app.news.popup.BatteryPopupPage
 import app.news.popup.NewsPopupConfig
+import app.news.popup.PageLoader
+import app.ui.scenes.preapk.ScenesPreApkFragment
 import app.news.popup.WifiDisconnectNotice
 import app.popup.flow.factory.FlowConfig
 import app.scene.listener.ScenePreviewFragment
@@ -71,5 +75,58 @@ class PopupPagesTest {
         // after the steps the page waits out the rest of 8 s before it reports
         looper.idleFor(Duration.ofSeconds(8))
         assertTrue(reported != null)
+    }
+
+    @Test
+    fun theBatteryCardsPageShowsTheCardAndReportsTheConfirmClick() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val card = BatteryPopupPage()
+        val exit = ViewModelProvider(activity)[ExitViewModel::class.java]
+        exit.settings = card
+        exit.info = FlowConfig(0, false)
+        var reported: Boolean? = null
+        val page = card.createFragment { _, result -> reported = result }
+        assertTrue(page is BatteryPreFragment)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = page.requireView().findViewById<android.view.View>(com.vellafen.vest.blue47wifi.R.id.confirm_button)!!
+        assertTrue(confirm.isShown)
+        assertNull(reported)
+        confirm.performClick()
+        assertEquals(true, reported)
+    }
+
+    @Test
+    fun theApkCardsPageShowsUpToFourFoundApksAndReportsTheConfirmClick() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val card = PageLoader()
+        card.cachedPages.set(List(5) { app.cache.dao.AppInfo("a$it", "p$it", "/a$it.apk", 1L, null, 0L, "1 B") })
+        val exit = ViewModelProvider(activity)[ExitViewModel::class.java]
+        exit.settings = card
+        exit.info = FlowConfig(0, false)
+        var reported: Boolean? = null
+        val page = card.createFragment { _, result -> reported = result }
+        assertTrue(page is ScenesPreApkFragment)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val apks = page.requireView().findViewById<RecyclerView>(com.vellafen.vest.blue47wifi.R.id.recycler_view)!!
+        assertEquals(4, apks.adapter!!.itemCount)
+        page.requireView().findViewById<android.view.View>(com.vellafen.vest.blue47wifi.R.id.confirm_button)!!.performClick()
+        assertEquals(true, reported)
+    }
+
+    @Test
+    fun theWifiOffCardsButtonReportsTheClickAtOnce() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val card = WifiDisconnectNotice()
+        val exit = ViewModelProvider(activity)[ExitViewModel::class.java]
+        exit.settings = card
+        exit.info = FlowConfig(0, false)
+        var reported: Boolean? = null
+        val page = card.createFragment { _, result -> reported = result }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.requireView().findViewById<android.view.View>(com.vellafen.vest.blue47wifi.R.id.action_button)!!.performClick()
+        assertEquals(true, reported)
     }
 }

@@ -1,0 +1,63 @@
+package cleaners
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.common.callback.core.base.result.ResultCallbackHolder
+import app.batch.select.ImgCleanFragment
+import app.cylelor.CyleLorActivity
+import app.data.parcel.ContentRecord
+import app.model2.ListItem
+import app.model2.MediaItem
+import app.selection.SelectionStore
+import com.drakeet.multitype.MultiTypeAdapter
+import com.vellafen.module.widget.dialog.NormalDialogFragment
+import com.vellafen.vest.blue47wifi.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MediaCleanerTest {
+
+    @Test
+    fun theRouteOpensThePicturePageWhichListsTicksAndAsksBeforeDeleting() {
+        val app = RuntimeEnvironment.getApplication()
+        val dir = File(app.cacheDir, "pics").apply { mkdirs() }
+        // the rows as the picture scan maps its media-store records: record in header, path in label, size in end
+        val items = listOf("a.jpg", "b.jpg").mapIndexed { i, name ->
+            val file = File(dir, name).apply { writeBytes(ByteArray(100 * (i + 1))) }
+            MediaItem(version = 1, end = file.length(), label = file.path, author = file.path, start = System.currentTimeMillis(),
+                header = ContentRecord(trackId = i + 1L, artist = file.path, position = file.length()))
+        }
+        // what the cleaner list leaves for the page it opens; the extra keys are hidden strings (empty)
+        ResultCallbackHolder.resultCallback = ResultCallbackHolder(null).apply { bind("", ListItem(type = 2, items = items.toMutableList())) }
+        val intent = Intent(app, CyleLorActivity::class.java).putExtra("", 2)
+        val activity = Robolectric.buildActivity(CyleLorActivity::class.java, intent).setup().get()
+        val main = shadowOf(Looper.getMainLooper())
+        main.idle()
+
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val shown = (list.adapter as MultiTypeAdapter).items
+        assertEquals(items.toSet(), shown.toSet())
+        val picked = shown[1] as MediaItem
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.select_box)!!.performClick()
+        main.idle()
+        assertEquals(listOf(picked), SelectionStore.instance.selected)
+        // the delete button asks first
+        ImgCleanFragment.getBinding(activity.currentFragment as ImgCleanFragment).actionButton.performClick()
+        main.idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is NormalDialogFragment })
+    }
+}
