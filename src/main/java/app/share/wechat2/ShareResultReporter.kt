@@ -69,15 +69,15 @@ class ShareResultReporter(
             manager.setLoginState(true)
             // Send the user info as JSON to the server once it has a token and an id
             if (shareInfo.accessToken != null && shareInfo.openId != null) {
-                if (shareInfo.createdAt == 0L) {
-                    shareInfo.createdAt = System.currentTimeMillis()
+                if (shareInfo.createdTime == 0L) {
+                    shareInfo.createdTime = System.currentTimeMillis()
                 }
-                shareInfo.updatedAt = System.currentTimeMillis()
+                shareInfo.updateTime = System.currentTimeMillis()
                 try {
                     val json = manager.gson.toJson(shareInfo)
                     val observable = ApiProvider.getService()
                         .postUserInfo(oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 78), json)
-                        .o0OOo00(manager.schedulerProvider().applySchedulers())
+                        .compose(manager.schedulerProvider().applySchedulers())
                     oO00OoOO.ooOOO0O0.ooOOO0O0.ooO0Ooo0.ooOOO0O0.o000o0Oo(observable, null, { }, 1)
                 } catch (e: Exception) {
                     val logger = ConfigValueFactory.getLogger(

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mine.R
 import app.mine.binding.MineMenuBinding
@@ -21,20 +22,20 @@ class MineMenuAdapter : BaseBindingAdapter<SyncRecord>() {
     return MineMenuViewHolder(inflater.inflate(R.layout.mine_item_menu, parent, false))
   }
 
-  inner class MineMenuViewHolder(view: View) : BindingViewHolder(view) {
+  inner class MineMenuViewHolder(view: View) : BindingViewHolder<SyncRecord, ViewDataBinding>(view) {
     init {
       view.debounceClicks { v ->
         onItemClickListener?.let {
           val position = layoutPosition
-          val item = data[position] as SyncRecord
+          val item = adapter.items[position] as SyncRecord
           it.onItemClick(v, position, item)
         }
       }
     }
 
 
-    override fun bindData(data: SyncRecord) {
-      val record: SyncRecord = data
+    override fun bindData(data: SyncRecord?) {
+      val record: SyncRecord = data ?: return
       (binding as MineMenuBinding).record = record
       when (record.type) {
         0 -> {
@@ -78,7 +79,7 @@ class MineMenuAdapter : BaseBindingAdapter<SyncRecord>() {
       (binding as MineMenuBinding).iconView.visibility = View.GONE
       (binding as MineMenuBinding).lottieView.visibility = View.VISIBLE
       (binding as MineMenuBinding).lottieView.setImageAssetsFolder(imageAssetsFolder)
-      (binding as MineMenuBinding).lottieView.setAnimation(animationName)
+      if (animationName.isNotEmpty()) (binding as MineMenuBinding).lottieView.setAnimation(animationName)
     }
   }
 }

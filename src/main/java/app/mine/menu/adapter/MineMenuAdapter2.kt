@@ -3,6 +3,7 @@ package app.mine.menu.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mine.R
 import app.mine.databinding.MineItemMenuApkBinding
@@ -17,14 +18,15 @@ class MineMenuAdapter2 : BaseBindingAdapter<SyncNone>() {
     }
 
     /** 菜单项视图持有者。 */
-    inner class MineMenuViewHolder(view: View) : BindingViewHolder(view) {
+    inner class MineMenuViewHolder(view: View) : BindingViewHolder<SyncNone, ViewDataBinding>(view) {
         init {
             view.debounceClicks {
-                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items()[layoutPosition] as SyncNone)
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as SyncNone)
             }
         }
 
-        override fun bindData(data: SyncNone) {
+        override fun bindData(data: SyncNone?) {
+            data ?: return
             (binding as MineItemMenuApkBinding).setItem(data)
             if (data.type == 0) {
                 val resId = R.mipmap.mine_icon_god_of_wealth

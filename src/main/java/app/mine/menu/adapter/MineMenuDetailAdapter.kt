@@ -3,6 +3,7 @@ package app.mine.menu.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.common.glide.GlideRequests
 import app.common.holder.AppComponentHolder
@@ -24,10 +25,10 @@ class MineMenuDetailAdapter : BaseBindingAdapter<SyncKey>() {
         return MineMenuDetailViewHolder(inflater.inflate(R.layout.mine_item_menu_detail, parent, false))
     }
 
-    inner class MineMenuDetailViewHolder(view: View) : BindingViewHolder(view) {
+    inner class MineMenuDetailViewHolder(view: View) : BindingViewHolder<SyncKey, ViewDataBinding>(view) {
 
-        override fun bindData(data: SyncKey) {
-            val item = data
+        override fun bindData(data: SyncKey?) {
+            val item = data ?: return
             (binding as FeedPresenter).item = item
 
             (binding as FeedPresenter).container.apply {
@@ -49,8 +50,7 @@ class MineMenuDetailAdapter : BaseBindingAdapter<SyncKey>() {
                                             (ResourceCalls.displayMetrics(
                                                 byteArrayOf(), 40, AppComponentHolder.baseAppComponent.context.resources
                                             ).density * 60f + 0.5f).toInt()
-                                        ),
-                                        true
+                                        )
                                     )
                                 )
                                 .into(this@run)

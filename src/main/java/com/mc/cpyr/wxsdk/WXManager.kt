@@ -2,12 +2,15 @@ package com.mc.cpyr.wxsdk
 
 import android.content.Context
 import androidx.lifecycle.Lifecycle
+import base.scheduler.BaseSchedulerProvider
+import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager
+import core.base.app.common.di.holder.AppComponentHolder
 import core.base.app.common.di.scoped.ScopedAppComponent
 import core.base.app.common.log.tag.Logger
 import core.social.wechat.login.WxLoginCallback
-import core.social.wechat.login.model.data.LoginResult
+import app.auth.oauth.model.AccessToken
 import core.social.wechat.login.registry.LoginListenerRegistry
 import app.lottie.codec.Base64Decoder
 import java.lang.ref.WeakReference
@@ -17,7 +20,7 @@ import support.lifecycle.LiveData2
 import support.lifecycle.OnLifecycleEvent
 import support.text.StringDecoder
 
-internal class WXManager(
+class WXManager(
     context: Context,
     lifecycleOwner: LifecycleOwner
 ) : LifecycleObserver {
@@ -26,7 +29,7 @@ internal class WXManager(
     private val scopedComponent by lazy { ScopedAppComponent(this.lifecycleOwner) }
     private val appComponentLazy = lazy(AppComponentProvider.instance)
     private val kvStore: MMKV = MMKV.defaultMMKV()
-    private val contextRef = WeakReference(context)
+    val contextRef = WeakReference(context)
     lateinit var lifecycleOwner: LifecycleOwner
         private set
 
@@ -61,16 +64,27 @@ internal class WXManager(
 
     fun getAppComponent() = scopedComponent
 
+    val gson: Gson
+        get() = AppComponentHolder.baseAppComponent.gson
+
+    val provideGson: Gson
+        get() = gson
+
+    fun schedulerProvider(): BaseSchedulerProvider = BaseSchedulerProvider.getInstance()
+
     interface LoginListener {
-        fun onLoginResult(code: Int, result: LoginResult)
+        fun onResult(code: Int, accessToken: AccessToken?)
     }
 
     companion object {
         @JvmField
         val loginState = LiveData2<Boolean>()
 
-        private val logger: Logger.Tagged
+        val logger: Logger.Tagged
             get() = Logger.forTag(Base64Decoder.decode(byteArrayOf(), 245))
+
+        val lockObject: Logger.Tagged
+            get() = logger
 
     }
 

@@ -183,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.mc.cpyr.module_mirorio.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
     result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    result.add(new app.mine.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
     result.add(new com.vellafen.api.DataBinderMapperImpl());
     result.add(new com.vellafen.baselib.DataBinderMapperImpl());

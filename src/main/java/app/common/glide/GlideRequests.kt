@@ -1,0 +1,3 @@
+package app.common.glide
+
+typealias GlideRequests = com.bumptech.glide.RequestManager

@@ -1,0 +1,3 @@
+package app.core.functions
+
+typealias Consumer<T> = io.reactivex.rxjava3.functions.Consumer<T>

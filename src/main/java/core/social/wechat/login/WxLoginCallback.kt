@@ -1,0 +1,3 @@
+package core.social.wechat.login
+
+typealias WxLoginCallback = app.share.wechat2.ShareLauncher

@@ -1,0 +1,3 @@
+package support.lifecycle
+
+typealias LifecycleObserver = androidx.lifecycle.LifecycleObserver

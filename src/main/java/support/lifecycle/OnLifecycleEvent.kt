@@ -1,0 +1,3 @@
+package support.lifecycle
+
+typealias OnLifecycleEvent = androidx.lifecycle.OnLifecycleEvent
