@@ -1,7 +1,6 @@
 package animation
 
 import android.animation.Animator
-import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -52,10 +51,6 @@ object FlyAnimator {
                 .append(height)
             return StringBuilderDecoder.decodeInto(byteArrayOf(75), 98, builder)
         }
-    }
-
-    interface DrawableSource {
-        val drawable: Drawable
     }
 
     // Places and sizes the view between the two bounds according to the fraction
@@ -140,7 +135,7 @@ object FlyAnimator {
         val flyView = ImageView(container.context)
         val sourceDrawable = source as? DrawableSource
         if (sourceDrawable != null) {
-            flyView.setImageDrawable((source as DrawableSource).drawable)
+            flyView.setImageDrawable((source as DrawableSource).getDrawable())
         } else if (source is ImageView) {
             flyView.setImageDrawable((source as ImageView).getDrawable())
         } else {

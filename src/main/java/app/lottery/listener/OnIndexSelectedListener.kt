@@ -1,5 +1,5 @@
 package app.lottery.listener
 
 interface OnIndexSelectedListener {
-    fun onIndexSelected(index: Int)
+    fun onItemSelected(index: Int)
 }

@@ -3,7 +3,7 @@ package app.lottery.ui
 import android.animation.Animator
 import android.view.View
 import animation.AnimCallback
-import app.feature.base.lottery.databinding.LotteryBinding
+import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
 class LotteryAnimatorListener(
@@ -14,9 +14,9 @@ class LotteryAnimatorListener(
     override fun onAnimationStart(animator: Animator) {}
 
     override fun onAnimationEnd(animator: Animator) {
-        (fragment.getBinding() as LotteryBinding).spinButton.visibility = View.INVISIBLE
-        if (LotteryFragment.isAutoSpin(fragment)) {
-            (fragment.getBinding() as LotteryBinding).walletColor.pointer.performClick()
+        (fragment.binding as GameLotteryFragmentDialBinding).pointer.visibility = View.INVISIBLE
+        if (fragment.isAutoSpin()) {
+            (fragment.binding as GameLotteryFragmentDialBinding).wheel.spinButton.performClick()
         }
     }
 }

@@ -11,8 +11,8 @@ class SuspenseClickHandler(val suspenseView: SuspenseMoneyView) : View.OnClickLi
             if (v != null) {
                 v.onMoneyClick(
                     suspenseView,
-                    suspenseView.positionTag,
-                    suspenseView.money, true
+                    suspenseView.money,
+                    suspenseView.positionTag, true
                 )
             }
         }

@@ -16,6 +16,7 @@ public class LotteryLayoutBinding extends ViewDataBinding {
     public final TextView hint;
     public final RecyclerView prizeList;
     public final ResidueDegreeView residueView;
+    public final ImageView resultView;
     public final ImageView spinButton;
     public final ImageView wheelImage;
 
@@ -28,12 +29,13 @@ public class LotteryLayoutBinding extends ViewDataBinding {
         VIEW_IDS.put(R.id.residue_view, 4);
         VIEW_IDS.put(R.id.spin_button, 5);
         VIEW_IDS.put(R.id.wheel_image, 6);
+        VIEW_IDS.put(R.id.result_view, 7);
     }
 
     private long dirtyFlags = -1L;
 
     public LotteryLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
     private LotteryLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +46,7 @@ public class LotteryLayoutBinding extends ViewDataBinding {
         this.residueView = (ResidueDegreeView) bindings[4];
         this.spinButton = (ImageView) bindings[5];
         this.wheelImage = (ImageView) bindings[6];
+        this.resultView = (ImageView) bindings[7];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.mc.cpyr.lib_common.R
 import animation.DrawableSource
+import app.ui.cashprogress.suspense.SuspenseClickHandler
 import com.toolkit.strings.codec.impl.StringBuilderDecoder
 import com.toolkit.text.span.setTextColorSpanValue
 import kotlin.random.Random

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.lottery.module.R
-import com.app.lottery.module.databinding.LotteryLayoutBinding
+import common.game.modules.lottery.databinding.LotteryLayoutBinding
 import app.lottery.model.LotteryState
 import app.lottery.listener.OnIndexSelectedListener
 import app.lottery.listener.OnLotteryTypeListener
@@ -45,23 +45,23 @@ class LotteryView(context: Context) :
 
     private var lotteryNum: Int = 0
     init {
-        weightPicker.addItem(WeightedPicker.Item(IntRange(20, 50)), LotteryType.GOLD.weight)
-        weightPicker.addItem(WeightedPicker.Item(IntRange(60, 70)), LotteryType.RED_PACKET.weight)
-        weightPicker.addItem(WeightedPicker.Item(IntRange(150, 200)), LotteryType.GIFT_BAG.weight)
+        weightPicker.addItem(WeightedPicker.WeightedItem(IntRange(20, 50)), LotteryType.GOLD.weight)
+        weightPicker.addItem(WeightedPicker.WeightedItem(IntRange(60, 70)), LotteryType.RED_PACKET.weight)
+        weightPicker.addItem(WeightedPicker.WeightedItem(IntRange(150, 200)), LotteryType.GIFT_BAG.weight)
         // ignore repeated taps within one second
-        binding.clickView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribeBy(onNext = {
-            val range = weightPicker.pickItem()
+        binding.spinButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribeBy(onNext = {
+            val range = weightPicker.pick()
             val type = when (range.first) {
                 20 -> LotteryType.GOLD
                 60 -> LotteryType.RED_PACKET
                 else -> LotteryType.GIFT_BAG
             }
-            if (binding.residueDegreeView.isOpenAuto){
+            if (binding.residueView.isOpenAuto){
                 startSpin(type, 0f, range.random().toFloat())
             }else{
-                binding.residueDegreeView.setAutoNum(--lotteryNum)
+                binding.residueView.setAutoNum(--lotteryNum)
                 if (lotteryNum==0){
-                    binding.residueDegreeView.setAutoLottery(false)
+                    binding.residueView.setAutoLottery(false)
                 }
                 startSpin(type, 0f, range.random().toFloat())
             }
@@ -77,14 +77,14 @@ class LotteryView(context: Context) :
 
     fun setLotteryNum(num:Int) {
         lotteryNum = num
-        binding.residueDegreeView.setAutoNum(lotteryNum)
+        binding.residueView.setAutoNum(lotteryNum)
     }
 
     fun setStageItemData(it: List<LotteryState.Award>) {
         stageItems = it
         awardAdapter = LotteryAwardAdapter(stageItems)
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 3, RecyclerView.HORIZONTAL,false)
-        binding.recyclerView.adapter = awardAdapter
+        binding.prizeList.layoutManager = GridLayoutManager(context, 3, RecyclerView.HORIZONTAL,false)
+        binding.prizeList.adapter = awardAdapter
         awardAdapter?.setOnItemClickListener { adapter, view, position ->
             indexListener?.onItemSelected(position)
         }
@@ -95,16 +95,16 @@ class LotteryView(context: Context) :
     }
 
     fun setSwitchBtnOnClickListener(listener: CompoundButton.OnCheckedChangeListener?) {
-        binding.residueDegreeView.setSwitchListener(listener)
+        binding.residueView.setSwitchListener(listener)
     }
 
     fun setAutoLotterySwitch(isCheck: Boolean) {
-        binding.residueDegreeView.setAutoLottery(isCheck)
+        binding.residueView.setAutoLottery(isCheck)
     }
 
     fun startSpin(type: LotteryType, vararg fenshu: Float) {
-        binding.wheelView.clearAnimation()
-        val objectAnimator = ObjectAnimator.ofFloat(binding.wheelView, ooOoooO_2.o0oOo0O0(byteArrayOf(), 116), *fenshu)
+        binding.wheelImage.clearAnimation()
+        val objectAnimator = ObjectAnimator.ofFloat(binding.wheelImage, ooOoooO_2.o0oOo0O0(byteArrayOf(), 116), *fenshu)
         objectAnimator.interpolator = AccelerateDecelerateInterpolator()
         objectAnimator.duration = 1000
         objectAnimator.addListener(object : Animator.AnimatorListener {

@@ -1,0 +1,3 @@
+package animation
+
+typealias AnimCallback = FlyAnimator.AnimCallback
