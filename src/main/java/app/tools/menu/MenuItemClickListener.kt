@@ -15,13 +15,13 @@ class MenuItemClickListener(
         item.let { clickedItem ->
             (fragment.mModel as ToolsViewModel).let { viewModel ->
 
-                viewModel.handleToolClick(
+                viewModel.onToolClick(
                     fragment.requireContext(),
                     clickedItem
                 )
 
                 clickedItem.let { toolItem ->
-                    toolItem.updateClickedTime(System.currentTimeMillis())
+                    toolItem.updateTime = System.currentTimeMillis()
                     if (!toolItem.selected) {
                         toolItem.selected = true
                         adapter.notifyItemChanged(position)
@@ -34,9 +34,9 @@ class MenuItemClickListener(
                 // persist the current tool list, if there is one
                 viewModel.apply {
                     launchScoped {
-                        val config = toolList.value ?: return@launchScoped
+                        val config = toolsLiveData.value ?: return@launchScoped
                         val updatedList = config.items ?: return@launchScoped
-                        dataSource.saveTools(updatedList)
+                        toolDataSource.saveTools(updatedList)
                     }
                 }
 

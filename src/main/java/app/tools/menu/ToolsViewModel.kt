@@ -20,7 +20,7 @@ import support.codec.StringDecoder
 import support.lifecycle.LiveData2
 
 class ToolsViewModel(
-    private val toolDataSource: ToolDataSource
+    val toolDataSource: ToolDataSource
 ) : BaseViewModel() {
 
     val toolsLiveData = LiveData2<ToolList>()
@@ -67,7 +67,7 @@ class ToolsViewModel(
             111 -> {
                 try {
                     when (
-                        ARouter.getInstance()
+                        if (TextDecoder.decode(byteArrayOf(), 130).isEmpty()) null else ARouter.getInstance()
                             .build(TextDecoder.decode(byteArrayOf(), 130))
                             .navigation()
                     ) {
@@ -82,7 +82,7 @@ class ToolsViewModel(
 
             211 -> {
                 try {
-                    when (ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 51)).navigation()) {
+                    when (StringDecoder.decode(byteArrayOf(), 51).let { if (it.isEmpty()) null else ARouter.getInstance().build(it).navigation() }) {
                         is Fragment -> openPage(context, TextDecoder.decode(byteArrayOf(), 252))
                         else -> showNotificationStatus(context)
                     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import strings.codec.StringDecoder
@@ -25,30 +26,30 @@ class ToolMenuAdapter : BaseBindingAdapter<ToolItem>() {
         return ToolMenuViewHolder(view)
     }
 
-    inner class ToolMenuViewHolder(view: View) : BindingViewHolder(view) {
-        override fun bindData(o: Any) {
+    inner class ToolMenuViewHolder(view: View) : BindingViewHolder<ToolItem, ViewDataBinding>(view) {
+        override fun bindData(o: ToolItem?) {
             val item = o as ToolItem
             (mBinding as ToolMenuItemBinding).ivIcon.load(item.version)
             when (item.type) {
                 111 -> {
                     (mBinding as ToolMenuItemBinding).tvTitle.text = StringDecoder.decodeBytes(byteArrayOf(), 59)
-                    (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 84)))
+                    StringDecoder.decodeBytes(byteArrayOf(), 84).let { if (it.isNotEmpty()) (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(it)) }
                 }
                 211 -> {
                     (mBinding as ToolMenuItemBinding).tvTitle.text = StringDecoder.decodeBytes(byteArrayOf(), 224)
-                    (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 61)))
+                    StringDecoder.decodeBytes(byteArrayOf(), 61).let { if (it.isNotEmpty()) (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(it)) }
                 }
                 311 -> {
                     (mBinding as ToolMenuItemBinding).tvTitle.text = Base64Decoder.decodeBase64(byteArrayOf(), 0)
-                    (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(Base64Decoder.decodeBase64(byteArrayOf(), 192)))
+                    Base64Decoder.decodeBase64(byteArrayOf(), 192).let { if (it.isNotEmpty()) (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(it)) }
                 }
                 411 -> {
                     (mBinding as ToolMenuItemBinding).tvTitle.text = Base64Decoder.decodeBase64(byteArrayOf(), 9)
-                    (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(Base64Decoder.decodeBase64(byteArrayOf(), 179)))
+                    Base64Decoder.decodeBase64(byteArrayOf(), 179).let { if (it.isNotEmpty()) (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(it)) }
                 }
                 511 -> {
                     (mBinding as ToolMenuItemBinding).tvTitle.text = StringDecoder.decodeBytes(byteArrayOf(), 136)
-                    (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 185)))
+                    StringDecoder.decodeBytes(byteArrayOf(), 185).let { if (it.isNotEmpty()) (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(it)) }
                     // Flashlight tool: the item's own icon only while the torch flag is set
                     if (TorchController.initialized) {
                         (mBinding as ToolMenuItemBinding).ivIcon.load(item.version)
@@ -58,20 +59,20 @@ class ToolMenuAdapter : BaseBindingAdapter<ToolItem>() {
                 }
                 611 -> {
                     (mBinding as ToolMenuItemBinding).tvTitle.text = StringDecoder.decodeBytes(byteArrayOf(), 51)
-                    (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 27)))
+                    StringDecoder.decodeBytes(byteArrayOf(), 27).let { if (it.isNotEmpty()) (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(it)) }
                 }
                 711 -> {
                     (mBinding as ToolMenuItemBinding).tvTitle.text = Base64Decoder.decodeBase64(byteArrayOf(), 92)
-                    (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(Base64Decoder.decodeBase64(byteArrayOf(), 143)))
+                    Base64Decoder.decodeBase64(byteArrayOf(), 143).let { if (it.isNotEmpty()) (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(it)) }
                 }
                 811 -> {
                     (mBinding as ToolMenuItemBinding).tvTitle.text = StringDecoder.decodeBytes(byteArrayOf(), 104)
-                    (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 96)))
+                    StringDecoder.decodeBytes(byteArrayOf(), 96).let { if (it.isNotEmpty()) (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(it)) }
                 }
                 else -> {
                     (mBinding as ToolMenuItemBinding).tvTitle.text = StringDecoder.decodeBytes(byteArrayOf(), 107)
 
-                    (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 45)))
+                    StringDecoder.decodeBytes(byteArrayOf(), 45).let { if (it.isNotEmpty()) (mBinding as ToolMenuItemBinding).vBackground.setBackgroundColor(Color.parseColor(it)) }
                 }
             }
         }
@@ -80,7 +81,7 @@ class ToolMenuAdapter : BaseBindingAdapter<ToolItem>() {
             ClickDebouncer.debounceClicks(view) { view ->
                 onItemClickListener?.let {
                     val position = layoutPosition
-                    it.onItemClick(view, position, adapter.getItems()[position] as ToolItem)
+                    it.onItemClick(view, position, adapter.items[position] as ToolItem)
                 }
             }
         }

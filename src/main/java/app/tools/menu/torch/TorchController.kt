@@ -12,7 +12,7 @@ object TorchController {
 
     var initialized = false
 
-    private lateinit var cameraManager: CameraManager
+    lateinit var cameraManager: CameraManager
 
     fun initCameraManager() {
         initialized = false

@@ -20,7 +20,7 @@ import app.cleanup.tools.model.ToolItem
 import app.util.text.helper.StringBuilderHelper
 import app.lottie.codec.Base64Decoder
 import app.kits.core.support.log.Logs
-import app.adapter.list.ClickedItem
+import app.recycler.adapter.ClickedItem
 
 @Route(path = "/cleanupx/fragment/tools")
 class ToolsFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
@@ -44,13 +44,13 @@ class ToolsFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, 
     }
 
     override fun initData() {
-        Logs.e(StringDecoder.decode(byteArrayOf(), 77), Base64Decoder.decode(byteArrayOf(), 38) + this)
+        Logs.logError(StringDecoder.decode(byteArrayOf(), 77), Base64Decoder.decode(byteArrayOf(), 38) + this)
     }
 
     override fun initObserver() {
         super.initObserver()
-        Logs.e(StringDecoder.decode(byteArrayOf(), 238), StringDecoder.decode(byteArrayOf(), 220) + this)
-        (mModel as ToolsViewModel).FeedPresenter.observe(viewLifecycleOwner){
+        Logs.logError(StringDecoder.decode(byteArrayOf(), 238), StringDecoder.decode(byteArrayOf(), 220) + this)
+        (mModel as ToolsViewModel).toolsLiveData.observe(viewLifecycleOwner){
             val recyclerView = (mBinding as CleanupxFragmentToolsBinding).recyclerView
             // Attach the adapter only if the list has none yet
             if (StringBuilderHelper.invokeEncoded(byteArrayOf(), 102, recyclerView) == null) {
@@ -64,14 +64,14 @@ class ToolsFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding, 
     }
 
     override fun initView() {
-        Logs.e(StringDecoder.decode(byteArrayOf(), 242), Base64Decoder.decode(byteArrayOf(), 74) + this)
+        Logs.logError(StringDecoder.decode(byteArrayOf(), 242), Base64Decoder.decode(byteArrayOf(), 74) + this)
 
-        TorchController.isTorchOn = false
-        TorchController.cameraManager = AppContext.getContext()
+        TorchController.initialized = false
+        if (StringDecoder.decode(byteArrayOf(), 93).isNotEmpty()) TorchController.cameraManager = AppContext.getContext()
             .getSystemService(StringDecoder.decode(byteArrayOf(), 93)) as CameraManager
-        TorchController.isTorchOn = false
+        TorchController.initialized = false
         (mBinding as CleanupxFragmentToolsBinding).header.headerLayout
-            .setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 164)))
+            .apply { StringDecoder.decode(byteArrayOf(), 164).let { if (it.isNotEmpty()) setBackgroundColor(Color.parseColor(it)) } }
 
         (mBinding as CleanupxFragmentToolsBinding).header.toolbar.apply {
             title = StringDecoder.decode(byteArrayOf(), 54)
