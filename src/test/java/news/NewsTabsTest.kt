@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.autosize.AutoSizeInitializer
-import app.core.api.news.ui.drama.list.NewsTabFragment
 import app.drama.page.NewsMultiFragment
 import app.model2.Result2
 import app.news.NewsWebActivity
 import app.news.cache.NewsCacheManager
+import app.news.feed.listener.NewsFeedFragment
 import app.news.host.NewsPageFactory
 import app.ui.screen.host.PageFragmentHost
 import app.ui.screen.host.RequestBuilder
@@ -88,14 +88,15 @@ class NewsTabsTest {
         idleUntil { page.binding.tabLayout.tabCount == 2 }
         assertEquals(listOf("Local", "Sport"), (0..1).map { page.binding.tabLayout.getTabAt(it)!!.text.toString() })
 
-        val first = page.childFragmentManager.fragments.filterIsInstance<NewsTabFragment>().first()
-        val list = first.requireView().findViewById<RecyclerView>(R.id.news_list)!!
-        idleUntil { list.adapter!!.itemCount > 0 }
+        val first = page.childFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().first()
+        val list = first.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
-        val row = list.getChildAt(0)
+        // the first three-image item is put on top
+        assertEquals("Local photos", list.getChildAt(0).findViewById<TextView>(R.id.title_view)!!.text.toString())
+        val row = list.getChildAt(1)
         assertEquals("Local news", row.findViewById<TextView>(R.id.title_text)!!.text.toString())
-        assertEquals("Local photos", list.getChildAt(1).findViewById<TextView>(R.id.title_view)!!.text.toString())
 
         row.findViewById<TextView>(R.id.title_text)!!.performClick()
         val opened = shadowOf(activity).nextStartedActivity

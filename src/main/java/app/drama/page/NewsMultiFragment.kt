@@ -9,7 +9,7 @@ import app.core.api.news.R
 import app.binding.NewsFragmentBinding
 import app.news.cache.NewsCacheManager
 import app.news.cache.NewsLoadManager
-import app.core.api.news.ui.drama.list.NewsTabFragment
+import app.news.feed.listener.NewsFeedFragment as NewsTabFragment
 import app.mvvm.base.ApiViewModel
 import app.mvvm.base.ui.BaseMvvmFragment
 import app.model2.Result2 as ApiResult

@@ -17,7 +17,7 @@ class PageViewModel(
     var type = -1
     var url = ""
 
-    var listener: MediaItemListener? = null
+    @JvmField var listener: MediaItemListener? = null
 
     override fun onCleared() {
         val pageType = type

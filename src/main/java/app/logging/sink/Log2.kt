@@ -15,6 +15,10 @@ open class Log2 {
 
         fun info(log: Log2, tag: String, message: String) = log.info(tag, message)
 
+        @JvmStatic
+        fun info(log: Log2, tag: String, message: String, throwable: Throwable?, mask: Int, marker: Any?) =
+            log.info(tag, message, throwable)
+
         fun warn(log: Log2, tag: String, message: String) = log.warn(tag, message)
 
         fun error(log: Log2, tag: String, message: String) = log.error(tag, message)

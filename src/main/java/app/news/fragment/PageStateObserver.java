@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.model2.Result2;
 import app.news.ui.host.R;
-import app.core.api.news.ui.drama.list.NewsTabFragment;
+import app.news.feed.listener.NewsFeedFragment;
 import app.cache.util.FragmentReplacer;
 import app.logging.sink.Log2Kt;
 import app.ui.screen.host.ScreenRoute;
@@ -43,7 +43,7 @@ public final class PageStateObserver implements Observer {
                 if (targetWrapper.getKind() != 2) {
                     switch (view.getTabIndex()) {
                         case 0x1:
-                            fragment = NewsTabFragment.Companion.newInstance(null);
+                            fragment = NewsFeedFragment.Companion.newInstance(null);
                             break;
                         default:
                             NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;

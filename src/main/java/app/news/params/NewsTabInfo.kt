@@ -7,7 +7,7 @@ import app.lottie.codec.Base64Decoder
 class NewsTabInfo(name: String, viewFactory: ViewFactory?) {
     val name: String
     val viewFactory: ViewFactory?
-    var binder: Binder? = null
+    @JvmField var binder: Binder? = null
 
     init {
         this.name = name

@@ -11,6 +11,7 @@ import app.binding.NewsFragmentBinding;
 import app.binding.NewsItemBinding;
 import app.binding.NewsItemNewsImage3Binding;
 import app.binding.NewsItemNewsVideoBinding;
+import app.binding.RefreshListBindingImpl;
 import app.news.databinding.NewsItemNewsImageBinding;
 import app.news.feature.feed.databinding.NewsFragmentContainerBinding;
 import app.news.feature.feed.databinding.NewsFragmentTtBinding;
@@ -21,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == R.layout.news_fragment_container) return new NewsFragmentContainerBinding(view);
     if (layoutId == R.layout.news_fragment_news_multi) return new NewsFragmentBinding(view);
+    if (layoutId == R.layout.news_fragment_tab) return new RefreshListBindingImpl(view);
     if (layoutId == R.layout.news_fragment_tt) return new NewsFragmentTtBinding(view);
     if (layoutId == R.layout.news_item_news) return new NewsItemBinding(view);
     if (layoutId == R.layout.news_item_news_image) return new NewsItemNewsImageBinding(view);

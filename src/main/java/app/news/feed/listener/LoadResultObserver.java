@@ -86,7 +86,7 @@ public final class LoadResultObserver implements Observer {
                 ((RefreshListBinding) newsFeedFragment.getBinding()).base.emptyView.setVisibility(0);
             }
         } else {
-            Log2.info(ScreenRoute.instance, StringDecoder.decodeBytes(new byte[]{}, 27), Base64Decoder.decodeBase64(new byte[]{}, 85) + result2.code + Base64Decoder.decodeBase64(new byte[]{}, 40) + result2.message, null, 4, null);
+            Log2.info(ScreenRoute.instance, StringDecoder.decodeBytes(new byte[]{}, 27), Base64Decoder.decodeBase64(new byte[]{}, 85) + result2.getCode() + Base64Decoder.decodeBase64(new byte[]{}, 40) + result2.getMessage(), null, 4, null);
             if (newsFeedFragment.getAdapter().rows.isEmpty()) {
                 ((RefreshListBinding) newsFeedFragment.getBinding()).base.emptyView.setVisibility(0);
             }

@@ -1,0 +1,4 @@
+package support.lifecycle;
+
+public interface Observer<T> extends androidx.lifecycle.Observer<T> {
+}

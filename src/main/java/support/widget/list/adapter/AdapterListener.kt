@@ -1,0 +1,3 @@
+package support.widget.list.adapter
+
+interface AdapterListener

@@ -1,0 +1,117 @@
+package news
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
+import androidx.fragment.app.FragmentActivity
+import app.autosize.AutoSizeInitializer
+import app.drama.page.NewsMultiFragment
+import app.model2.Result2
+import app.news.cache.NewsCacheManager
+import app.news.feed.listener.NewsFeedFragment
+import app.news.host.NewsPageFactory
+import app.ui.screen.host.PageFragmentHost
+import app.ui.screen.host.RequestBuilder
+import app.ui.screen.host.model.MediaItem
+import app.ui.screen.host.model.Target
+import com.tencent.mmkv.MMKV
+import com.vellafen.vest.blue47wifi.R
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NewsFeedTest {
+
+    private val server = MockWebServer()
+    private val served = AtomicInteger()
+
+    @Before
+    fun setUp() {
+        val pages = listOf(
+            """[{"title":"first","url":"http://localhost/1","from":"x"},{"title":"photos","url":"http://localhost/2","imageUrls":["a","b","c"]}]""",
+            """[{"title":"more","url":"http://localhost/3","from":"y"}]"""
+        )
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.requestUrl!!.queryParameter("vgtype") == "getTab") {
+                    MockResponse().setBody("""{"code":0,"data":[{"name":"Local","c":"l1","available":true}]}""")
+                } else {
+                    MockResponse().setBody("""{"data":{"data":${pages.getOrElse(served.getAndIncrement()) { "[]" }}}}""")
+                }
+        }
+        server.start(NewsTabsTest.NEWS_PORT)
+        System.setProperty("news.api.url", server.url("/").toString())
+        AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        RequestBuilder.instance.listeners.set(Result2(0, "", Target("feed", "app")))
+        NewsCacheManager.instance.lastTabIndex = -1
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("news.api.url")
+        PageFragmentHost.instance.delegate = null
+        val loading = NewsCacheManager::class.java.getDeclaredField("loading").apply { isAccessible = true }
+        idleUntil { !(loading.get(NewsCacheManager.instance) as AtomicBoolean).get() }
+        server.shutdown()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aTabsFeedListsItsNewsAndLoadsTheNextPageAtTheEndUntilThereIsNoMore() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        PageFragmentHost.instance.delegate = NewsPageFactory()
+        val news = PageFragmentHost.instance.createFragment(0, "")!!
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, news).commitNow()
+        idleUntil { news.childFragmentManager.fragments.isNotEmpty() }
+        val page = news.childFragmentManager.fragments.single() as NewsMultiFragment
+        idleUntil { page.childFragmentManager.fragments.isNotEmpty() }
+        val feed = page.childFragmentManager.fragments.single() as NewsFeedFragment
+        val list = feed.binding.recyclerView
+        val refresh = feed.binding.refreshLayout
+
+        // each time the list is laid out with its end in sight, the next page is asked for
+        val exactly = View.MeasureSpec.EXACTLY
+        idleUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, exactly), View.MeasureSpec.makeMeasureSpec(2000, exactly))
+            list.layout(0, 0, 1000, 2000)
+            refresh.loadState == XSwipeRefreshLayout.LoadState.NO_MORE
+        }
+
+        assertEquals(3, served.get())
+        // the first page's three-image item is put on top, the next page goes below
+        assertEquals(listOf("photos", "first", "more"), feed.adapter.rows.map { (it as MediaItem).headline })
+        assertEquals("photos", list.getChildAt(0).findViewById<TextView>(R.id.title_view)!!.text.toString())
+        assertEquals("more", list.getChildAt(2).findViewById<TextView>(R.id.title_text)!!.text.toString())
+        // with no more to load, the closing row's spinner goes
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, exactly), View.MeasureSpec.makeMeasureSpec(2000, exactly))
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(View.GONE, list.getChildAt(3).visibility)
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
