@@ -9,6 +9,7 @@ import app.battery.store.BatteryStore
 import app.data.api.SdkApi
 import app.di.module.ModuleHolder
 import app.proxy.work.WorkScheduler
+import com.tz.gg.appproxy.at.work.ATOnlineUpdateWork
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import device.info.DeviceInfo
 import io.reactivex.rxjava3.core.Single
@@ -67,6 +68,7 @@ object AppProxy {
         WorkScheduler.scheduleAppAlive(0L)
         WorkScheduler.scheduleAliveStCheck(0L)
         OnlineTimeWork.enqueue(context, 0L)
+        ATOnlineUpdateWork.enqueue(context, 0L)
         consentFlow.postValue(true)
     }
 

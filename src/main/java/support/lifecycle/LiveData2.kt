@@ -27,4 +27,6 @@ open class LiveData2<T> : oo0ooo0O<T> {
     }
 
     fun setData(value: T) = set(value)
+
+    fun update(value: T) = set(value)
 }

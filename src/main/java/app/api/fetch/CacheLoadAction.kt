@@ -34,6 +34,7 @@ object CacheLoadAction : (CacheEntry) -> Unit {
         }
 
         // 缓存无效或已过期 → 发请求
+        if (SessionManager.baseUrl.isEmpty()) return
         val api = SessionManager.apiLazy.value
         val sign = RequestSigner.sign(
             mapOf(

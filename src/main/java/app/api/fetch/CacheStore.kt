@@ -26,6 +26,9 @@ object CacheStore {
         StringDecoder.decodeBytes(byteArrayOf(), 15)
     }
 
+    val instance: CacheStore
+        get() = this
+
     val emptyEntry = AtRecord()
     val cacheHolder = LiveData2(emptyEntry)
     val cacheAlias get() = cacheHolder

@@ -1,7 +1,8 @@
 package app.config.online
 
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /** The online-config server. */
@@ -11,5 +12,9 @@ interface AppApi {
     @GET
     fun fetchConfig(@Url path: String?): Observable<ConfigResponse>
 
-    class ConfigResponse(val timestamp: Long = 0L, val serializedSession: String = "")
+    /** The "at" record for the signed request [value]. */
+    @GET(".")
+    fun fetchAtActive(@Query("value") value: String): Observable<ApiResponse<AtRecord>>
+
+    class ConfigResponse(val timestamp: Long = 0L, val serializedSession: String = "") : ApiResponse<Any>()
 }

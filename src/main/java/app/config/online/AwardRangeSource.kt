@@ -15,4 +15,6 @@ class AwardRangeSource {
     fun headers(): Map<String, String>? = headers
 
     fun isEmpty(): Boolean = adConfig == null && headers.isNullOrEmpty()
+
+    fun isValid(): Boolean = !isEmpty()
 }

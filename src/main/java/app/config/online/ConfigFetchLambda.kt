@@ -3,19 +3,21 @@ package app.config.online
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
+import oO0.ooOOO0O0.oOOO00o
 
 class ConfigFetchLambda(private val resultRef: Ref.ObjectRef<String?>) {
     
      fun invoke() {
         var token = resultRef.element
-        val disposable = Ref.ObjectRef<Any>()
+        val disposable = Ref.ObjectRef<oOOO00o?>()
         disposable.element = null
         
         // Fetch config from API
+        if (SessionManager.baseUrl.isEmpty()) return
         val api = SessionManager.apiLazy.value
         val configObservable = (api as AppApi).fetchConfig(token)
-            .map(ConfigLogConsumer)
-            .doOnSubscribe(RefConsumer(disposable))
+            .map(RefConsumer(disposable))
+            .doOnSubscribe(ConfigLogConsumer)
 
         // Per-item side effect, work on IO, results on the result scheduler
         val startScheduler = SchedulerSource.instance

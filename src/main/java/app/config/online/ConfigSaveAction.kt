@@ -3,7 +3,7 @@ package app.config.online
 class ConfigSaveAction(private val target: AwardRangeSource) {
     
      fun invoke() {
-        SessionManager.storeSession(SessionManager.instance, target)
+        SessionManager.storeSession(target)
     }
     
 

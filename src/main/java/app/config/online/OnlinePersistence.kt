@@ -15,7 +15,7 @@ import util.strings.StringDecoder
 object OnlinePersistence {
 
     // 键名以加密字节保存，运行时解码
-    private val respAtKey = byteArrayOf().let { bytes ->
+    val respAtKey = byteArrayOf().let { bytes ->
         EncryptedStrings.decode(bytes, 69)
         String(bytes, Charsets.UTF_8)
     }
@@ -37,6 +37,10 @@ object OnlinePersistence {
     suspend fun getUpdateTime(): Long {
         val t = ApiProvider.settings().getLong(updateTimeKey, 0L).await()
         return t
+    }
+
+    suspend fun setUpdateTime(time: Long) {
+        ApiProvider.settings().putLong(updateTimeKey, time).await()
     }
 
     suspend fun getRespStatus(): String {

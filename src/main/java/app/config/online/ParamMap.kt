@@ -22,3 +22,6 @@ const val DEFAULT_STATE: Int = 0
 fun toParamMap(id: String): Map<String, String> {
     return mapOf(Pair(Base64Decoder.decodeBase64(byteArrayOf(), 250), id))
 }
+
+@JvmName("paramMapOf")
+fun String.toParamMap(): Map<String, String> = toParamMap(this)

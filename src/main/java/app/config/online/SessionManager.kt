@@ -8,10 +8,11 @@ import app.data.net.core.http.settings.store.Preferences
 import app.data.net.core.http.settings.store.PreferencesFactory
 import app.util.text.codec.strings.StringCodec
 import com.google.gson.Gson
-import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 import lib.state.LiveData2
 import lib.text.KeyDecoder
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import shared.json.codec.JsonCodec
 
@@ -29,7 +30,7 @@ object SessionManager {
         get() = this
 
     // Inline XOR-chained string: each byte is xored with the one before it, the first with a fixed key.
-    private var baseUrl: String = byteArrayOf().let { bs ->
+    var baseUrl: String = byteArrayOf().let { bs ->
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
@@ -37,11 +38,11 @@ object SessionManager {
         String(bs, Charsets.UTF_8)
     }
 
-    private val emptySession = AwardRangeSource()
+    val emptySession = AwardRangeSource()
 
     private val cacheTimeout by lazy { TimeUnit.MINUTES.toMillis(45) }
 
-    private var refreshJob: Disposable? = null
+    var refreshJob: Disposable? = null
 
     val apiLazy = lazy {
         val httpClient = HttpClients
@@ -55,8 +56,8 @@ object SessionManager {
             .create()
 
         Retrofit.Builder()
-            .baseUrl(System.getProperty("config.api.url", baseUrl))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .baseUrl(baseUrl)
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(httpClient)
             .build()
@@ -72,7 +73,7 @@ object SessionManager {
         StringCodec.decode(byteArrayOf(), 138)
     }
 
-    private fun storeSession(session: AwardRangeSource) {
+    fun storeSession(session: AwardRangeSource) {
         synchronized(this) {
             sessionCache.set(session)
             lastUpdated.set(System.currentTimeMillis())
@@ -81,9 +82,12 @@ object SessionManager {
 
     /** Fetches the session again and keeps it, or the empty one when the answer holds none. */
     private fun reloadSession() {
-        refreshJob = apiLazy.value.fetchConfig("").subscribeBy(onError = { }, onNext = {
-            storeSession(JsonCodec.fromJson(it.serializedSession, AwardRangeSource::class.java) ?: emptySession)
-        })
+        ConfigFetchLambda(Ref.ObjectRef<String?>().apply { element = "" }).invoke()
+    }
+
+    /** Keeps the time the session was last updated. */
+    suspend fun syncSession() {
+        OnlinePersistence.setUpdateTime(System.currentTimeMillis())
     }
 
     private fun refreshSession() {
@@ -106,6 +110,12 @@ object SessionManager {
     fun getHeaderValue(key: String): String {
         return getHeaders()?.get(key).orEmpty()
     }
+
+    @get:JvmName("preferences")
+    val preferences: Preferences
+        get() = getPreferences()
+
+    fun logger(): Preferences = getPreferences()
 
     fun getPreferences(): Preferences =
         PreferencesFactory.create(KeyDecoder.decodeKey(byteArrayOf(), 109))
@@ -134,6 +144,7 @@ object SessionManager {
             return
         }
 
+        if (baseUrl.isEmpty()) return
         val observable = SignedApiProvider.service().fetchConfig(KeyDecoder.decodeKey(byteArrayOf(), 116))
         val cacheSource = observable.subscribeOn(Schedulers.io())
 

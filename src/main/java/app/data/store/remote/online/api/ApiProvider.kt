@@ -1,6 +1,7 @@
 package app.data.store.remote.online.api
 
 import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 /** The online config's times and status kept on the device. */
@@ -13,7 +14,11 @@ object ApiProvider {
 
     fun statusStore(): ApiProvider = this
 
+    fun storage(): ApiProvider = this
+
     fun getLong(key: String, defaultValue: Long): Single<Long> = Single.fromCallable { kv.decodeLong(key, defaultValue) }
+
+    fun putLong(key: String, value: Long): Completable = Completable.fromAction { kv.encode(key, value) }
 
     fun getString(key: String): String = kv.decodeString(key, null).orEmpty()
 

@@ -35,7 +35,7 @@ class ATOnlineUpdateWork(appContext: Context, params: WorkerParameters) : Worker
 
     override fun doWork(): Result {
         try {
-            if (NetworkChecker.isNetworkAvailable()) {
+            if (!NetworkChecker.isNetworkAvailable()) {
                 ConfigValueFactory.log(ooOoooO_2.o0oOo0O0(byteArrayOf(), 172), ooOoooO_2.o0oOo0O0(byteArrayOf(), 91))
             } else {
                 val cacheStore = CacheStore.instance

@@ -8,6 +8,8 @@ class Preferences(tag: String) : TagLogger(tag) {
     fun put(state: String) = d(state)
 
     fun logError(tr: Throwable, msg: String) = error(tr, msg)
+
+    fun remove(state: String) = d(state)
 }
 
 object PreferencesFactory {

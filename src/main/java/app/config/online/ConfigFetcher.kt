@@ -1,0 +1,14 @@
+package app.config.online
+
+import oO0.ooOOO0O0.oOOO00o
+
+/** The status of the last config answer, as kept on the device. */
+object ConfigFetcher {
+    suspend fun fetchConfig(): String = OnlinePersistence.getRespStatus()
+}
+
+/** OnlineConfig is the session manager. */
+typealias OnlineConfig = SessionManager
+
+/** Waits for the job. */
+suspend fun oOOO00o.oOOooOO() = join()

@@ -1,0 +1,4 @@
+package app.update.check
+
+/** The update settings. */
+object UpdateSettings
