@@ -26,6 +26,7 @@ import app.ui.screen.host.PageFragmentHost
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.AppCallbackLoader
 import com.tencent.mmkv.MMKV
+import com.tz.gg.zz.lock.LockScreenWatcher
 import device.info.InfoReporter
 import java.util.concurrent.Callable
 import app.ads.executor.AppForegroundTracker as ForegroundStateTracker
@@ -80,6 +81,7 @@ class App : Application(), HandlerProvider {
         }
         registerActivityLifecycleCallbacks(ShowWhenLockedCallbacks())
         callbacks.onCreate(this)
+        LockScreenWatcher(this).start()
         BaseApplication.initialize(delegate)
     }
 
