@@ -4,7 +4,7 @@ import app.ad.core.nav.callback.CloseCallback
 import app.model2.ActionConsumer
 
 class PlaqueCloseListener<T>(private val closeCallback: CloseCallback) :
-    ActionConsumer {
+    ActionConsumer<Any?> {
 
     override fun accept(t: Any?) {
         if ((t as Int) <= 0) {

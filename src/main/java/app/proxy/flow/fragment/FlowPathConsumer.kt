@@ -12,7 +12,7 @@ import com.tz.gg.appproxy.config.bean.FlowPath
  *
  */
 class FlowPathConsumer<T>
-constructor(private val path: FlowPath) : ActionConsumer {
+constructor(private val path: FlowPath) : ActionConsumer<Any?> {
 
     override fun accept(adStatus: Any?) {
         val status = adStatus as AdStatus?

@@ -1,0 +1,5 @@
+package ad.flow.fragment.action
+
+interface ActionOwner {
+    fun close()
+}

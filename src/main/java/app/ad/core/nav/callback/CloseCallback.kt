@@ -1,0 +1,5 @@
+package app.ad.core.nav.callback
+
+interface CloseCallback {
+    fun onClose()
+}

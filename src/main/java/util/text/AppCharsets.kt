@@ -1,0 +1,8 @@
+package util.text
+
+import java.nio.charset.Charset
+
+object AppCharsets {
+    @JvmField
+    val DEFAULT: Charset = Charsets.UTF_8
+}
