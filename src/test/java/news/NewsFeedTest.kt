@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -41,13 +42,11 @@ class NewsFeedTest {
 
     private val server = MockWebServer()
     private val served = AtomicInteger()
+    @Volatile private var pages = listOf<String>()
+    private var controller: ActivityController<FragmentActivity>? = null
 
     @Before
     fun setUp() {
-        val pages = listOf(
-            """[{"title":"first","url":"http://localhost/1","from":"x"},{"title":"photos","url":"http://localhost/2","imageUrls":["a","b","c"]}]""",
-            """[{"title":"more","url":"http://localhost/3","from":"y"}]"""
-        )
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 if (request.requestUrl!!.queryParameter("vgtype") == "getTab") {
@@ -66,6 +65,9 @@ class NewsFeedTest {
 
     @After
     fun tearDown() {
+        // the pages go, with the loads they keep running, before the server does
+        controller?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("news.api.url")
         PageFragmentHost.instance.delegate = null
         val loading = NewsCacheManager::class.java.getDeclaredField("loading").apply { isAccessible = true }
@@ -83,14 +85,11 @@ class NewsFeedTest {
 
     @Test
     fun aTabsFeedListsItsNewsAndLoadsTheNextPageAtTheEndUntilThereIsNoMore() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        PageFragmentHost.instance.delegate = NewsPageFactory()
-        val news = PageFragmentHost.instance.createFragment(0, "")!!
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, news).commitNow()
-        idleUntil { news.childFragmentManager.fragments.isNotEmpty() }
-        val page = news.childFragmentManager.fragments.single() as NewsMultiFragment
-        idleUntil { page.childFragmentManager.fragments.isNotEmpty() }
-        val feed = page.childFragmentManager.fragments.single() as NewsFeedFragment
+        pages = listOf(
+            """[{"title":"first","url":"http://localhost/1","from":"x"},{"title":"photos","url":"http://localhost/2","imageUrls":["a","b","c"]}]""",
+            """[{"title":"more","url":"http://localhost/3","from":"y"}]"""
+        )
+        val feed = openFeed()
         val list = feed.binding.recyclerView
         val refresh = feed.binding.refreshLayout
 
@@ -105,13 +104,35 @@ class NewsFeedTest {
         assertEquals(3, served.get())
         // the first page's three-image item is put on top, the next page goes below
         assertEquals(listOf("photos", "first", "more"), feed.adapter.rows.map { (it as MediaItem).headline })
-        assertEquals("photos", list.getChildAt(0).findViewById<TextView>(R.id.title_view)!!.text.toString())
-        assertEquals("more", list.getChildAt(2).findViewById<TextView>(R.id.title_text)!!.text.toString())
+        assertEquals("photos", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title_view)!!.text.toString())
+        assertEquals("more", list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.title_text)!!.text.toString())
         // with no more to load, the closing row's spinner goes
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, exactly), View.MeasureSpec.makeMeasureSpec(2000, exactly))
         list.layout(0, 0, 1000, 2000)
-        assertEquals(View.GONE, list.getChildAt(3).visibility)
-        controller.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(3)!!.itemView.visibility)
+    }
+
+    @Test
+    fun anEmptyFirstAnswerShowsTheEmptyViewAndATapOnItLoadsAgain() {
+        pages = listOf("[]", """[{"title":"late","url":"http://localhost/4","from":"x"}]""")
+        val feed = openFeed()
+        val empty = feed.binding.base.emptyView
+        idleUntil { empty.visibility == View.VISIBLE }
+
+        empty.performClick()
+        idleUntil { feed.adapter.rows.isNotEmpty() }
+        assertEquals(View.GONE, empty.visibility)
+        assertEquals(listOf("late"), feed.adapter.rows.map { (it as MediaItem).headline })
+    }
+
+    private fun openFeed(): NewsFeedFragment {
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        PageFragmentHost.instance.delegate = NewsPageFactory()
+        val news = PageFragmentHost.instance.createFragment(0, "")!!
+        controller!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, news).commitNow()
+        idleUntil { news.childFragmentManager.fragments.isNotEmpty() }
+        val page = news.childFragmentManager.fragments.single() as NewsMultiFragment
+        idleUntil { page.childFragmentManager.fragments.isNotEmpty() }
+        return page.childFragmentManager.fragments.single() as NewsFeedFragment
     }
 }
