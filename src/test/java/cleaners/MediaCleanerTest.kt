@@ -1,10 +1,15 @@
 package cleaners
 
 import android.app.Application
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.base.di.AppComponentHolder
 import app.common.callback.core.base.result.ResultCallbackHolder
 import app.batch.select.ImgCleanFragment
 import app.cylelor.CyleLorActivity
@@ -31,14 +36,17 @@ import java.io.File
 class MediaCleanerTest {
 
     @Test
-    fun theRouteOpensThePicturePageWhichListsTicksAndAsksBeforeDeleting() {
+    fun theRouteOpensThePicturePageWhichListsTicksAndMovesThePickToTheBinOnceConfirmed() {
         val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
         val dir = File(app.cacheDir, "pics").apply { mkdirs() }
         // the rows as the picture scan maps its media-store records: record in header, path in label, size in end
         val items = listOf("a.jpg", "b.jpg").mapIndexed { i, name ->
             val file = File(dir, name).apply { writeBytes(ByteArray(100 * (i + 1))) }
+            val row = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, name) })!!
             MediaItem(version = 1, end = file.length(), label = file.path, author = file.path, start = System.currentTimeMillis(),
-                header = ContentRecord(trackId = i + 1L, artist = file.path, position = file.length()))
+                header = ContentRecord(trackId = ContentUris.parseId(row), artist = file.path, position = file.length()))
         }
         // what the cleaner list leaves for the page it opens; the extra keys are hidden strings (empty)
         ResultCallbackHolder.resultCallback = ResultCallbackHolder(null).apply { bind("", ListItem(type = 2, items = items.toMutableList())) }
@@ -58,6 +66,14 @@ class MediaCleanerTest {
         // the delete button asks first
         ImgCleanFragment.getBinding(activity.currentFragment as ImgCleanFragment).actionButton.performClick()
         main.idle()
-        assertTrue(activity.supportFragmentManager.fragments.any { it is NormalDialogFragment })
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<NormalDialogFragment>().single()
+
+        // confirmed: the remover copies the picture into the bin (its folder name is hidden: the copy sits
+        // beside the cache dir, named after it) and the page drops it from the list and the selection
+        (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        repeat(100) { if ((list.adapter as MultiTypeAdapter).items.size > 1) { Thread.sleep(20); main.idle() } }
+        assertEquals(File(picked.label).length(), File(app.cacheDir.path + File(picked.label).name).length())
+        assertEquals(items - picked, (list.adapter as MultiTypeAdapter).items)
+        assertTrue(SelectionStore.instance.selected.isEmpty())
     }
 }

@@ -46,7 +46,7 @@ class RecycleBinTest {
         val left = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!
             .use { c -> generateSequence { if (c.moveToNext()) c.getString(c.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)) else null }.toList() }
         assertEquals(listOf("gone.jpg"), left)
-        // the check of the removal's outcome compares with a hidden word, so each answer comes back empty
-        assertEquals(listOf<ContentRecord?>(null, null), answers)
+        // each removed picture is answered with its record
+        assertEquals(listOf("a.jpg", "b.jpg"), answers.map { File(it!!.artist!!).name })
     }
 }

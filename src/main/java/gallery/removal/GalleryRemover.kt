@@ -204,7 +204,7 @@ class GalleryRemover {
             val append3 = append2.append(bundle).append(b)
             val toString = append3.toString()
             Logs.logError(one, toString)
-            if (SpanStyler.isTrue(byteArrayOf(), 134, b)) {
+            if (byteArrayOf().let { if (it.isEmpty()) b == true else SpanStyler.isTrue(it, 134, b) }) {
                 this.callback.accept(request.item)
             } else {
                 this.callback.accept(null)

@@ -11,7 +11,7 @@ class ItemsCallback<T>(val task: LoadItemsTask, private val list: ArrayList<Medi
 
 
     override fun accept(value: T) {
-        var record = value as ContentRecord
+        var record = value as ContentRecord?
 
         val iteratorRef = Ref.ObjectRef<Iterator<MediaItem>>()
         iteratorRef.element = list.iterator()
