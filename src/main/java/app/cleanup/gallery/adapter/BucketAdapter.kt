@@ -13,7 +13,7 @@ import app.ui.base.mvvm.BaseBindingAdapter
 import app.ui.common2.DensityUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import app.data.parcel.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class BucketAdapter :
     BaseBindingAdapter<BucketItem>() {
@@ -29,7 +29,7 @@ class BucketAdapter :
     }
 
     inner class BucketViewHolder(itemView: View) :
-        BindingViewHolder(itemView) {
+        BindingViewHolder<BucketItem, BucketBinding>(itemView) {
 
         init {
             ClickDebouncer.debounceClicks(itemView) {
@@ -37,7 +37,8 @@ class BucketAdapter :
             }
         }
 
-        override fun bindData(item: BucketItem) {
+        override fun bindData(data: BucketItem?) {
+            val item = data ?: return
             val viewBinding = binding as BucketBinding
             val radius = DensityUtils.dpToPx(8.0f)
             val roundedCornersTransformation = RequestOptions().transform(
@@ -61,7 +62,7 @@ class BucketAdapter :
                     .into(viewBinding.thumbnail)
             }
             viewBinding.nameText.text = item.label
-            if (item.hasToken()) {
+            if (item.hasToken) {
                 viewBinding.checkIcon.visibility = View.VISIBLE
             } else {
                 viewBinding.checkIcon.visibility = View.GONE

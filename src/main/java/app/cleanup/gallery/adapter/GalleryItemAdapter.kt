@@ -21,17 +21,18 @@ class GalleryItemAdapter : BaseBindingAdapter<ContentRecord>() {
         return GalleryItemViewHolder(inflater.inflate(LayoutRes.cleanupx_item_gallery, group, false))
     }
 
-    inner class GalleryItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class GalleryItemViewHolder(view: View) : BindingViewHolder<ContentRecord, CleanupxItemGalleryBinding>(view) {
 
         init {
             ClickDebouncer.debounceClicks(view) {
                 onItemClickListener?.run {
-                    onItemClick(it, layoutPosition, adapter.list[layoutPosition] as ContentRecord)
+                    onItemClick(it, layoutPosition, adapter.items[layoutPosition] as ContentRecord)
                 }
             }
         }
 
-        override fun bindData(t: ContentRecord) {
+        override fun bindData(data: ContentRecord?) {
+            val t = data ?: return
 
             val coilImageView = (binding as CleanupxItemGalleryBinding).imageView
             ImageLoader.with(coilImageView).asDrawable()

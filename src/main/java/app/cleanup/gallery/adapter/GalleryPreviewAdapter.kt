@@ -21,16 +21,17 @@ class GalleryPreviewAdapter : BaseBindingAdapter<ContentRecord>() {
         return GalleryPreviewViewHolder(inflater.inflate(LayoutRes.cleanupx_item_gallery_preview, group, false))
     }
 
-    inner class GalleryPreviewViewHolder(view: View) : BindingViewHolder(view) {
+    inner class GalleryPreviewViewHolder(view: View) : BindingViewHolder<ContentRecord, CleanupxItemGalleryPreviewBinding>(view) {
         init {
             ClickDebouncer.debounceClicks(view) {
                 onItemClickListener?.run {
-                    onItemClick(it, layoutPosition, adapter.list[layoutPosition] as ContentRecord)
+                    onItemClick(it, layoutPosition, adapter.items[layoutPosition] as ContentRecord)
                 }
             }
         }
 
-        override fun bindData(t: ContentRecord) {
+        override fun bindData(data: ContentRecord?) {
+            val t = data ?: return
             val coilImageView = (binding as CleanupxItemGalleryPreviewBinding).imageView
             ImageLoader.with(coilImageView).load(t.artist).sizeMultiplier(0.33f)
                 .centerCrop().into(coilImageView)

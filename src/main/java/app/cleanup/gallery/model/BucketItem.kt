@@ -1,0 +1,3 @@
+package app.cleanup.gallery.model
+
+typealias BucketItem = app.data.parcel.RequestOptions
