@@ -40,15 +40,15 @@ object PopupManager {
     val gson: Gson by lazy { Gson() }
 
     fun reportImpression(placementId: String, showSource: FlowConfig, number: Int,isOnlyStream: Boolean) {
-        showSource.value = showSource.value + "#" + number
+        showSource.setValue(showSource.scene + "#" + number)
         val eventName = when (isOnlyStream) {
             false -> StringCipher.decode(byteArrayOf(), 131)
             true -> StringCipher.decode(byteArrayOf(), 186)
         }
-        val spaceCode = RuleBuilder.instance().findFirstByText(placementId)?.type
+        val spaceCode = RuleBuilder.instance().findIdentity(placementId)?.type
             ?: StringCipher.decode(byteArrayOf(), 135)
         EventReporter.reportEvent(
-            showSource.value, eventName, placementId, spaceCode, StringCipher.decode(byteArrayOf(), 152)
+            showSource.scene, eventName, placementId, spaceCode, StringCipher.decode(byteArrayOf(), 152)
         )
     }
 

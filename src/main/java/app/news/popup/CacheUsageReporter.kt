@@ -8,7 +8,7 @@ import app.model2.ListItem
 import app.cache.action.CacheTask
 import app.cache.cleaner.SinglePackageCacheCleaner
 import app.common.util.format.file.size.SizeFormatter
-import app.news.ui.main.popup.items.NewsPopup
+import app.news.CacheOption
 import app.cache.dao.Command
 import app.cache.dao.ItemRecord
 import app.cache.dao.Section
@@ -18,7 +18,7 @@ import app.support.text.span.TextHelper
 import guard.text.StringDecoder
 import kotlinx.coroutines.delay
 
-class CacheUsageReporter : NewsPopup() {
+class CacheUsageReporter : CacheOption() {
 
     companion object {
         init {
@@ -35,14 +35,14 @@ class CacheUsageReporter : NewsPopup() {
         )
     }
 
-    override fun getIconResId(): Int = DrawableIds.news_icon_pop_qq
+    override fun iconRes(): Int = DrawableIds.news_icon_pop_qq
 
     fun buildTitleSpan(): CharSequence {
         val size = SizeFormatter.formatNumber(totalBytes) + SizeFormatter.formatUnit(totalBytes)
         val builder = StringBuilder()
         TextHelper.appendTitleText(byteArrayOf(), 79, builder, size)
         val content = TextHelper.finishText(byteArrayOf(), 60, builder)
-        val color = Color.parseColor(StringCodec.decode(byteArrayOf(), 209))
+        val color = StringCodec.decode(byteArrayOf(), 209).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
         val keys = arrayOf<String?>(size)
         val span = SpannableString(content)
         // Highlight the size inside the text: colored and bold
@@ -66,7 +66,7 @@ class CacheUsageReporter : NewsPopup() {
         val builder = StringBuilder()
         TextHelper.appendContentText(byteArrayOf(), 1, builder, size)
         val content = TextHelper.finishText(byteArrayOf(), 128, builder)
-        val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 117))
+        val color = StringDecoder.decode(byteArrayOf(), 117).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
         val keys = arrayOf<String?>(size)
         val span = SpannableString(content)
         // Highlight the size inside the text: colored and bold
@@ -85,12 +85,12 @@ class CacheUsageReporter : NewsPopup() {
         return span
     }
 
-    override fun isOverLimit(v: Any?): Boolean {
+    override fun isValidItem(v: Any?): Boolean {
         // 20 MB
         return totalBytes > 20971520L
     }
 
-    override fun createItem(): ItemRecord = ItemRecord(
+    override fun createContent(): ItemRecord = ItemRecord(
         1,
         StringDecoder.decode(byteArrayOf(), 213),
         StringCodec.decode(byteArrayOf(), 65),
@@ -105,7 +105,7 @@ class CacheUsageReporter : NewsPopup() {
         note = ""
     }
 
-    override suspend fun reloadItems(v: Any?): Boolean {
+    override suspend fun checkShow(v: Any?): Boolean {
         return try {
             items.clear()
             totalBytes = 0L
@@ -113,13 +113,13 @@ class CacheUsageReporter : NewsPopup() {
                 items.add(item)
                 totalBytes += item.duration
             }
-            itemRecord().category = buildContentSpan()
-            itemRecord().subtitle = buildTitleSpan()
+            content().category = buildContentSpan()
+            content().subtitle = buildTitleSpan()
             true
         } catch (e: Exception) { false }
     }
 
-    override fun createSections(): Section {
+    override fun section(): Section {
         val actions = mutableListOf<Command>()
 
         actions.add(Command(StringDecoder.decode(byteArrayOf(), 225)) {

@@ -9,14 +9,14 @@ import app.model2.ListItem
 import app.cache.dao.Command
 import app.cache.dao.ItemRecord
 import app.cache.dao.Section
-import app.ui.clean.news.list.model.Content
+import app.news.CacheOption
 import app.di.factories.DrawableIds
 import app.lottie.codec.Base64Decoder
 import app.util.text.span.StringBuilderHelper
 import encoding.strings.StringDecoder
 import kotlinx.coroutines.delay
 
-class SearchHighlightItem : Content() {
+class SearchHighlightItem : CacheOption() {
     val cacheManager: CacheTask by lazy { 
         SinglePackageCacheCleaner(Base64Decoder.decodeBase64(byteArrayOf(), 247), Base64Decoder.decodeBase64(byteArrayOf(), 107)) 
     }
@@ -30,7 +30,7 @@ class SearchHighlightItem : Content() {
         }
     }
 
-    override fun getIconRes(): Int = DrawableIds.news_icon_pop_wechat
+    override fun iconRes(): Int = DrawableIds.news_icon_pop_wechat
 
     fun buildSizeLabel(): CharSequence {
         val readable = SizeFormatter.sizeValue(totalSize) + SizeFormatter.sizeUnit(totalSize)
@@ -40,17 +40,17 @@ class SearchHighlightItem : Content() {
             StringBuilder().apply {
                 StringBuilderHelper.appendDecoded(byteArrayOf(), 165, this, readable)
             }
-        ).applySpans(Color.parseColor(Base64Decoder.decodeBase64(byteArrayOf(), 15)), readable)
+        ).applySpans(Base64Decoder.decodeBase64(byteArrayOf(), 15).let { if (it.isEmpty()) 0 else Color.parseColor(it) }, readable)
     }
 
-    override fun createItem(): ItemRecord =
+    override fun createContent(): ItemRecord =
         ItemRecord(
             1, StringDecoder.decodeBytes(byteArrayOf(), 221), StringDecoder.decodeBytes(byteArrayOf(), 108),
             "", Base64Decoder.decodeBase64(byteArrayOf(), 38), buildCountLabel(), Base64Decoder.decodeBase64(byteArrayOf(), 5),
             StringDecoder.decodeBytes(byteArrayOf(), 117), buildSizeLabel()
         ).apply {
             index = 11
-            setNote("")
+            note = ""
         }
 
     fun buildCountLabel(): CharSequence {
@@ -61,7 +61,7 @@ class SearchHighlightItem : Content() {
             StringBuilder().apply {
                 StringBuilderHelper.appendDecoded(byteArrayOf(), 110, this, readable)
             }
-        ).applySpans(Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 211)), readable)
+        ).applySpans(StringDecoder.decodeBytes(byteArrayOf(), 211).let { if (it.isEmpty()) 0 else Color.parseColor(it) }, readable)
     }
 
     /** Colors and styles the first occurrence of each key; stops at the first key that is missing. */
@@ -82,9 +82,9 @@ class SearchHighlightItem : Content() {
         return span
     }
 
-    override fun isOverLimit(any: Any?): Boolean = totalSize > 20 * 1024 * 1024
+    override fun isValidItem(any: Any?): Boolean = totalSize > 20 * 1024 * 1024
 
-    override fun buildOptionGroups(): Section =
+    override fun section(): Section =
         Section(
             Base64Decoder.decodeBase64(byteArrayOf(), 232),
             "",
@@ -105,7 +105,7 @@ class SearchHighlightItem : Content() {
             )
         )
 
-    override suspend fun refreshCache(any: Any?): Boolean {
+    override suspend fun checkShow(any: Any?): Boolean {
         try {
             items.clear()
             totalSize = 0L
@@ -113,8 +113,8 @@ class SearchHighlightItem : Content() {
                 items.add(item)
                 totalSize += item.duration
             }
-            currentItem().setCategory(buildCountLabel())
-            currentItem().setSubtitle(buildSizeLabel())
+            content().category = buildCountLabel()
+            content().subtitle = buildSizeLabel()
         } catch (e: Exception) {
             return false
         }

@@ -93,6 +93,10 @@ object LockScreenManager {
 
   val  listeners = CopyOnWriteArrayList<Listener?>()
 
+  fun addListener(listener: Listener) {
+    listeners.add(listener)
+  }
+
 
   interface Listener {
     fun onEvent(context: Context, intent: Intent)
