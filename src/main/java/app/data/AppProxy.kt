@@ -8,12 +8,18 @@ import app.base.support.logging.TagLogger
 import app.battery.store.BatteryStore
 import app.data.api.SdkApi
 import app.di.module.ModuleHolder
+import app.lanvebex.MatchInitRunner
+import app.lanvebex.runMatchManagerInit
+import app.online.time.TaskRegistry
 import app.proxy.work.WorkScheduler
 import com.tz.gg.appproxy.at.work.ATOnlineUpdateWork
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import device.info.DeviceInfo
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * The app towards its servers: its ids, channel and session, the privacy state, and the start of
@@ -69,6 +75,8 @@ object AppProxy {
         WorkScheduler.scheduleAliveStCheck(0L)
         OnlineTimeWork.enqueue(context, 0L)
         ATOnlineUpdateWork.enqueue(context, 0L)
+        TaskRegistry.registerTask(MatchInitRunner::class.java.name, MatchInitRunner())
+        GlobalScope.launch(Dispatchers.Main) { runMatchManagerInit() }
         consentFlow.postValue(true)
     }
 

@@ -14,6 +14,9 @@ import lib.text.StringDecoder
 
 object LanveBexManager {
 
+    val instance: LanveBexManager
+        get() = this
+
     val enabledState = LiveData2(true)
     var lastCheckTime = -1L
 
@@ -24,7 +27,7 @@ object LanveBexManager {
     }
 
     private fun shouldRefresh(): Boolean {
-        val start = StartTimeCache.startTimeValue
+        val start = StartTimeCache.getStartTimeValue()
         val mat = StartTimeHolder.startTime
         var started = true
 
@@ -44,7 +47,7 @@ object LanveBexManager {
         return started
     }
 
-    private fun launchCheck() {
+    fun launchCheck() {
         GlobalScope.launch(Dispatchers.IO) {
             val keep = when {
                 AppProxy.isFirstRun -> true

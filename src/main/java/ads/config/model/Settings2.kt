@@ -11,6 +11,11 @@ class Settings2 {
 
     val rules: List<Rule>? = null
 
+    /** Seconds after the first start until the matched features are on. */
+    private val interval: String? = null
+
+    fun intervalSeconds(): String = interval.orEmpty()
+
     /** Poll interval and timeout of the ad flows, in seconds. */
     val pollInterval: Int? = null
     val pollTimeout: Int? = null

@@ -12,6 +12,8 @@ class AwardRangeSource {
 
     private val headers: Map<String, String>? = null
 
+    fun settings(): Settings2? = settings
+
     fun headers(): Map<String, String>? = headers
 
     fun isEmpty(): Boolean = adConfig == null && headers.isNullOrEmpty()

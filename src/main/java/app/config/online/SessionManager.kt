@@ -64,7 +64,7 @@ object SessionManager {
             .create(AppApi::class.java)
     }
 
-    private val sessionCache = LiveData2(emptySession)
+    val sessionCache = LiveData2(emptySession)
 
     val lastUpdated = LiveData2<Long>()
 

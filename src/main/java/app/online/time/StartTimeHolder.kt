@@ -19,6 +19,9 @@ object StartTimeHolder {
     /**
      * The cached start time value; it is read again while the cached value is 0.
      */
+    val startTime: Long
+        get() = cachedStart
+
     var cachedStart: Long = 0
         get() {
             var tmp = field
