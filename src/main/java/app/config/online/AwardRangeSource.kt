@@ -12,7 +12,11 @@ class AwardRangeSource {
 
     private val headers: Map<String, String>? = null
 
+    fun settings(): Settings2? = settings
+
     fun headers(): Map<String, String>? = headers
 
     fun isEmpty(): Boolean = adConfig == null && headers.isNullOrEmpty()
+
+    fun isValid(): Boolean = !isEmpty()
 }
