@@ -39,11 +39,17 @@ import java.time.Duration
 class LuckyWheelTest {
 
     private val server = MockWebServer()
+    private var savedProgress = 0f
+    private var savedCoins: Float? = null
 
     @Before
     fun setUp() {
         AppComponentHolder.init(RuntimeEnvironment.getApplication())
         MMKV.initialize(RuntimeEnvironment.getApplication())
+        CoinBalance.ensureConfig().let {
+            savedProgress = it.config.pageSize
+            savedCoins = it.getValueHolder().value
+        }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         server.start()
         System.setProperty("reward.api.url", server.url("/").toString())
@@ -54,6 +60,10 @@ class LuckyWheelTest {
         System.clearProperty("reward.api.url")
         server.shutdown()
         RxJavaPlugins.reset()
+        // the balance is one object for the whole run: a prize that takes it to its cap here would keep
+        // the reward dialogs of later tests from showing
+        CoinBalance.instance.config.pageSize = savedProgress
+        CoinBalance.instance.getValueHolder().value = savedCoins
     }
 
     @Test
