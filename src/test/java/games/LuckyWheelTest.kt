@@ -63,7 +63,7 @@ class LuckyWheelTest {
         // the balance is one object for the whole run: a prize that takes it to its cap here would keep
         // the reward dialogs of later tests from showing
         CoinBalance.instance.config.pageSize = savedProgress
-        savedCoins?.let { CoinBalance.instance.getValueHolder().value = it }
+        CoinBalance.instance.getValueHolder().value = savedCoins ?: savedProgress
     }
 
     @Test
