@@ -46,7 +46,9 @@ object BatteryMonitor : Dismissible {
     )
 
 
-    private val listener = object : Consumer<Listener> {
+    internal val listener = ChargingConsumer()
+
+    class ChargingConsumer : Consumer<Listener> {
         var charging: Int = 0
 
         override fun accept(listener: Listener?) {
@@ -88,7 +90,7 @@ object BatteryMonitor : Dismissible {
 
         listener.charging = charging
         if (dispatch) {
-            launchScope.launch { listenerFlow.forEach(listener) }
+            launchScope.launch { batteryCoroutine() }
         }
     }
 

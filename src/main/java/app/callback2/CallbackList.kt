@@ -17,6 +17,8 @@ class CallbackList<CB : Any> {
         }
     }
 
+    fun emit(action: Consumer<CB>) = forEach(action)
+
     fun forEach(action: Consumer<CB>) {
         synchronized(callbacks) {
             val size = callbacks.size

@@ -11,11 +11,11 @@ import app.text.StringDecoder
 internal class ActionDispatcher<T>(
     private val context: FeedPresenter,
     private val action: String,
-    private val next: ActionConsumer,
-) : ActionConsumer {
+    private val next: ActionConsumer<Any?>,
+) : ActionConsumer<Any?> {
 
     override fun accept(o: Any?) {
-        val result = o as AdResult
+        val result = o as AdResult<*>
         // Decoded in place before use
         val label = byteArrayOf()
         StringBuilderDecoder.decode(label, 35)

@@ -6,7 +6,7 @@ import app.model2.ActionConsumer
 
 internal class ResultPopulator<T>(
     private val source: FeedPresenter,
-) : ActionConsumer {
+) : ActionConsumer<Any?> {
 
     override fun accept(o: Any?) {
         val request = o as AdRequest

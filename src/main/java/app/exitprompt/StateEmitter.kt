@@ -10,10 +10,10 @@ import app.text.StringDecoder
 internal class StateEmitter<T>(
     private val source: FeedPresenter,
     private val tag: String,
-) : ActionConsumer {
+) : ActionConsumer<Any?> {
 
     override fun accept(o: Any?) {
-        val result = o as AdResult
+        val result = o as AdResult<*>
         // Decode the obfuscated bytes in place
         val bytes = byteArrayOf()
         for (i in bytes.size - 1 downTo 1) {
@@ -28,12 +28,12 @@ internal class StateEmitter<T>(
                 if (AdManager.instance().isReady(tag)) Result2(
                     0,
                     StringDecoder.decodeXor(byteArrayOf(), 27),
-                    value = true
+                    payload = true
                 )
                 else Result2(
                     0,
                     StringDecoder.decodeXor(byteArrayOf(), 27),
-                    value = false
+                    payload = false
                 )
             )
         }

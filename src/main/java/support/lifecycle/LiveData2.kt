@@ -28,5 +28,7 @@ open class LiveData2<T> : oo0ooo0O<T> {
 
     fun setData(value: T) = set(value)
 
+    fun post(value: T) = postValue(value)
+
     fun update(value: T) = set(value)
 }

@@ -27,7 +27,7 @@ class LandingHeaderReportFragment :
     }
     val reportModel: DurationFormatter by reportModelLazy
 
-    private var headerView: View? = null
+    var headerView: View? = null
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_header_report
@@ -138,6 +138,8 @@ class LandingHeaderReportFragment :
             }
         }
     }
+
+    fun getManager(): LottieGuideView = managerLazy.value
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -26,8 +26,8 @@ class LayoutChangeListener : View.OnLayoutChangeListener {
         v.removeOnLayoutChangeListener(this)
         fragment.getManager().removeFromParent(fragment.headerView)
         fragment.headerView = fragment.getManager().showAt(
-            fragment.getBinding().container,
-            fragment.getBinding().anchorView,
+            fragment.mBinding.clGuideContainer,
+            fragment.mBinding.clGuideAnchor,
             20,
             (StringHelper.displayMetrics(
                 byteArrayOf(), 40,

@@ -37,6 +37,10 @@ constructor(val flowId: Int, val sticky: Boolean) : Parcelable {
 
     val scene: String get() = __value__
 
+    val value: String get() = __value__
+
+    val path: String get() = __path__
+
     var primaryText: CharSequence? = null
 
     var buttonText: CharSequence? = null

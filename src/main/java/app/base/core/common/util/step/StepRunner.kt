@@ -21,6 +21,8 @@ class StepRunner(scope: CoroutineScope?) {
         }
     }
 
+    suspend fun run() = runSteps()
+
     abstract class Step {
         abstract suspend fun execute(): Boolean
     }
@@ -30,7 +32,7 @@ class StepRunner(scope: CoroutineScope?) {
     companion object {
         fun runner(scope: CoroutineScope, build: StepRunner.() -> Unit) {
             val runner = StepRunner(scope).apply(build)
-            scope.launch { runner.runSteps() }
+            scope.launch(block = app.step.runner.runner(runner))
         }
     }
 }
