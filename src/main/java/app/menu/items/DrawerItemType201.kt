@@ -15,15 +15,15 @@ class DrawerItemType201 : BaseTab() {
     override fun toObservable(): ViewUtils<Fragment> =
         RouteFragmentObservable(Base64Decoder.decodeBase64(byteArrayOf(), 254))
 
-    override fun getType(): Int = 201
+    override val type: Int get() = 201
 
-    override fun getTitle() = Base64Decoder.decodeBase64(byteArrayOf(), 40)
+    override val title get() = Base64Decoder.decodeBase64(byteArrayOf(), 40)
 
-    override fun getPosition() = R.drawable.gp5
+    override val position get() = R.drawable.gp5
 
-    override fun isPreloadable(): Boolean {
+    override val isPreloadable: Boolean get() {
         val sessionOrEmpty = SessionManager.instance.getSessionOrEmpty()
-        return sessionOrEmpty?.getAdConfig()?.hasCcy() == true
+        return sessionOrEmpty?.adConfig?.hasCcy() == true
     }
 
     override fun createFragment(): Fragment? {

@@ -15,20 +15,20 @@ import common.view.core.util.ViewUtils
 import news.fragment.loader.RouteFragmentObservable
 
 open class DrawerItemType3 : BaseTab() {
-    override fun getTitle() = StringDecoder.decodeBytes(byteArrayOf(), 202)
+    override val title get() = StringDecoder.decodeBytes(byteArrayOf(), 202)
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return R.drawable.ivs
     }
 
     override fun toObservable(): ViewUtils<Fragment> =
         RouteFragmentObservable(Base64Decoder.decodeBase64(byteArrayOf(), 181))
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 3
     }
 
-    override fun isPreloadable(): Boolean {
+    override val isPreloadable: Boolean get() {
         if (AppProxy.isPrivacyAccepted()) {
             ConfigValueFactory.tag(Base64Decoder.decodeBase64(byteArrayOf(), 84))
                 .log(StringDecoder.decodeBytes(byteArrayOf(), 156))

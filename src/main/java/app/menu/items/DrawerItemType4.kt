@@ -15,24 +15,24 @@ import common.view.core.util.ViewUtils
 import news.fragment.loader.RouteFragmentObservable
 
 open class DrawerItemType4 : BaseTab() {
-    override fun getTitle() = Base64Decoder.decodeBase64(byteArrayOf(), 9)
+    override val title get() = Base64Decoder.decodeBase64(byteArrayOf(), 9)
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return R.drawable.uth
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return false
     }
 
     override fun toObservable(): ViewUtils<Fragment> =
         RouteFragmentObservable(StringDecoder.decodeBytes(byteArrayOf(), 205))
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 4
     }
 
-    override fun isPreloadable(): Boolean {
+    override val isPreloadable: Boolean get() {
         if (AppProxy.isPrivacyAccepted()) {
             ConfigValueFactory.tag(Base64Decoder.decodeBase64(byteArrayOf(), 53))
                 .log(StringDecoder.decodeBytes(byteArrayOf(), 149))

@@ -14,11 +14,11 @@ class DrawerItemType500 : BaseTab() {
     override fun toObservable(): ViewUtils<Fragment> =
         RouteFragmentObservable(Base64Decoder.decodeBase64(byteArrayOf(), 173))
 
-    override fun getType(): Int = 500
+    override val type: Int get() = 500
 
-    override fun getTitle() = StringDecoder.decodeBytes(byteArrayOf(), 90)
+    override val title get() = StringDecoder.decodeBytes(byteArrayOf(), 90)
 
-    override fun getPosition() = R.drawable.opw
+    override val position get() = R.drawable.opw
 
     override fun createFragment(): Fragment? {
         return null

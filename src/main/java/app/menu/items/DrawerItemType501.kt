@@ -14,11 +14,11 @@ class DrawerItemType501 : BaseTab() {
     override fun toObservable(): ViewUtils<Fragment> =
         RouteFragmentObservable(Base64Decoder.decodeBase64(byteArrayOf(), 144))
 
-    override fun getType(): Int = 501
+    override val type: Int get() = 501
 
-    override fun getTitle() = StringDecoder.decodeBytes(byteArrayOf(), 180)
+    override val title get() = StringDecoder.decodeBytes(byteArrayOf(), 180)
 
-    override fun getPosition() = R.drawable.opw
+    override val position get() = R.drawable.opw
 
     override fun createFragment(): Fragment? {
         return null

@@ -9,16 +9,16 @@ import common.view.core.util.ViewUtils
 import news.fragment.loader.RouteFragmentObservable
 
 class DrawerItemType701 : BaseTab() {
-    override fun getTitle() = Base64Decoder.decodeBase64(byteArrayOf(), 203)
+    override val title get() = Base64Decoder.decodeBase64(byteArrayOf(), 203)
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return R.drawable.x3x
     }
 
     override fun toObservable(): ViewUtils<Fragment> =
         RouteFragmentObservable(Base64Decoder.decodeBase64(byteArrayOf(), 10))
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 701
     }
 

@@ -11,11 +11,11 @@ import stream.core.observer.ObserverAdapter
 
 class FifthToolTab : BaseTab() {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return StringDecoder.decodeBytes(byteArrayOf() , 151)
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return R.drawable.bf1
     }
 
@@ -23,7 +23,7 @@ class FifthToolTab : BaseTab() {
         EventBroadcaster.reportError(Base64Decoder.decodeBase64(byteArrayOf() , 21))
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return false
     }
 
@@ -31,11 +31,11 @@ class FifthToolTab : BaseTab() {
         return RouteFragmentObservable(Base64Decoder.decodeBase64(byteArrayOf() , 214))
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 700
     }
 
-    override fun getFragment(): Fragment? {
+    override fun createFragment(): Fragment? {
         return null
     }
 }

@@ -11,12 +11,12 @@ import stream.core.observer.ObserverAdapter
 
 class FourthToolTab: BaseTab() {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return StringDecoder.decodeBytes(
             byteArrayOf() , 93)
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return  R.drawable.r16
     }
 
@@ -29,11 +29,11 @@ class FourthToolTab: BaseTab() {
             byteArrayOf() , 194))
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 601
     }
 
-    override fun getFragment(): Fragment? {
+    override fun createFragment(): Fragment? {
         return null
     }
 

@@ -12,11 +12,11 @@ import news.fragment.loader.RouteFragmentObservable
 import reactive.core.base.stream.ViewUtils
 
 class GatedTab : BaseTab() {
-    override fun getPosition(): Int = R.drawable.as9
+    override val position: Int get() = R.drawable.as9
 
     override val type: Int = 200
 
-    override fun getTitle(): String = StringDecoder.decodeBytes(
+    override val title: String get() = StringDecoder.decodeBytes(
         byteArrayOf(),
         90
 
@@ -34,9 +34,9 @@ class GatedTab : BaseTab() {
         )
     }
 
-    override fun isPreloadable(): Boolean {
+    override val isPreloadable: Boolean get() {
         val session: ServerSession? = SessionManager.getSessionOrEmpty()
-        return session?.getAdConfig()?.hasWd() == true
+        return session?.adConfig?.hasWd() == true
     }
 
     override fun toObservable(): ViewUtils<Fragment> {

@@ -9,11 +9,11 @@ import news.fragment.loader.RouteFragmentObservable
 import reactive.core.base.stream.ViewUtils
 
 class PlainTab : BaseTab() {
-    override fun getPosition(): Int = R.drawable.opw
+    override val position: Int get() = R.drawable.opw
 
     override val type: Int = 502
 
-    override fun getTitle(): String = StringDecoder.decodeBytes(
+    override val title: String get() = StringDecoder.decodeBytes(
         byteArrayOf(),
         231
 

@@ -10,11 +10,11 @@ import stream.core.observer.ObserverAdapter
 
 class PrimaryToolTab : BaseTab() {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return StringDecoder.decodeBytes(byteArrayOf(), 170)
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return R.drawable.opw
     }
 
@@ -29,11 +29,11 @@ class PrimaryToolTab : BaseTab() {
             byteArrayOf() , 41))
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1500
     }
 
-    override fun getFragment(): Fragment? {
+    override fun createFragment(): Fragment? {
         return null
     }
 }

@@ -10,12 +10,12 @@ import stream.core.observer.ObserverAdapter
 
 class SecondaryToolTab : BaseTab() {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return StringDecoder.decodeBytes(
             byteArrayOf() , 244)
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return R.drawable.eo4
     }
 
@@ -28,11 +28,11 @@ class SecondaryToolTab : BaseTab() {
             byteArrayOf() , 250))
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 202
     }
 
-    override fun getFragment(): Fragment? {
+    override fun createFragment(): Fragment? {
         return null
     }
 }

@@ -13,8 +13,8 @@ import strings.codec.StringCodec
 class SecurityCheckMenuItem : DrawerItemType3() {
     override val type = 801
     override val position = R.drawable.lq4
-    override val toObservable
-        get() = RouteFragmentObservable(StringDecoder.decode(byteArrayOf(), 238))
+    override fun toObservable() =
+        RouteFragmentObservable(StringDecoder.decode(byteArrayOf(), 238))
     override val isPreloadable: Boolean
         get() {
             if (AppProxy.isPrivacyAccepted()) {
@@ -55,7 +55,7 @@ class SecurityCheckMenuItem : DrawerItemType3() {
                     }
                     if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 205).toByte()
                     ConfigValueFactory.put(builder.append(String(bs, Charsets.UTF_8)).toString())
-                } else if (TabUtils.find(StringCodec.decode(byteArrayOf(), 23)) != null) {
+                } else if (TabUtils.findTabByName(StringCodec.decode(byteArrayOf(), 23)) != null) {
                     return true
                 }
             }

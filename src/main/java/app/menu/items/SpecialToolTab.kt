@@ -16,18 +16,18 @@ import stream.core.observer.ObserverAdapter
 
 class SpecialToolTab : DrawerItemType4() {
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return R.drawable.fj9
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return true
     }
 
     /**
      * 是否预加载
      */
-    override fun isPreloadable(): Boolean {
+    override val isPreloadable: Boolean get() {
         if (AppProxy.isPrivacyAccepted()) {
             ConfigValueFactory.getInstance(Base64Decoder.decodeBase64(byteArrayOf() , 135))
                 .getValue(StringDecoder.decodeBytes(
@@ -84,7 +84,7 @@ class SpecialToolTab : DrawerItemType4() {
             byteArrayOf() , 156))
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 800
     }
 }

@@ -11,11 +11,11 @@ import stream.core.observer.ObserverAdapter
 
 class ThirdToolTab : BaseTab() {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return Base64Decoder.decodeBase64(byteArrayOf() , 0)
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         return R.drawable.r16
     }
 
@@ -28,11 +28,11 @@ class ThirdToolTab : BaseTab() {
             byteArrayOf() , 224))
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 600
     }
 
-    override fun getFragment(): Fragment? {
+    override fun createFragment(): Fragment? {
         return null
     }
 }

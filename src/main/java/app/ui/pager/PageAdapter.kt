@@ -1,6 +1,7 @@
 package app.ui.pager
 
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import app.ui.tab.BaseTab
 import oOOoOoO0.oOOooOO.oO000o00.oO0Ooooo
 import oOOoOoO0.oOOooOO.oO000o00.oo0o0OoO_2
@@ -9,6 +10,8 @@ class PageAdapter(fm: oo0o0OoO_2) : oO0Ooooo(fm, 1) {
     val pageItems: MutableList<BaseTab> = ArrayList()
 
     override fun getCount(): Int = pageItems.size
+
+    override fun getItem(position: Int): Fragment = pageItems[position].fragment!!
 
     fun update(items: List<BaseTab>?) {
         pageItems.clear()

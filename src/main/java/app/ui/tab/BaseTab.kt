@@ -9,8 +9,12 @@ import support.codec.StringDecoder
 abstract class BaseTab {
     abstract val title: String
     abstract val type: Int
-    abstract fun createFragment(): Fragment
-    abstract fun toObservable(): Observable<Fragment>
+    open fun createFragment(): Fragment? = createFragment
+    open val createFragment: Fragment?
+        get() = null
+    open fun toObservable(): Observable<Fragment>? = toObservable
+    open val toObservable: Observable<Fragment>?
+        get() = null
     open val isVisible: Boolean
         get() = true
     open val isPreloadable: Boolean

@@ -20,6 +20,12 @@ object UiDefaults {
     @JvmField
     var BOTTOM_TEXT_RES_ID: Int = KitsResources.kits_bottom_text
 
+    val textSize: Float
+        get() = DEFAULT_TEXT_SIZE
+
+    val bottomTextId: Int
+        get() = BOTTOM_TEXT_RES_ID
+
     init {
         // The decoded value is not used.
         TextDecoder.decode(byteArrayOf(), 0)

@@ -5,9 +5,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
+import stream.core.observer.ObserverAdapter
 import support.codec.StringDecoder
 
-class RouteFragmentObservable(val path: String) : Observable<Fragment>() {
+class RouteFragmentObservable(val path: String) : ObserverAdapter.ViewUtils<Fragment>() {
 
     override fun subscribeActual(observer: Observer<in Fragment>) {
         RouteFragmentEmitter(observer).also {

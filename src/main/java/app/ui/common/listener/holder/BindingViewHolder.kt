@@ -9,7 +9,7 @@ abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : BaseView
 
     override fun bindData(data: T) {
         bindingData(data)
-        mBinding.oo0ooo0O()
+        mBinding.executePendingBindings()
     }
 
     abstract fun bindingData(data: T)

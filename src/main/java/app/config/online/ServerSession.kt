@@ -1,0 +1,3 @@
+package app.config.online
+
+typealias ServerSession = AwardRangeSource

@@ -1,0 +1,3 @@
+package common.view.core.util
+
+typealias ViewUtils<T> = stream.core.observer.ObserverAdapter.ViewUtils<T>

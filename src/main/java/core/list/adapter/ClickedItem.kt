@@ -1,0 +1,3 @@
+package core.list.adapter
+
+typealias ClickedItem = com.drakeet.multitype.MultiTypeAdapter
