@@ -6,6 +6,6 @@ import com.vellafen.module.tx.TxCleanFragment
 class CleanResultLambda(val fragment: TxCleanFragment) : () -> Unit {
 
     override fun invoke() {
-        CallCache.instance().proceedWith(4, fragment.pendingItems)
+        CallCache.instance.proceedWith(4, fragment.pendingItems)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 class CallbackDismissListener(val dialog: RecycledConfirmFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        dialog.listener?.onConfirm()
+        dialog.listener?.delete()
         dialog.dismiss()
     }
 

@@ -32,7 +32,7 @@ class RecycledConfirmFragment : BaseBindingDialog() {
         fun onCancel()
     }
 
-    private var listener: ConfirmCallback? = null
+    var listener: ConfirmCallback? = null
     private val items = mutableListOf<Item>()
     private var mode: String = ""
 

@@ -23,7 +23,7 @@ class VideoDialogFragment(val videoPath: String): BaseBindingDialog() {
             it.setVideoPath(videoPath)
             it.setOnPreparedListener(VideoStartListener(it))
             it.setOnErrorListener(ErrorDismissListener(this))
-            it.setOnClickListener(ViewUtils(this))
+            it.setOnClickListener(DismissClickListener(this))
             it.setOnCompletionListener(VideoCompletionListener(this))
         }
 
