@@ -1,7 +1,7 @@
 package app.di.factories
 
 import app.common.lib.core.app.base.AppComponentHolder
-import app.common.lib.core.util.cache.TimedCache
+import app.base.lib.common.util.cache.TimedCache
 import app.data.DebugCache
 import app.data.AppProxy
 import app.battery.lock.rx.ReportParams
@@ -41,7 +41,7 @@ object AppServices {
      */
     interface DataSource {
         fun fetchPage(page: Int, pageSize: Int): Observable<List<PostInfo>>
-        fun fetchItems(): Observable<List<WrongTipsDialogBinding>>
+        fun fetchItems(): Observable<List<TabEntry>>
     }
 
     /**
@@ -97,11 +97,11 @@ object AppServices {
     @JvmField
     val diskKvLazy: Lazy<PrefStore> = lazy {
         val application = AppComponentHolder.baseAppComponent.application
-        DefaultDiskKvFactory(application).o000ooOO_3.value as PrefStore
+        DefaultDiskKvFactory(application).factoryLazy as PrefStore
     }
 
     @JvmField
-    val timedCache = TimedCache<List<WrongTipsDialogBinding>>(
+    val timedCache = TimedCache<List<TabEntry>>(
         TimeUnit.MINUTES.toMillis(10)
     )
 
@@ -114,7 +114,7 @@ object AppServices {
     init {
         AtomicReference<Any>()
         // 在 IO 线程订阅批次数据，非空批次加入 pendingBatches
-        oO00OoOO.ooOOO0O0.ooOOO0O0.ooOoooO.ooOoooO.o0OOo00.o0OOo00<List<PostInfo>>(BatchSource)
+        oO00OoOO.ooOOO0O0.ooOOO0O0.ooOoooO.ooOoooO.o0OOo00.o0OOo00<List<PostInfo>>(ListLoader)
             .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onError = { e ->

@@ -1,6 +1,6 @@
 package app.di.factories
 
-import app.feed.main.base.AppDebugLogger
+import app.data.EventBroadcaster as AppDebugLogger
 import app.battery.lock.rx.ReportParams
 
 class DebugLogger(tag: String) : TabContract.ViewCallback {

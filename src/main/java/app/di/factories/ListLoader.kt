@@ -4,7 +4,7 @@ import app.battery.lock.rx.ReportParams
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import lib.json.JsonUtils
+import util.json.JsonUtils
 import strings.codec.StringDecoder
 
 /** Source — reads the cached post list from the key-value store, parses it and emits the typed list. */
@@ -12,7 +12,7 @@ object ListLoader : ObservableOnSubscribe<List<PostInfo>> {
 
     override fun subscribe(emitter: ObservableEmitter<List<PostInfo>>) {
         try {
-            val kv = AppServices.diskKv
+            val kv = AppServices.diskKvLazy.value
             val tag = AppServices.tag
             val cachedJson = kv.get(tag)
 
@@ -31,14 +31,14 @@ object ListLoader : ObservableOnSubscribe<List<PostInfo>> {
                 return
             }
 
-            val posts = JsonUtils.parseList(
+            val posts = JsonUtils.fromJsonList(
                 cachedJson,
                 PostInfo::class.java
             )
 
             if (posts != null) {
                 for (post in posts) {
-                    post.formatTimestamp()
+                    post.prepare()
                 }
             }
 

@@ -11,17 +11,17 @@ class PageRepository(val categoryCode: String) : AppServices.DataSource {
         val appName = proxy.getAppName()
         val channel = proxy.getChannel()
         val region = proxy.getRegion()
-        val source: List<TabEntry>? = AppServices.tabCache.getItems()
+        val source: List<TabEntry>? = AppServices.timedCache.get()
         return if (source != null) {
             oOooO0oo_2(source)
         } else {
-            services.getApiService().fetchTabs(
+            services.getApiService().getTabs(
                 appName,
                 channel,
                 services.getSessionToken(),
                 services.getChannel(),
                 region
-            ).oO000o00(TabListMapper.INSTANCE)
+            ).map(PostListMapper)
         }
     }
 
@@ -32,7 +32,7 @@ class PageRepository(val categoryCode: String) : AppServices.DataSource {
         val appName = proxy.getAppName()
         val channel = proxy.getChannel()
         val region = proxy.getRegion()
-        val observable = services.getApiService().fetchPage(
+        val observable = services.getApiService().getMessages(
             appName,
             channel,
             categoryCode,
@@ -40,6 +40,6 @@ class PageRepository(val categoryCode: String) : AppServices.DataSource {
             services.getChannel(),
             region
         )
-        return observable.oO000o00(PostListMapper.INSTANCE)
+        return observable.map(TabListMapper)
     }
 }

@@ -7,6 +7,6 @@ import app.core.resources.ResourceValue
  */
 class RequestParams(
     val label: String,
-    val payload: ResourceValue,
-    val tag: String,
+    @JvmField val payload: ResourceValue,
+    @JvmField val tag: String,
 )

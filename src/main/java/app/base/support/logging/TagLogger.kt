@@ -25,6 +25,8 @@ open class TagLogger(val tag: String) {
 
     fun set(msg: String) = d(msg)
 
+    fun setTag(msg: String) = d(msg)
+
     fun getValue(msg: String) = d(msg)
 
     fun logSkip(msg: String) = d(msg)

@@ -32,6 +32,8 @@ object ReportParams {
 
     fun getPrimaryTag(): ConfigValueFactory.ConfigValue = ConfigValueFactory.create(PRIMARY_KEY)
 
+    fun getPrimaryTagCopy(): ConfigValueFactory.ConfigValue = ConfigValueFactory.create(PRIMARY_KEY)
+
     @JvmStatic
     fun createParamMap(value: Int): Map<String, String> = MapFactory.fromPairs(
         arrayOf(Pair(StringDecoder.decode(byteArrayOf(), 127), value.toString()))

@@ -1,0 +1,7 @@
+package app.core.resources
+
+import android.content.Context
+
+interface ResourceValue {
+    fun getContext(): Context?
+}

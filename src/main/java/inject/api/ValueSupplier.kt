@@ -1,0 +1,5 @@
+package inject.api
+
+fun interface ValueSupplier<T> {
+    fun get(): T
+}

@@ -1,0 +1,5 @@
+package inject.core
+
+fun interface ValueSupplier<T> {
+    fun get(): T
+}
