@@ -62,7 +62,7 @@ class OpenAdDialog : BaseBindingDialog() {
         
         fun createWith(
             args: AdDialogArgs,
-            callback: ActionConsumer<AdResult<AdRequest>>
+            callback: ActionConsumer<in AdResult<AdRequest>>
         ): OpenAdDialog {
             val dialog = OpenAdDialog()
             dialog.args = args
@@ -73,7 +73,7 @@ class OpenAdDialog : BaseBindingDialog() {
     
     lateinit var args: AdDialogArgs
     lateinit var binding: AdDialogBinding
-    var callback: ActionConsumer<AdResult<AdRequest>>? = null
+    var callback: ActionConsumer<in AdResult<AdRequest>>? = null
     
     override fun getTheme(): Int {
         return R.style.OpenThemeDialog_Full

@@ -12,6 +12,6 @@ internal class ConsoleStartAction(private val vm: ConsoleViewModel) {
 
     suspend fun run() {
         SessionManager.instance.update(true)
-        vm.appContext().report(StringDecoder.decode(byteArrayOf(), 254))
+        vm.context.report(StringDecoder.decode(byteArrayOf(), 254))
     }
 }

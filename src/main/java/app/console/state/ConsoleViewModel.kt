@@ -1,6 +1,6 @@
 package app.console.state
 
-import app.common.lib.core.ui.viewmodel.base.ClickableDialog
+import app.core.dialog.ClickableDialog
 import oOOoOoO0.oO00OoOO.oo0ooo0O
 
 class ConsoleViewModel : ClickableDialog() {

@@ -10,6 +10,6 @@ object StateSummaryLambda : Function1<Any?, String> {
         val r = p1 as Rule
         val options = r.options
         return if (options.isNullOrEmpty()) "${r.name}:${r.value}${Base64Decoder.decodeBase64(byteArrayOf(), 159)}${r.extra}]"
-        else StringBuilderHelper.appendWithSuffix(StringBuilder().append(r.name).append(':').append(r.value).append(StringDecoder.decodeBytes(byteArrayOf(), 51)).append(r.extra).append(Base64Decoder.decodeBase64(byteArrayOf(), 138)), r.options!!.joinToString(Base64Decoder.decodeBase64(byteArrayOf(), 56), transform = OptionTextLambda), ')')
+        else StringBuilderHelper.appendWithSuffix(StringBuilder().append(r.name).append(':').append(r.value).append(StringDecoder.decodeBytes(byteArrayOf(), 51)).append(r.extra).append(Base64Decoder.decodeBase64(byteArrayOf(), 138)), r.options!!.joinToString(Base64Decoder.decodeBase64(byteArrayOf(), 56), transform = StringPassthrough), ')')
     }
 }

@@ -8,7 +8,7 @@ import app.process.util.LogHelper
 object MessageLogger : ActionConsumer<Any> {
 
     override fun accept(message: Any) {
-        val result = message as AdResult
+        val result = message as AdResult<*>
         val tag = Base64Decoder.decodeBase64(byteArrayOf(), 107)
         val prefix = byteArrayOf()
         // each byte is XOR-chained with the one before it; the first one uses a fixed key

@@ -2,7 +2,7 @@ package app.web.navigation
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.ad.dialog.AdDialog
+import app.ad.dialog.OpenAdDialog
 import app.common.base.ui.dialog.BaseBindingDialog
 import app.di.factories.BaseCard
 import app.lottie.codec.Base64Decoder
@@ -50,14 +50,14 @@ object PageNavigator {
                     }
                     if (bytes.isNotEmpty()) bytes[0] = (25 xor bytes[0].toInt()).toByte()
                     val name = String(bytes, Charsets.UTF_8)
-                    AdDialog.newInstance(
-                        AdDialog.AdDialogArgs(
+                    OpenAdDialog.createWith(
+                        OpenAdDialog.AdDialogArgs(
                             name,
                             true,
-                            backCanDismiss = false,
-                            assetDelayDismiss = false
+                            isCloseable = false,
+                            isBannerVisible = false
                         ), MessageLogger
-                    ).showWithResult(activity.supportFragmentManager, ooOoooO_2.o0oOo0O0(byteArrayOf(), 103) + name).subscribe()
+                    ).showForResult(activity.supportFragmentManager, ooOoooO_2.o0oOo0O0(byteArrayOf(), 103) + name).subscribe()
                 }
             }
         }

@@ -16,7 +16,7 @@ class BundleWriter(private val bundle: Bundle, private val callback: Runnable) :
         val taskId = task.id
         val scheduler = TaskScheduler
         bundle.putInt(TaskScheduler.logTag, taskId)
-        task.setCallback(callback)
+        task.callback = callback
         scheduler.enqueue(task)
     }
 }
