@@ -16,6 +16,13 @@ class Settings2 {
 
     fun intervalSeconds(): String = interval.orEmpty()
 
+    /** Seconds an ad page waits after the first start; the page budget a day and its quota range. */
+    private val ttl: Long? = null
+    val pageCount: Int? = null
+    val sourceName: String? = null
+
+    fun ttlSeconds(): Long? = ttl
+
     /** Poll interval and timeout of the ad flows, in seconds. */
     val pollInterval: Int? = null
     val pollTimeout: Int? = null
@@ -27,6 +34,9 @@ class Settings2 {
     fun rootedValue(): String? = rooted
 
     fun phoneValue(): String? = phone
+
+    /** The device switches, one after another, for showing. */
+    fun displayValue(): String = listOf(tablet, emulator, rooted, phone).joinToString("/") { it.orEmpty() }
 
     class Rule {
         private val count: Int = 0

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 import oOOoOoO0.oooooOOO.AdConfig
 import oOOoOoO0.oooooOOO.AdConfig2
@@ -22,26 +22,25 @@ class ImageTextAdHolder : BaseViewFactory() {
 
     lateinit var binding: CleanupItem
 
-    override val titleView: TextView
-        get() = binding.title
+    override fun createTitleView(): TextView =
+        binding.title
 
-    override val subtitleView: TextView
-        get() = binding.subtitle
+    override fun createSubtitleView(): TextView =
+        binding.subtitle
 
-    override val imageView: ImageView
-        get() = binding.image
+    override fun createImageView(): ImageView =
+        binding.image
 
-    override val captionView: TextView
-        get() = binding.caption
+    override fun createCaptionView(): TextView =
+        binding.caption
 
-    override val container: ViewGroup
-        get() = binding.container
+    override fun createContainer(): ViewGroup =
+        binding.container
 
     override fun createContent(context: Context, parent: ViewGroup, creative: AdCreative): View {
         val inflater = LayoutInflater.from(context)
-        val flags = CleanupItem.flags
-        val defaultConfig: AdConfig = AdConfig2.defaultConfig
-        binding = ViewDataBinding.inflateInternal(inflater, LayoutIds.nf__ad_tmpl_image_text, parent, false, null)
+        val defaultConfig: AdConfig? = AdConfig2.defaultConfig
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.nf__ad_tmpl_image_text, parent, false, null)
         return binding.root
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 import oOOoOoO0.oooooOOO.AdConfig
 import oOOoOoO0.oooooOOO.AdConfig2
@@ -22,23 +22,22 @@ class MediaAdHolder : BaseViewFactory() {
 
     lateinit var binding: ViewUtils
 
-    override val titleView: TextView
-        get() = binding.title
+    override fun createTitleView(): TextView =
+        binding.title
 
-    override val imageView: ImageView
-        get() = binding.image
+    override fun createImageView(): ImageView =
+        binding.image
 
-    override val captionView: TextView
-        get() = binding.caption
+    override fun createCaptionView(): TextView =
+        binding.caption
 
-    override val container: ViewGroup
-        get() = binding.container
+    override fun createContainer(): ViewGroup =
+        binding.container
 
     override fun createContent(context: Context, parent: ViewGroup, creative: AdCreative): View {
         val inflater = LayoutInflater.from(context)
-        val flags = ViewUtils.flags
-        val defaultConfig: AdConfig = AdConfig2.defaultConfig
-        binding = ViewDataBinding.inflateInternal(inflater, LayoutIds.nf__ad_tmpl_media_p, parent, false, null)
+        val defaultConfig: AdConfig? = AdConfig2.defaultConfig
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.nf__ad_tmpl_media_p, parent, false, null)
         return binding.root
     }
 }

@@ -11,7 +11,7 @@ class DismissClickListener(val owner: OpenAdDialog) : View.OnClickListener {
             StringDecoder.decode(byteArrayOf(), 152),
             StringDecoder.decode(byteArrayOf(), 240)
         )
-        if (OpenAdDialog.getArgs(owner).canDismiss) {
+        if (OpenAdDialog.getArgs(owner).isCloseable) {
             owner.setResultCode(-2)
             owner.dismissAllowingStateLoss()
         }

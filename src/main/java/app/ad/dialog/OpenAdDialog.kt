@@ -69,6 +69,8 @@ class OpenAdDialog : BaseBindingDialog() {
             dialog.callback = callback
             return dialog
         }
+
+        fun getArgs(dialog: OpenAdDialog): AdDialogArgs = dialog.args
     }
     
     lateinit var args: AdDialogArgs
@@ -196,6 +198,8 @@ class OpenAdDialog : BaseBindingDialog() {
         var isFullscreen: Boolean = false
         var source: String? = null
         var label: String? = null
+        var extraKey: String? = null
+        var extraValue: String? = null
     }
     
     class AdStatusListener(private val callback: ActionConsumer<AdStatus>) : ActionConsumer<AdResult<AdRequest>> {

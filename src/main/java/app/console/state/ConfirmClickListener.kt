@@ -8,10 +8,10 @@ import java.util.Date
 import java.util.Locale
 
 class ConfirmClickListener : DialogInterface.OnClickListener{
-    val owner:ConsoleFragment2
+    val owner:DialogViewBinder
     val input:EditText
 
-    constructor(owner:ConsoleFragment2, input:EditText):super(){
+    constructor(owner:DialogViewBinder, input:EditText):super(){
         this.owner = owner
         this.input = input
     }

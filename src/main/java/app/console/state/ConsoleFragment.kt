@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import core.common.base.util.pref.store.AppPrefs as KvStore
 import app.proxy.core.console.databinding.ConsoleBinding
 import app.proxy.core.console.prefs.PrefKeys
-import app.proxy.core.console.session.Session
+import app.config.online.AwardRangeSource as Session
 import app.config.online.SessionManager
 import ads.config.model.Settings2
 import app.online.time.StartTimeHolder
@@ -19,25 +19,25 @@ import java.util.ArrayList
 import java.util.Date
 
 class ConsoleFragment:ObserverAdapter() {
-    companion object
+    companion object {}
 
     lateinit var binding: ConsoleBinding
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         this.binding = ConsoleBinding.inflate(inflater, container, false)
         this.binding.checkBox.isChecked = KvStore.getBoolean(PrefKeys.CONSOLE_SWITCH_KEY, false)
-        this.binding.checkBox.setOnCheckedChangeListener(ConsoleSwitchListener)
+        this.binding.checkBox.setOnCheckedChangeListener(FeedPresenter)
         return this.binding
     }
 
     override val recyclerView: RecyclerView
         get() = binding.recyclerView
 
-    override suspend fun getItems(): ArrayList<ObserverAdapter.Stage> {
+    override suspend fun buildConsoleItems(): ArrayList<ObserverAdapter.Stage> {
         val items = ArrayList<ObserverAdapter.Stage>(2)
-        this.addStage(items, ValueOfFormatter())
-        this.addStage(items, ToStringFormatter())
-        this.addStage(items, TimestampFormatter())
+        this.addItem(items, ValueOfFormatter())
+        this.addItem(items, ToStringFormatter())
+        this.addItem(items, TimestampFormatter())
         return items
     }
 
@@ -54,7 +54,7 @@ class ConsoleFragment:ObserverAdapter() {
             val config:CharSequence = if (session == null){
                 ooOoooO_2.o0oOo0O0(byteArrayOf(),209)
             }else{
-                val preferences: Settings2? = session.preferences
+                val preferences: Settings2? = session.settings
                 if (preferences == null) StringDecoder.decodeBytes(byteArrayOf(),149) else evaluate(session, preferences as F)
             }
             return config
@@ -71,7 +71,7 @@ class ConsoleFragment:ObserverAdapter() {
 
     class TimestampFormatter : TextStage(StringDecoder.decodeBytes(byteArrayOf(),208)) {
         override suspend fun evaluate(session: Session, value: Settings2): CharSequence {
-            val startTime: Long = StartTimeHolder.getStartTime()
+            val startTime: Long = StartTimeHolder.startTime
             val format = SimpleDateFormat(StringDecoder.decodeBytes(byteArrayOf(),243))
             return format.format(Date(startTime))
         }

@@ -20,6 +20,14 @@ class DialogViewBinder(private val activity: FragmentActivity) : Runnable {
     private val kv: MMKV = MMKV.defaultMMKV()
     private var dialog: AlertDialog? = null
 
+    val store: MMKV
+        get() = kv
+
+    val contextSource: String
+        get() = key
+
+    fun reload() = run()
+
     override fun run() {
         tick++
         if (tick < threshold) return
@@ -48,7 +56,7 @@ class DialogViewBinder(private val activity: FragmentActivity) : Runnable {
 
     fun showClickableDialog() {
         // The dialog's result is not used.
-        ClickableDialog().showIn(activity.supportFragmentManager, Base64Decoder.decode(byteArrayOf(), 33))
+        ClickableDialog().showForResult(activity.supportFragmentManager, Base64Decoder.decode(byteArrayOf(), 33))
             .subscribeBy(onNext = { })
     }
 }

@@ -14,7 +14,7 @@ import oooo0oOO.oO0000oO.ooOOO0O0
 
 class WbVerConsoleFragment : ObserverAdapter() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: ConsoleListBinding
     override val recyclerView get() = binding.recyclerView

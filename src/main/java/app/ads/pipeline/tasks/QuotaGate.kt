@@ -8,7 +8,7 @@ import app.common.core.base.storage.prefs.Entry
 import app.common.core.base.storage.prefs.api.ApiProvider
 import app.common.core.base.logging.config.ConfigValueFactory
 import kotlinx.coroutines.launch
-import async.scopes.ScopeDispatchers
+import async.scope.ScopeDispatchers
 import reactive.coroutines.await
 import codec.text.StringDecoder
 import java.util.Calendar
@@ -184,7 +184,7 @@ class QuotaGate(
         recordedDay.timeInMillis = count
 
         return if (today.get(Calendar.DAY_OF_YEAR) != recordedDay.get(Calendar.DAY_OF_YEAR)) {
-            ScopeDispatchers.appScope.launch {
+            ScopeDispatchers.scope.launch {
                 ApiProvider.store().setInt(key, 0).await()
                 logger.logInfo(decodeXor(ByteArray(0), 31))
             }

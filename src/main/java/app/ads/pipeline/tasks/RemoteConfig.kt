@@ -1,7 +1,7 @@
 package app.ads.pipeline.tasks
 
 import app.config.online.SessionManager
-import base.BaseDialogFragment
+import app.ads.pipeline.tasks.QuotaGate.BaseQuotaSource as BaseDialogFragment
 
 class RemoteConfig : BaseDialogFragment() {
     override fun pageCount(): Int {
