@@ -92,7 +92,8 @@ class StartHarness {
         return host
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    // the main looper runs for about a second, so loads on background threads can post their results
+    private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
 
     private var current: Activity? = null
 

@@ -10,10 +10,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 
-/** Run data for -Dstart.setup: four networks in range, connected to "Home". */
+/** Run data for -Dstart.setup: four networks in range, connected to "Home"; location granted (its name is hidden). */
 class WifiRunData : Runnable {
     override fun run() {
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("", android.Manifest.permission.ACCESS_FINE_LOCATION)
         val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val info = ShadowWifiInfo.newInstance()
         shadowOf(info).setSSID("Home")
