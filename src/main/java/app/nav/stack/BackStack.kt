@@ -30,6 +30,6 @@ class BackStack private constructor() {
 
         private val instance by lazy { BackStack() }
 
-        fun getInstance() = instance
+        fun get() = instance
     }
 }

@@ -59,4 +59,19 @@ import support.text.AppCharsets
             KEY_THIRTEEN = StringDecoder.decodeBytes(byteArrayOf(), 214)
         }
         private fun bytesToString(bytes: ByteArray): String = String(bytes, AppCharsets.UTF_8)
+
+        /** The same keys by what the opened page reads under them. */
+        val KEY_PAGE_NAME: String get() = CONST_A
+        val KEY_FRAGMENT: String get() = KEY_ONE
+        val KEY_SHOW_WHEN_LOCKED: String get() = KEY_TWO
+        val KEY_BACK_EXIT: String get() = KEY_THREE
+        val KEY_DIM: String get() = KEY_FOUR
+        val KEY_ENTER_ANIM: String get() = KEY_FIVE
+        val KEY_EXIT_ANIM: String get() = KEY_SIX
+        val KEY_GRAVITY: String get() = KEY_SEVEN
+        val KEY_PADDING_LEFT: String get() = KEY_EIGHT
+        val KEY_PADDING_RIGHT: String get() = KEY_NINE
+        val KEY_PADDING_TOP: String get() = KEY_TEN
+        val KEY_PADDING_BOTTOM: String get() = KEY_ELEVEN
+        val KEY_FULL_SCREEN: String get() = KEY_TWELVE
     }

@@ -99,10 +99,10 @@ class LaunchBuilder(context: Context, fragment: Fragment) {
             intent.addFlags(65536)
             intent.addFlags(16384)
             
-            RecentQueryCache.instance.stampRequestId(intent)
+            RecentQueryCache.stampRequestId(intent)
             DelegatingController.startActivity(context, intent)
         } else {
-            RecentQueryCache.instance.stampRequestId(intent)
+            RecentQueryCache.stampRequestId(intent)
             DelegatingController.launch(context, intent)
         }
         

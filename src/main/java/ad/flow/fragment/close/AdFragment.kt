@@ -10,6 +10,7 @@ import app.model2.ActionConsumer
 import app.ad.load.impl.AdManager
 import app.ads.sdk.load.impl.ViewHost
 import ad.slot.model.AdResult
+import ad.slot.model.support.AdRequest
 import app.base.ui.kit.core.page.BaseBindingFragment
 import app.base.ui.kit.core.page.HostActivity
 import app.unlock.core.page.module.databinding.LayoutUnlockBinding
@@ -47,8 +48,8 @@ class AdFragment : BaseBindingFragment() {
             ViewHost.of((binding as LayoutUnlockBinding).frameLayout),
             viewLifecycleOwner,
             SingleMediaNativeRenderer(),
-            callback = object : ActionConsumer<AdResult> {
-                override fun accept(res: AdResult) {
+            callback = object : ActionConsumer<AdResult<AdRequest>> {
+                override fun accept(res: AdResult<AdRequest>) {
                     onStatus.accept(res.status)
                     // AdStatus ordinals 4, 6 and 7 close the page
                     when(res.status.ordinal){

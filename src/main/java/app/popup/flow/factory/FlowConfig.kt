@@ -41,6 +41,14 @@ constructor(val flowId: Int, val sticky: Boolean) : Parcelable {
 
     var buttonText: CharSequence? = null
 
+    var stepAd1: String? = null
+
+    var stepAd2: String? = null
+
+    var stepAd3: String? = null
+
+    var stepAd4: String? = null
+
     fun toParams(): Map<String, String> {
 
         return (extra?.toMutableMap() ?: mutableMapOf()).also {

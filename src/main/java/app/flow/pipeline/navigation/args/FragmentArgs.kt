@@ -1,0 +1,3 @@
+package app.flow.pipeline.navigation.args
+
+typealias FragmentArgs = app.ad.core.nav.callback.CloseCallback

@@ -1,0 +1,3 @@
+package c.u.rh
+
+typealias EqEq = app.dialog.DialogActivity

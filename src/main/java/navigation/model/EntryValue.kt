@@ -1,0 +1,3 @@
+package navigation.model
+
+typealias EntryValue = kotlinx.coroutines.Job

@@ -1,0 +1,5 @@
+package support.content.provider
+
+import androidx.core.content.FileProvider
+
+open class SharedFileProvider : FileProvider()
