@@ -62,18 +62,20 @@ class OpenAdDialog : BaseBindingDialog() {
         
         fun createWith(
             args: AdDialogArgs,
-            callback: ActionConsumer<AdResult<AdRequest>>
+            callback: ActionConsumer<in AdResult<AdRequest>>
         ): OpenAdDialog {
             val dialog = OpenAdDialog()
             dialog.args = args
             dialog.callback = callback
             return dialog
         }
+
+        fun getArgs(dialog: OpenAdDialog): AdDialogArgs = dialog.args
     }
     
     lateinit var args: AdDialogArgs
     lateinit var binding: AdDialogBinding
-    var callback: ActionConsumer<AdResult<AdRequest>>? = null
+    var callback: ActionConsumer<in AdResult<AdRequest>>? = null
     
     override fun getTheme(): Int {
         return R.style.OpenThemeDialog_Full
@@ -196,6 +198,8 @@ class OpenAdDialog : BaseBindingDialog() {
         var isFullscreen: Boolean = false
         var source: String? = null
         var label: String? = null
+        var extraKey: String? = null
+        var extraValue: String? = null
     }
     
     class AdStatusListener(private val callback: ActionConsumer<AdStatus>) : ActionConsumer<AdResult<AdRequest>> {
