@@ -8,6 +8,7 @@ import app.model2.ActionConsumer
 import app.ad.load.impl.AdManager
 import app.ui.host.impl.HostFactory
 import ad.slot.model.AdResult
+import ad.slot.model.support.AdRequest
 import app.ui.common.util.display.metrics.ScreenSize
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 import java.io.Closeable
@@ -27,7 +28,7 @@ class EmbedAdRenderer : EmbedAdDisplayAdapter.Renderer {
 
         // Without a host for the context, log the context class and skip the ad
         if (ctx.findHost() == null) {
-            ReportParams.primaryTagCopy.log(
+            ReportParams.getPrimaryTagCopy().log(
                 StringDecoder.decodeBytes(byteArrayOf(), 0xD9) + container.context?.javaClass?.name
             )
             return
@@ -53,7 +54,7 @@ class EmbedAdRenderer : EmbedAdDisplayAdapter.Renderer {
         AdManager.instance().loadAd(
             placement,
             HostFactory.wrap(container),
-            listener = CloseOnEventConsumer<Any>(anchor),
+            callback = CloseOnEventConsumer<Any>(anchor),
         )
     }
 
@@ -62,12 +63,12 @@ class EmbedAdRenderer : EmbedAdDisplayAdapter.Renderer {
      */
     private class CloseOnEventConsumer<T>(
         private val closeable: Closeable?,
-    ) : ActionConsumer {
-        override fun accept(event: Any?) {
-            val result = event as AdResult
+    ) : ActionConsumer<AdResult<AdRequest>> {
+        override fun accept(event: AdResult<AdRequest>?) {
+            val result = event as AdResult<*>
             when (result.status.ordinal) {
                 3 -> {
-                    ReportParams.primaryTagCopy.log(
+                    ReportParams.getPrimaryTagCopy().log(
                         StringDecoder.decodeBytes(byteArrayOf(), 0x2A)
                     )
                     // Undo the chained XOR over the bytes, back to front
