@@ -37,9 +37,21 @@ constructor(val flowId: Int, val sticky: Boolean) : Parcelable {
 
     val scene: String get() = __value__
 
+    val value: String get() = __value__
+
+    val path: String get() = __path__
+
     var primaryText: CharSequence? = null
 
     var buttonText: CharSequence? = null
+
+    var stepAd1: String? = null
+
+    var stepAd2: String? = null
+
+    var stepAd3: String? = null
+
+    var stepAd4: String? = null
 
     fun toParams(): Map<String, String> {
 
