@@ -6,6 +6,7 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.base.di.AppComponentHolder
@@ -17,6 +18,8 @@ import app.state.sync.ConnectingViewModel
 import app.state.sync.WifiConnectingDialog
 import app.wifi.scan.viewmodel.WifiViewModel
 import app.wifi.scan.viewmodel.WifiViewModelFactory
+import androidx.appcompat.app.AppCompatActivity
+import com.vellafen.module.wifi.ui.wifiList.WifiListFragment
 import com.vellafen.sceneslib.manager.network.WifiState
 import com.vellafen.vest.blue47wifi.R
 import org.junit.Assert.assertEquals
@@ -82,6 +85,16 @@ class WifiListTest {
         model.postWifiItems(networks.value)
 
         assertEquals(listOf("Office", "Cafe"), model.wifiListLiveData.value!!.map { (it as WifiInfo2).ssid })
+    }
+
+    @Test
+    fun theListPageLeavesTheRoomBelowItsTitleBarToTheList() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WifiListFragment()).commitNow()
+        val exactly = View.MeasureSpec.EXACTLY
+        host.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly))
+
+        assertTrue(host.findViewById<View>(R.id.recycler_view)!!.measuredHeight > 1000)
     }
 
     @Test
