@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import app.data.EventBroadcaster
 import com.util.helper.event.EventHelper
 import io.reactivex.rxjava3.core.Observable
+import stream.core.observer.ObserverAdapter
 import support.codec.StringDecoder
 
 abstract class BaseTab {
@@ -12,8 +13,8 @@ abstract class BaseTab {
     open fun createFragment(): Fragment? = createFragment
     open val createFragment: Fragment?
         get() = null
-    open fun toObservable(): Observable<Fragment>? = toObservable
-    open val toObservable: Observable<Fragment>?
+    open fun toObservable(): ObserverAdapter.ViewUtils<Fragment>? = toObservable
+    open val toObservable: ObserverAdapter.ViewUtils<Fragment>?
         get() = null
     open val isVisible: Boolean
         get() = true
