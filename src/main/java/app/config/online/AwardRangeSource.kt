@@ -1,6 +1,7 @@
 package app.config.online
 
 import ads.config.model.AdConfig
+import ads.config.model.ProxyConfig
 import ads.config.model.Settings2
 
 /** The online session: the ad switches and the headers the server sends with it. */
@@ -9,6 +10,8 @@ class AwardRangeSource {
     val adConfig: AdConfig? = null
 
     val settings: Settings2? = null
+
+    val proxyConfig: ProxyConfig? = null
 
     private val headers: Map<String, String>? = null
 

@@ -37,13 +37,13 @@ class NewsContainerAdapter(
         if (host == null) {
             adParams.binder = AdManager.instance.loadAd(
                 placementId = adParams.placementId,
-                adView = H.contentBinder,
-                owner = lifecycleOwner,
-                slotKey = adParams.slot,
-                consumer = itemStore,
+                host = H.contentBinder,
+                lifecycle = lifecycleOwner,
+                viewFactory = adParams.slot,
+                callback = itemStore,
             )
         } else {
-            host.bind(H.contentBinder, adParams.slot)
+            host.bind(H.contentBinder, adParams.slot!!)
         }
     }
 

@@ -8,6 +8,8 @@ class NewsTabInfo(name: String, viewFactory: ViewFactory?) {
     val name: String
     val viewFactory: ViewFactory?
     @JvmField var binder: Binder? = null
+    val placementId: String get() = name
+    val slot: ViewFactory? get() = viewFactory
 
     init {
         this.name = name

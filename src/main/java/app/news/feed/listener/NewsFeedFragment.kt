@@ -9,11 +9,17 @@ import app.drama.page.NewsMultiViewModelFactory
 import app.drama.page.PageViewModel
 import app.drama.sdk.ClassSelectorLambda
 import app.mvvm.base.ui.BaseMvvmFragment
+import ad.slot.model.AdResult
+import ad.slot.model.support.AdRequest
+import app.ad.load.impl.ActionLogger
+import app.model2.ActionConsumer
 import app.news.adapter.NewsAdItemDelegate
+import app.news.adapter.NewsContainerAdapter
 import app.news.adapter.NewsImageAdapter
 import app.news.adapter.NewsImageDelegate
 import app.news.adapter.NewsItemDelegate
 import app.news.adapter.NewsVideoAdapter
+import app.news.params.NewsTabInfo
 import app.ui.screen.host.model.MediaItem
 import app.ui.screen.host.model.StringPair
 import com.drakeet.multitype.ItemViewDelegate
@@ -37,6 +43,8 @@ class NewsFeedFragment : BaseMvvmFragment<RefreshListBinding, FeedViewModel>() {
                 @Suppress("UNCHECKED_CAST")
                 (ClassSelectorLambda(i, item) as KClass<out ItemViewDelegate<MediaItem, *>>)
             }
+            @Suppress("UNCHECKED_CAST")
+            register(NewsTabInfo::class.java as Class<Any>, NewsContainerAdapter(this@NewsFeedFragment, ActionLogger.INSTANCE as ActionConsumer<AdResult<AdRequest>>))
         }
     }
 

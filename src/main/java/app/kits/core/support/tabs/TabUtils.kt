@@ -35,10 +35,10 @@ object TabUtils {
 
     fun findTabByName(type: String): ProxyConfig.SdkTabConfig? {
         return listOf(
-                SessionManager.sessionOrEmpty?.proxyConfig?.tab1,
-                SessionManager.sessionOrEmpty?.proxyConfig?.tab2,
-                SessionManager.sessionOrEmpty?.proxyConfig?.tab3,
-                SessionManager.sessionOrEmpty?.proxyConfig?.tab4).find { it?.type == type }
+                SessionManager.getSessionOrEmpty()?.proxyConfig?.getTab1(),
+                SessionManager.getSessionOrEmpty()?.proxyConfig?.getTab2(),
+                SessionManager.getSessionOrEmpty()?.proxyConfig?.getTab3(),
+                SessionManager.getSessionOrEmpty()?.proxyConfig?.getTab4()).find { it?.type == type }
     }
 
 

@@ -1,0 +1,3 @@
+package app.module.feature.thirdparty
+
+typealias KsVideo = app.nav.model.StringTriple

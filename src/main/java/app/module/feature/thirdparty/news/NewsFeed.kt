@@ -1,0 +1,3 @@
+package app.module.feature.thirdparty.news
+
+interface NewsFeed

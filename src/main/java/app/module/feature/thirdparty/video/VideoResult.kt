@@ -1,0 +1,3 @@
+package app.module.feature.thirdparty.video
+
+interface VideoResult
