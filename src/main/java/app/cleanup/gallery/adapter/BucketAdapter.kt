@@ -3,6 +3,8 @@ package app.cleanup.gallery.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.network.ui.ClickDebouncer
 import app.cleanup.gallery.DrawableRes
@@ -22,7 +24,7 @@ class BucketAdapter :
         inflater: LayoutInflater,
         viewGroup: ViewGroup
     ): RecyclerView.ViewHolder {
-        val view = inflater.inflate(LayoutRes.cleanupx_item_bucket, viewGroup, false)
+        val view = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutRes.cleanupx_item_bucket, viewGroup, false).root
         return BucketViewHolder(
             view
         )

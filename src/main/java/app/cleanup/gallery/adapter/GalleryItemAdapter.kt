@@ -3,6 +3,8 @@ package app.cleanup.gallery.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.network.ui.ClickDebouncer
 import app.gallery.ui.LayoutRes
@@ -18,7 +20,7 @@ class GalleryItemAdapter : BaseBindingAdapter<ContentRecord>() {
         inflater: LayoutInflater,
         group: ViewGroup
     ): RecyclerView.ViewHolder {
-        return GalleryItemViewHolder(inflater.inflate(LayoutRes.cleanupx_item_gallery, group, false))
+        return GalleryItemViewHolder(DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutRes.cleanupx_item_gallery, group, false).root)
     }
 
     inner class GalleryItemViewHolder(view: View) : BindingViewHolder<ContentRecord, CleanupxItemGalleryBinding>(view) {

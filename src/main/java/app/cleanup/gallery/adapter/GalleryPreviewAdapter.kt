@@ -3,6 +3,8 @@ package app.cleanup.gallery.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.network.ui.ClickDebouncer
 import app.gallery.ui.LayoutRes
@@ -18,7 +20,7 @@ class GalleryPreviewAdapter : BaseBindingAdapter<ContentRecord>() {
         inflater: LayoutInflater,
         group: ViewGroup
     ): RecyclerView.ViewHolder {
-        return GalleryPreviewViewHolder(inflater.inflate(LayoutRes.cleanupx_item_gallery_preview, group, false))
+        return GalleryPreviewViewHolder(DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutRes.cleanupx_item_gallery_preview, group, false).root)
     }
 
     inner class GalleryPreviewViewHolder(view: View) : BindingViewHolder<ContentRecord, CleanupxItemGalleryPreviewBinding>(view) {

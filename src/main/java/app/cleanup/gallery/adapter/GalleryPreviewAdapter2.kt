@@ -3,6 +3,8 @@ package app.cleanup.gallery.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.ui.LayoutRes
 import app.data.item.Item
@@ -13,7 +15,7 @@ import com.bumptech.glide.Glide
 
 class GalleryPreviewAdapter2() : BaseBindingAdapter<Item>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(LayoutRes.cleanupx_item_gallery_preview, group, false)
+        val view = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutRes.cleanupx_item_gallery_preview, group, false).root
         return GalleryPreviewViewHolder(view)
     }
 

@@ -3,6 +3,8 @@ package app.wifi.detail.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.core.feature.wifi.LayoutResources
 import app.core.feature.wifi.databinding.ConnectingBinding
@@ -13,9 +15,9 @@ class ConnectingDelegate : BaseBindingAdapter<ResourceEntry>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         return ConnectingHolder(
-            inflater.inflate(
+            DataBindingUtil.inflate<ViewDataBinding>(inflater,
                 LayoutResources.wifi_item_connecting, group, false
-            )
+            ).root
         )
     }
 

@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.core.feature.wifi.DrawableResources
 import app.core.feature.wifi.LayoutResources
@@ -16,9 +18,9 @@ class WifiInfoDelegate : BaseBindingAdapter<WifiInfo2>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         return WifiInfoHolder(
-            inflater.inflate(
+            DataBindingUtil.inflate<ViewDataBinding>(inflater,
                 LayoutResources.wifi_item_wifi_info, group, false
-            )
+            ).root
         )
     }
 

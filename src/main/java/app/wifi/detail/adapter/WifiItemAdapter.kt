@@ -3,6 +3,8 @@ package app.wifi.detail.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.LayoutResources
 import app.data.model.NamedResourceEntry
@@ -12,7 +14,7 @@ import app.ui.base.mvvm.BaseBindingAdapter
 class WifiItemAdapter : BaseBindingAdapter<NamedResourceEntry>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(LayoutResources.wifi_item_detail, parent, false)
+        val view = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutResources.wifi_item_detail, parent, false).root
         return ItemViewHolder(view)
     }
 

@@ -3,6 +3,8 @@ package app.wifi.detail.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.lottie.codec.Base64Decoder
 import app.ui.base.mvvm.BaseBindingAdapter as BaseAdapter
@@ -20,7 +22,7 @@ import guard.strings.StringDecoder
 class WifiMenuAdapter : BaseAdapter<ParcelableState>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val itemView = inflater.inflate(LayoutResources.wifi_item_dialog_menu, parent, false)
+        val itemView = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutResources.wifi_item_dialog_menu, parent, false).root
         return MenuViewHolder(itemView)
     }
 

@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.vellafen.sceneslib.manager.network.WifiState
@@ -21,7 +23,7 @@ class WifiStateAdapter : BaseBindingAdapter<WifiState>() {
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
-        val view = inflater.inflate(LayoutResources.wifi_item_wifi_state, parent, false)
+        val view = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutResources.wifi_item_wifi_state, parent, false).root
         return WifiStateViewHolder(view)
     }
 
