@@ -2,6 +2,8 @@ package start
 
 import android.app.Activity
 import android.app.Application
+import android.app.AppOpsManager
+import android.os.Process
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.os.Bundle
@@ -18,7 +20,7 @@ import scenes.landing.ScenesLandingBase
 
 /**
  * Run data for -Dstart.setup: that of [WifiRunData], changed as -Dstart.case says (wifi-off,
- * no-location, not-connected); -Dstart.detail=<ssid> hands that scanned network to a page opened
+ * no-location, not-connected, no-write-settings); -Dstart.detail=<ssid> hands that scanned network to a page opened
  * without arguments (as the detail route does); -Dstart.scene=<card class> opens the card's scene as
  * the home grid does (then -Dstart.open=app.scenes.ScenesActivity).
  */
@@ -31,6 +33,8 @@ class WifiCaseData : Runnable {
             "wifi-off" -> wifi.isWifiEnabled = false
             "no-location" -> shadowOf(app).denyPermissions("", android.Manifest.permission.ACCESS_FINE_LOCATION)
             "not-connected" -> shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance())
+            "no-write-settings" -> shadowOf(app.getSystemService(AppOpsManager::class.java))
+                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
         }
         System.getProperty("start.detail")?.let { ssid ->
             val scan = wifi.scanResults.first { it.SSID == ssid }

@@ -116,7 +116,8 @@ class WifiScenesTest {
             ScenesManager.instance.addScene(SignalEnhancementCard())
             ViewModelProvider(activity)[ScenesViewModel::class.java].applyConfig(ConfigPayload(9, null, null, null, null))
             var result: Boolean? = null
-            val page = NetworkTestFragment().apply { resultCallback = ActionConsumer { result = it } }
+            var results = 0
+            val page = NetworkTestFragment().apply { resultCallback = ActionConsumer { result = it; results++ } }
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
 
             repeat(100) {
@@ -127,6 +128,7 @@ class WifiScenesTest {
             }
 
             assertEquals(true, result)
+            assertEquals("the result is handed on once", 1, results)
             val model = ViewModelProvider(page)[NetworkTestViewModel::class.java]
             assertEquals(100f, model.progressLiveData.value)
             // the ping command is hidden text, so no delay is measured

@@ -157,7 +157,6 @@ class NetworkTestFragment : LottieFragment<androidx.databinding.ViewDataBinding,
             if (cntr >= log - 1) {
                 (mModel as ScenesViewModel).playOnceThen(binding.lottieView, callback)
                 networkModel.isDownloading = false
-                callback.accept(true)
             }
         }
 
