@@ -22,7 +22,7 @@ public class ImageTextBinding extends BaseBinding{
               , (ConstraintLayout) bindings[0]
               , (TextView) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.emptyView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -14,6 +14,14 @@ class ScaleState private constructor() {
     val scale: LiveData<Float>
         get() = scaleLazy.value
 
+    val state: LiveData2<Int>
+        get() = scaleData
+
+    // seek-bar progress 0..2 stands for mode 1..3
+    fun getProgress(): Int = (scaleData.get() ?: 2) - 1
+
+    fun getScale(progress: Int): Int = progress + 1
+
     init {
         scaleData = LiveData2()
         scaleLazy = lazy(ScaleSource(this))
@@ -33,6 +41,9 @@ class ScaleState private constructor() {
 
         @JvmStatic
         fun getScale(): ScaleState = instance
+
+        @JvmName("currentInstance")
+        fun getInstance(): ScaleState = instance
 
         init {
             Base64Decoder.decodeBase64(byteArrayOf(), 151)

@@ -19,20 +19,20 @@ interface ItemLayout {
     /**
      * 获取弹窗布局宽度
      */
-    fun getWidth(): Int
+    val width: Int
 
     /**
      * 获取弹窗布局高度
      */
-    fun getHeight(): Int
+    val height: Int
 
     /**
      * 位置
      */
-    fun getGravity(): Int
+    val gravity: Int
 
     /**
      * 动画
      */
-    fun getAnimStyle(): Int
+    val animStyle: Int
 }

@@ -7,8 +7,8 @@ import app.popup.listener.DismissListener
  * A [DismissListener] that delegates dismiss and reset events to functional callbacks.
  */
 class DismissCallbacks(
-    val confirmAction: ActionConsumer?,
-    val cancelAction: ActionConsumer?
+    val confirmAction: ActionConsumer<Any?>?,
+    val cancelAction: ActionConsumer<Any?>?
 ) : DismissListener {
     override fun onDismiss() {
         cancelAction?.accept(true)

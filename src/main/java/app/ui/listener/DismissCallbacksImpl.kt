@@ -4,8 +4,8 @@ import app.model2.ActionConsumer
 import app.popup.listener.DismissListener
 
 class DismissCallbacksImpl(
-    val confirmCallback: ActionConsumer?,
-    val cancelCallback: ActionConsumer?
+    val confirmCallback: ActionConsumer<Any?>?,
+    val cancelCallback: ActionConsumer<Any?>?
 ) : DismissListener {
     override fun onDismiss() {
         cancelCallback?.accept(true)

@@ -1,7 +1,7 @@
 package app.ui.fragments.factory
 
-import core.lifecycle.ViewModel
-import core.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import core.text.StringDecoder
 
 class RegistryViewModelFactory : ViewModelProvider.Factory {

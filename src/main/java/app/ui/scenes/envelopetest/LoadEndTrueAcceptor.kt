@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  */
 class LoadEndTrueAcceptor<T>(
     private val continuation: Continuation<Boolean?>
-) : ActionConsumer {
+) : ActionConsumer<Any?> {
     override fun accept(t: Any?) {
         val result = t as Boolean?
         Logger.logInfo(

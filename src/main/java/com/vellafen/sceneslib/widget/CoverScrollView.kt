@@ -68,7 +68,7 @@ class CoverScrollView(context: Context) : NestedScrollView(context, null, 0) {
     }
 
 
-    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         Log.d(
             TAG,
             "${Base64Decoder.decode(byteArrayOf(), 38)}${ev?.y}${Base64Decoder.decode(byteArrayOf(), 57)}$contentHeight${Base64Decoder.decode(byteArrayOf(), 181)}$scrollY"
@@ -92,7 +92,7 @@ class CoverScrollView(context: Context) : NestedScrollView(context, null, 0) {
         contentHeight = child.measuredHeight
     }
 
-    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
         return checkScrollMode() && super.onTouchEvent(ev)
     }
 

@@ -13,6 +13,6 @@ class BuildException(var mDetailMessage: String) : RuntimeException() {
      *
      * @return the prefixed detail message string of this `Throwable` instance
      */
-    override val localizedMessage: String
-        get() = StringDecoder.decodeBytes(byteArrayOf(), 81) + mDetailMessage
+    override fun getLocalizedMessage(): String =
+        StringDecoder.decodeBytes(byteArrayOf(), 81) + mDetailMessage
 }

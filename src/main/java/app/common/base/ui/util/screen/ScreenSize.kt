@@ -26,6 +26,8 @@ object ScreenSize {
 
     fun dialogTheme(): Int = R.style.WifiDialogTheme
 
+    fun layoutId(): Int = dialogTheme()
+
     /** Gap between list chips: 8 dp in pixels. */
     fun dividerSize(): Int = (8 * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
 }

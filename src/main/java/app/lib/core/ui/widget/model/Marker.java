@@ -1,0 +1,4 @@
+package app.lib.core.ui.widget.model;
+
+public class Marker {
+}

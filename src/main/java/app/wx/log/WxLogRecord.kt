@@ -1,0 +1,3 @@
+package app.wx.log
+
+class WxLogRecord

@@ -1,0 +1,3 @@
+package com.news.app.kits
+
+typealias KitsResources = app.di.factories.ColorIds

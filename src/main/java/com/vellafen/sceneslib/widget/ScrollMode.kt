@@ -1,0 +1,5 @@
+package com.vellafen.sceneslib.widget
+
+enum class ScrollMode {
+    DEFAULT
+}

@@ -1,0 +1,3 @@
+package common.textscale
+
+typealias TextScale = app.scale.ScaleState

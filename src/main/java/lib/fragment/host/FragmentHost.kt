@@ -1,0 +1,3 @@
+package lib.fragment.host
+
+typealias FragmentHost = androidx.fragment.app.FragmentManager
