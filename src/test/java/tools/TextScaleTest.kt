@@ -53,7 +53,7 @@ class TextScaleTest {
         val dialog = ScaleDialogFragment()
         dialog.show(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
-        val seekBar = dialog.requireView().findViewById<SeekBar>(R.id.seek_bar)
+        val seekBar = dialog.requireView().findViewById<SeekBar>(R.id.seek_bar)!!
         // the middle level stands for the middle mode
         assertEquals(1, seekBar.progress)
 
@@ -61,7 +61,7 @@ class TextScaleTest {
         seekBar.progress = 0
         assertEquals(10f, text.textSize, 0.01f)
         seekBar.progress = 2
-        dialog.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        dialog.requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, ScaleState.instance.scaleData.get())
         assertEquals(13f, text.textSize, 0.01f)
