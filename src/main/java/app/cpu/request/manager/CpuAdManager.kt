@@ -117,7 +117,7 @@ class CpuAdManager(
             }
         }
 
-        override fun oOOooOO(observer: oO0_2<in List<IBasicCPUData>>) {
+        override fun subscribeActual(observer: oO0_2<in List<IBasicCPUData>>) {
             CpuAdDisposable(observer).apply {
                 observer.onSubscribe(this)
                 disposable = this
