@@ -77,7 +77,7 @@ class AdViewModel(
                                     eventValue
                                 )
                                 StringBuilderDecoder.reportWithParams(byteArrayOf(), 35, EventBroadcaster, params)
-                                context.navigateWithParam(
+                                navigateWithParam(context, 
                                     ooOoooO_2.o0oOo0O0(
                                         byteArrayOf(),
                                         27
@@ -95,7 +95,7 @@ class AdViewModel(
                                 eventValue
                             )
                             StringBuilderDecoder.trackWithParams(byteArrayOf(), 129, EventBroadcaster, params)
-                            context.navigateWithParam(
+                            navigateWithParam(context, 
                                 ooOoooO_2.o0oOo0O0(
                                     byteArrayOf(),
                                     128
@@ -110,7 +110,7 @@ class AdViewModel(
                             )
                         )
                         if (SessionManager.instance.currentConfig()?.switches()?.hasCcy() == true) {
-                            oOOoOoO0.oooo0oOO.ooOOO0O0.ooOOO0O0.ooOOO0O0(context)
+                            oOOoOoO0.oooo0oOO.ooOOO0O0.ooOOO0O0(context)
                                 .o000ooOO(Intent(Base64Decoder.decodeBase64(byteArrayOf(), 51)))
                         } else {
                             ToastUtils.showOnMainThread(
@@ -150,7 +150,7 @@ class AdViewModel(
                     )
                 )
                 if (SessionManager.instance.currentConfig()?.switches()?.hasGgl() == true) {
-                    oOOoOoO0.oooo0oOO.ooOOO0O0.ooOOO0O0.ooOOO0O0(context)
+                    oOOoOoO0.oooo0oOO.ooOOO0O0.ooOOO0O0(context)
                         .o000ooOO(
                             Intent(
                                 ooOoooO_2.o0oOo0O0(
@@ -171,7 +171,7 @@ class AdViewModel(
         } else {
             EventBroadcaster.reportError(Base64Decoder.decodeBase64(byteArrayOf(), 67))
             if (SessionManager.instance.currentConfig()?.switches()?.hasLottery() == true) {
-                oOOoOoO0.oooo0oOO.ooOOO0O0.ooOOO0O0.ooOOO0O0(context).o000ooOO(
+                oOOoOoO0.oooo0oOO.ooOOO0O0.ooOOO0O0(context).o000ooOO(
                     Intent(ooOoooO_2.o0oOo0O0(byteArrayOf(), 70))
                 )
             } else {

@@ -2,11 +2,11 @@ package app.ad.action
 
 import app.lottie.codec.Base64Decoder
 import app.service.ServiceHolder
-import oOOoOoO0.oO00OoOO.oo0O0OO
+import androidx.lifecycle.ViewModelProvider as oo0O0OO
 import oOOoOoO0.oO00OoOO.ooo0oooo
 
-class AdViewModelFactory : oo0O0OO.o000ooOO {
-    override fun <T : ooo0oooo> ooOOO0O0(modelClass: Class<T>): T {
+class AdViewModelFactory : oo0O0OO.Factory {
+    override fun <T : ooo0oooo> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(AdViewModel::class.java)) {
             return AdViewModel(ServiceHolder()) as T
         } else {

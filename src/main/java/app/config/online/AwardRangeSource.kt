@@ -14,6 +14,8 @@ class AwardRangeSource {
 
     fun settings(): Settings2? = settings
 
+    fun switches(): AdConfig? = adConfig
+
     fun headers(): Map<String, String>? = headers
 
     fun isEmpty(): Boolean = adConfig == null && headers.isNullOrEmpty()

@@ -103,6 +103,8 @@ object SessionManager {
     }
 
     @Synchronized
+    fun currentConfig(): AwardRangeSource? = sessionCache.value
+
     fun getSessionOrEmpty(): AwardRangeSource {
         return sessionCache.value ?: emptySession
     }
