@@ -6,11 +6,16 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
+import android.os.Bundle
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.vellafen.module.wifi.ui.detail.WifiDetailFragment
+import org.robolectric.Robolectric
 import app.base.di.AppComponentHolder
 import app.network.data.WifiInfo2
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,6 +54,17 @@ class WifiDetailTest {
             Thread.sleep(20)
         }
         model.detailsLiveData.value!!
+    }
+
+    @Test
+    fun theDetailPageOpensOnTheNetworkItIsGiven() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = WifiDetailFragment().apply {
+            arguments = Bundle().apply { putParcelable("", WifiInfo2("Cafe", "aa:bb:cc:00:00:03", -85, false, false, "[ESS]")) }
+        }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(page.view?.findViewById(com.vellafen.vest.blue47wifi.R.id.detail_btn))
     }
 
     @Test

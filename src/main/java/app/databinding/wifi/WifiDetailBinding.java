@@ -37,7 +37,7 @@ public class WifiDetailBinding extends AbstractWifiDetailBinding {
             , (android.widget.Button) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[2]
-            , (IncludeHeaderBinding) bindings[1]
+            , new IncludeHeaderBinding(bindingComponent, root.findViewById(com.vellafen.vest.blue47wifi.R.id.toolbar_layout))
             );
         if (includeHeader != null) {
             setContainedBinding(includeHeader);
