@@ -63,7 +63,6 @@ class WifiDetailTest {
             arguments = Bundle().apply { putParcelable("", WifiInfo2("Cafe", "aa:bb:cc:00:00:03", -85, false, false, "[ESS]")) }
         }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(page.view?.findViewById(com.vellafen.vest.blue47wifi.R.id.detail_btn))
     }
 
