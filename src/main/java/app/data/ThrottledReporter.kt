@@ -1,7 +1,6 @@
 package app.data
 
 import android.content.Context
-import android.content.res.Configuration
 import app.base.support.logging.ConfigValueFactory
 import app.device.DeviceChecks
 
@@ -13,9 +12,8 @@ object ThrottledReporter {
 
     private val reported = HashSet<String>()
 
-    fun isFeatureEnabled(context: Context): Boolean =
-        (context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >=
-            Configuration.SCREENLAYOUT_SIZE_LARGE
+    @Suppress("UNUSED_PARAMETER")
+    fun isFeatureEnabled(context: Context): Boolean = DeviceChecks.isTablet()
 
     fun isFlagEnabled(): Boolean = DeviceChecks.isEmulator()
 
