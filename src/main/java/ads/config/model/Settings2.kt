@@ -1,5 +1,7 @@
 package ads.config.model
 
+import app.data.EventBroadcaster
+
 /** The device switches and the lock-screen rules of the online session. */
 class Settings2 {
 
@@ -41,6 +43,24 @@ class Settings2 {
     class Rule {
         private val count: Int = 0
 
+        /** The flow the rule opens, and the flow's pages ("path:ad" each). */
+        val name: String = ""
+        val pages: List<String>? = null
+
+        private val enable: Boolean = false
+        private val slot: String? = null
+
         fun count(): Int = count
+
+        fun isEnabled(): Boolean = enable
+
+        fun isActive(): Boolean = enable
+
+        /** The ad slot the rule's interstitial shows. */
+        fun slotName(): String = slot.orEmpty()
+
+        fun recordAction(action: String) {
+            EventBroadcaster.track(action)
+        }
     }
 }

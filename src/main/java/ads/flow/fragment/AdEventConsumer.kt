@@ -4,11 +4,12 @@ import app.battery.lock.rx.ReportParams
 import app.lottie.codec.Base64Decoder
 import app.model2.ActionConsumer
 import ad.slot.model.AdResult
+import ad.slot.model.support.AdRequest
 
 class AdEventConsumer internal constructor(private val fragment: FlowFragment) :
-    ActionConsumer<AdResult?> {
+    ActionConsumer<AdResult<AdRequest>> {
 
-    override fun accept(result: AdResult?) {
+    override fun accept(result: AdResult<AdRequest>?) {
         ReportParams.getQuaternaryTag()
             .log(Base64Decoder.decode(byteArrayOf(), 173) + run {
                 // obfuscated string, decoded by chained XOR over the bytes

@@ -16,14 +16,14 @@ import app.model2.ActionConsumer
 internal class FlowFragmentFactory(val flowSource: FlowRequest) : FragmentFactory {
 
     override fun attachHost(launchBuilder: LaunchBuilder) {
-        launchBuilder.src = 17
+        launchBuilder.transition = 17
         launchBuilder.setIndices(
             ScreenSize.measure(),
             ScreenSize.measure(),
             ScreenSize.measure(),
             ScreenSize.measure()
         )
-        launchBuilder.itemPath = true
+        launchBuilder.reuseTask = true
     }
 
     override fun createFragment(rule: Settings2.Rule, args: Args): Fragment {

@@ -1,6 +1,6 @@
 package app.flow.dispatch
 
-import app.config.rules.RuleConfig.Rule
+import ads.config.model.Settings2.Rule
 import app.ads.pipeline.tasks.Constants
 import ad.flow.fragment.action.PlaqueFragmentCreator
 import ad.flow.fragment.action.PlaqueFragmentFactory

@@ -173,4 +173,6 @@ object EncryptedStrings {
     fun stopAction(): String = String(byteArrayOf(), Charsets.UTF_8)
     fun valueExtra(): String = String(byteArrayOf(), Charsets.UTF_8)
     fun typeExtra(): String = String(byteArrayOf(), Charsets.UTF_8)
+    fun flowStartEvent(): String = String(byteArrayOf(), Charsets.UTF_8)
+    fun flowShownEvent(): String = String(byteArrayOf(), Charsets.UTF_8)
 }

@@ -23,6 +23,7 @@ import support.text.AppCharsets
         @JvmField val KEY_ELEVEN: String
         @JvmField val KEY_TWELVE: String
         @JvmField val KEY_THIRTEEN: String
+        @JvmField val EXTRA_FLOW_PATH: String = String(byteArrayOf(), AppCharsets.UTF_8)
         
         init {
             // Decoded in place

@@ -1,13 +1,14 @@
 package ad.flow.fragment.action
 
 import androidx.fragment.app.Fragment
-import app.ad.core.common.config.rule.AdRules.Rule
+import ads.config.model.Settings2.Rule
 import app.ad.core.nav.callback.CloseCallback
 import app.flow.dispatch.FragmentFactory
 import app.popup.flow.factory.FlowConfig
 import app.flow.dispatch.FlowRequest
 import app.navigation.launch.LaunchBuilder
 import com.tz.gg.zz.ul.style.plaque.AdPFragment
+import com.tz.gg.zz.ul.style.plaque.of
 
 class PlaqueFragmentCreator(private val viewModel: FlowRequest) : FragmentFactory {
 
@@ -28,10 +29,10 @@ class PlaqueFragmentCreator(private val viewModel: FlowRequest) : FragmentFactor
         config.stepAd3 = flowPath.getStepAdName(3)
         config.stepAd4 = flowPath.getStepAdName(4)
 
-        config.path = flowPath.from
-        config.value = flowPath.flowKey
-        config.extras = flowPath.param
-        config.enabled = viewModel.enabled
+        config.setPath(flowPath.from)
+        config.setValue(flowPath.flowKey)
+        config.extra = flowPath.param
+        config.enable = viewModel.enabled
         val listener = PlaqueCloseListener<Int>(callback)
         return AdPFragment.of(config, listener)
     }

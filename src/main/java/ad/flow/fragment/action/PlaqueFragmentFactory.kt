@@ -1,7 +1,7 @@
 package ad.flow.fragment.action
 
 import androidx.fragment.app.Fragment
-import app.ad.core.common.config.rule.AdRules.Rule
+import ads.config.model.Settings2.Rule
 import app.ad.core.nav.callback.CloseCallback
 import app.ad.core.slot.naming.lookup
 import app.flow.dispatch.FragmentFactory
@@ -33,7 +33,7 @@ class PlaqueFragmentFactory(private val viewModel: FlowRequest) : FragmentFactor
         val path = flowPath.value
         val flowKey = flowPath.value.flowKey
         val itemCount =
-            RuleBuilder.instance.findFirstByText(key)
+            RuleBuilder.instance().findIdentity(key)
 
         val type = itemCount?.type ?: ooOoooO.o0oOo0O0(byteArrayOf(), 253)
 

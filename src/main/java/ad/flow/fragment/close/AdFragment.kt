@@ -69,6 +69,8 @@ class AdFragment : BaseBindingFragment() {
         (activity as? HostActivity)?.exit() ?: activity?.finish()
     }
 
+    fun closeHost() = exitHost()
+
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -97,5 +99,8 @@ class AdFragment : BaseBindingFragment() {
             fragment.onStatus = statusCallback
             return fragment
         }
+
+        fun newInstance(placement: String, statusCallback: ActionConsumer<Any?>): AdFragment =
+            create(placement, ActionConsumer { statusCallback.accept(it) })
     }
 }

@@ -2,7 +2,7 @@ package ad.flow.fragment.close
 
 import androidx.fragment.app.Fragment
 import app.data.EventBroadcaster
-import app.ad.core.common.loader.host.FragmentLoader
+import ads.config.model.Settings2
 import app.navigation.launch.IntentExtraKeys
 import app.navigation.launch.LaunchBuilder
 import app.ad.core.flow.log.FlowLogs
@@ -31,7 +31,7 @@ class FlowFragmentFactory(flow: FlowRequest) : FragmentFactory {
         builder.reuseTask = true
     }
 
-    override fun createFragment(entry: FragmentLoader.Entry, target: Target): Fragment {
+    override fun createFragment(entry: Settings2.Rule, target: Target): Fragment {
         val path = flowHost.toFlowPath()
 
         EventBroadcaster.broadcast(EncryptedStrings.flowStartEvent(), path.param)

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.model2.ActionConsumer
 import app.base.ui.kit.core.page.ScreenSize
 import app.data.EventBroadcaster
-import app.unlock.core.data.session.model.FlowConfig
+import ads.config.model.Settings2
 import app.unlock.core.navigation.route.NavigationRequest
 import app.flow.dispatch.FragmentFactory
 import app.flow.dispatch.FlowRequest
@@ -54,7 +54,7 @@ class FlowPageProvider(private val source: FlowRequest): FragmentFactory {
 
     }
 
-    override fun onCreateIntent(builder: LaunchBuilder) {
+    override fun attachHost(builder: LaunchBuilder) {
         builder.transition = 17
         builder.setIndices(ScreenSize.index(),
             ScreenSize.index(),
@@ -63,7 +63,7 @@ class FlowPageProvider(private val source: FlowRequest): FragmentFactory {
         builder.reuseTask = true
     }
 
-    override fun createFragment(node: FlowConfig.Node, request: NavigationRequest): Fragment? {
+    override fun createFragment(node: Settings2.Rule, request: NavigationRequest): Fragment? {
         val pp = source.toFlowPath()
         val event = run {
             // decode obfuscated event name

@@ -2,7 +2,7 @@ package app.ad.flow.factory
 
 import androidx.fragment.app.Fragment
 import app.config.online.SessionManager
-import app.unlock.core.data.session.model.FlowConfig
+import ads.config.model.Settings2
 import ads.config.model.TaskInfo
 import app.unlock.core.navigation.route.NavigationRequest
 import app.flow.dispatch.FragmentFactory
@@ -17,13 +17,13 @@ class AdFragmentFactory(request: FlowRequest): FragmentFactory {
         return TaskFragment.create(taskInfo)
     }
 
-    override fun onCreateIntent(builder: LaunchBuilder) {
+    override fun attachHost(builder: LaunchBuilder) {
         builder.newTask = false
         builder.reuseTask = true
     }
 
-    override fun createFragment(node: FlowConfig.Node, request: NavigationRequest): Fragment? {
-        val tl = SessionManager.currentSession()?.taskList
+    override fun createFragment(node: Settings2.Rule, request: NavigationRequest): Fragment? {
+        val tl = SessionManager.currentConfig()?.taskList
         when {
             tl == null -> {
                 val logger = UnlockLog.logger()

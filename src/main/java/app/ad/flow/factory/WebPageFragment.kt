@@ -144,7 +144,7 @@ class WebPageFragment : WebFragment() {
             return true
         }
 
-        inner class UrlCallback : Consumer<Uri> {
+        inner class UrlCallback : Consumer<Uri?> {
             var urlAllowed = false
 
             override fun accept(t: Uri?) {

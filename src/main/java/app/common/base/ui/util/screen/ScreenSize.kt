@@ -30,4 +30,11 @@ object ScreenSize {
 
     /** Gap between list chips: 8 dp in pixels. */
     fun dividerSize(): Int = (8 * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
+
+    /** Margin on each side of an ad flow page in its host: 16 dp in pixels. */
+    fun index(): Int = (16 * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
+
+    fun dimension(): Int = index()
+
+    fun measure(): Int = index()
 }

@@ -1,0 +1,3 @@
+package app.ads.core.navigation.args
+
+typealias FragmentArgs = app.ad.core.nav.callback.CloseCallback

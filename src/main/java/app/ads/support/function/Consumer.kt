@@ -1,0 +1,5 @@
+package app.ads.support.function
+
+fun interface Consumer<T> {
+    fun accept(t: T)
+}

@@ -1,0 +1,3 @@
+package app.unlock.core.navigation.route
+
+typealias NavigationRequest = app.ad.core.nav.callback.CloseCallback

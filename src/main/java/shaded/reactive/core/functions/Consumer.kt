@@ -1,0 +1,3 @@
+package shaded.reactive.core.functions
+
+typealias Consumer<T> = support.function.Consumer<T>
