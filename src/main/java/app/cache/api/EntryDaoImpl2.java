@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import app.lottie.codec.Base64Decoder;
 import app.data.lookup.scan.item.SummaryRecord;
-import lib.db.GuideBinding;
+import lib.persistence.GuideBinding;
 import lib.strings.StringDecoder;
 
 public final class EntryDaoImpl2 implements ItemFactory {

@@ -16,7 +16,7 @@ class WifiDeviceAdapter : BaseBindingAdapter<NamedValue>() {
         return WifiDeviceHolder(view)
     }
 
-    inner class WifiDeviceHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class WifiDeviceHolder(itemView: View) : BindingViewHolder<Any, WifiDeviceViewHolder>(itemView) {
         override fun bindData(data: Any?) {
             val model = data as NamedValue
             (binding as WifiDeviceViewHolder).valueText.text = model.value

@@ -16,7 +16,7 @@ class WifiDeviceDetailAdapter : BaseBindingAdapter<NamedValue>() {
         return WifiDeviceDetailHolder(view)
     }
 
-    inner class WifiDeviceDetailHolder(view: View) : BindingViewHolder(view) {
+    inner class WifiDeviceDetailHolder(view: View) : BindingViewHolder<Any, WifiDeviceDetailBinding>(view) {
 
         override fun bindData(data: Any?) {
             val model = data as NamedValue

@@ -44,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_landing_header_envelope) return new app.lib.scenes.databinding.LandingHeaderEnvelopeBinding(component, view);
     if (layoutId == R.layout.scenes_layout_ap_share) return new app.feature.scenes.databinding.ScenesLayoutApShareBinding(component, view);
     if (layoutId == R.layout.scenes_item_security_check) return new app.scenes.databinding.SecurityCheckBinding(component, view);
+    if (layoutId == R.layout.scenes_item_wifi_device) return new app.scenes.holder.WifiDeviceViewHolder(component, view);
+    if (layoutId == R.layout.scenes_item_wifi_device_detail) return new app.scenes.databinding.WifiDeviceDetailBinding(component, view);
     if (layoutId == R.layout.cleanupx_fragment_tools) return new app.module.scenes.databinding.CleanupxFragmentToolsBinding(component, view);
     if (layoutId == R.layout.cleanupx_tools_item_menu) return new app.cleanup.databinding.ToolMenuItemBinding(component, view);
     return null;
@@ -62,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) return R.layout.cleanup_item_junk_detail_child;
     if ("layout/scenes_item_host_delay_0".equals(tag)) return R.layout.scenes_item_host_delay;
     if ("layout/scenes_item_security_check_0".equals(tag)) return R.layout.scenes_item_security_check;
+    if ("layout/scenes_item_wifi_device_0".equals(tag)) return R.layout.scenes_item_wifi_device;
+    if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
     if ("layout/cleanupx_tools_item_menu_0".equals(tag)) return R.layout.cleanupx_tools_item_menu;
     return 0;
   }
