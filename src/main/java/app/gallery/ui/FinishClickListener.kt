@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import android.view.View
-import widget.text.TextViewHolder
+import screen.gallery.home.GalleryActivity as TextViewHolder
 
 class FinishClickListener(val activity: TextViewHolder) : View.OnClickListener {
     override fun onClick(view: View) {

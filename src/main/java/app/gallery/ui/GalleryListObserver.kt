@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import oOOoOoO0.oO00OoOO.oOoo00oO
-import widget.text.TextViewHolder
+import screen.gallery.home.GalleryActivity as TextViewHolder
 
 class GalleryListObserver<T>(val gallery: TextViewHolder) : oOoo00oO<MutableList<GalleryItem>> {
     override fun onChanged(t: MutableList<GalleryItem>) {

@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
-import widget.text.TextViewHolder
+import screen.gallery.home.GalleryActivity as TextViewHolder
 
 class GalleryPreviewScrollListener(val gallery: TextViewHolder, val totalScrolled: Ref.IntRef, val threshold: Ref.FloatRef, val carry: Ref.FloatRef) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

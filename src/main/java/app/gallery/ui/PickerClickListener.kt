@@ -5,7 +5,7 @@ import androidx.strings.StringDecoder
 import app.data.EventBroadcaster
 import app.settings.SettingsWriter
 import app.lottie.codec.Base64Decoder
-import widget.text.TextViewHolder
+import screen.gallery.home.GalleryActivity as TextViewHolder
 
 class PickerClickListener(val activity: TextViewHolder) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -1,6 +1,6 @@
 package app.gallery.ui
 
-import widget.text.TextViewHolder
+import screen.gallery.home.GalleryActivity as TextViewHolder
 
 class RefreshLambda(val holder: RemoveStatusHandler) : () -> Unit {
     override fun invoke() {

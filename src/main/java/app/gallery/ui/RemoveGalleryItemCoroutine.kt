@@ -8,7 +8,7 @@ import app.core.util.storage.file.format.FileUtils
 import app.data.parcel.ContentRecord
 import app.shared.crypto.codec.StringCodec
 import app.shared.text.helper.StringBuilderHelper
-import app.widget.feedback.message.display.UserMessages
+import app.ui.common.ToastUtils as UserMessages
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import screen.gallery.home.GalleryActivity
@@ -39,10 +39,10 @@ class RemoveGalleryItemCoroutine(
                 val sb = SpannableStringBuilder()
                 val head = sb.append(StringCodec.decode(byteArrayOf(), 153))
                 val sizeText = StringBuilderHelper.join(bytes, kb)
-                val bytesColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 228))
+                val bytesColor = StringDecoder.decode(byteArrayOf(), 228)
                 val suffix = SpannableStringBuilder()
                 suffix.append(sizeText)
-                suffix.setSpan(ForegroundColorSpan(bytesColor), 0, suffix.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                if (bytesColor.isNotEmpty()) suffix.setSpan(ForegroundColorSpan(Color.parseColor(bytesColor)), 0, suffix.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                 head.append(suffix)
 
                 val tv = activity.labelBinding.label

@@ -3,7 +3,7 @@ package app.gallery.ui
 import app.cache.util.ScopeHelper
 import app.data.parcel.ContentRecord
 import com.vellafen.gallery.bean.GalleryConstants
-import widget.text.TextViewHolder
+import screen.gallery.home.GalleryActivity as TextViewHolder
 
 class RemoveStatusHandler(val gallery: TextViewHolder, val item: ContentRecord) : (GalleryConstants.RemoveStatus) -> Unit {
     override fun invoke(status: GalleryConstants.RemoveStatus) {

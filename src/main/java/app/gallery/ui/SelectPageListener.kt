@@ -5,7 +5,7 @@ import app.data.EventBroadcaster
 import app.data.parcel.ContentRecord
 import app.ui.base.BaseRecyclerAdapter
 import core.strings.StringDecoder
-import widget.text.TextViewHolder
+import screen.gallery.home.GalleryActivity as TextViewHolder
 
 class SelectPageListener(
         val state: TextViewHolder

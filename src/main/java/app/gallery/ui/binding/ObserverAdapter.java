@@ -4,10 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.vellafen.vest.blue47wifi.R;
 
 public class ObserverAdapter extends ViewDataBinding {
+    public final ImageView backButton;
+    public final TextView deleteButton;
+    public final TextView label;
     public final RecyclerView previewRecycler;
     public final RecyclerView thumbRecycler;
 
@@ -16,18 +21,24 @@ public class ObserverAdapter extends ViewDataBinding {
     static {
         VIEW_IDS.put(R.id.preview_recycler, 1);
         VIEW_IDS.put(R.id.thumb_recycler, 2);
+        VIEW_IDS.put(R.id.back_button, 3);
+        VIEW_IDS.put(R.id.delete_button, 4);
+        VIEW_IDS.put(R.id.label, 5);
     }
 
     private long dirtyFlags = -1L;
 
     public ObserverAdapter(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     private ObserverAdapter(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.previewRecycler = (RecyclerView) bindings[1];
         this.thumbRecycler = (RecyclerView) bindings[2];
+        this.backButton = (ImageView) bindings[3];
+        this.deleteButton = (TextView) bindings[4];
+        this.label = (TextView) bindings[5];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -1,0 +1,5 @@
+package app.gallery.ui
+
+import app.data.parcel.ContentRecord
+
+typealias GalleryItem = ContentRecord

@@ -1,0 +1,51 @@
+package media
+
+import android.app.Application
+import android.database.MatrixCursor
+import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.di.AppComponentHolder
+import app.data.parcel.ContentRecord
+import app.gallery.ui.query.VideoMediaStore
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import screen.gallery.home.GalleryActivity
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GalleryViewerTest {
+
+    @Test
+    fun aPickedThumbnailIsTheItemThePreviewShows() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        // the media columns' names are hidden, so every field of a row is read from its one unnamed column
+        val videos = MatrixCursor(arrayOf("")).apply { listOf("11", "12", "13").forEach { addRow(arrayOf<Any>(it)) } }
+        MediaRows.install(mapOf(VideoMediaStore().getContentUri() to videos))
+
+        val activity = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+        val binding = activity.getBinding()
+        repeat(200) {
+            if (binding.thumbRecycler.adapter!!.itemCount < 3) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+        assertEquals(3, binding.thumbRecycler.adapter!!.itemCount)
+        assertEquals(3, binding.previewRecycler.adapter!!.itemCount)
+
+        binding.thumbRecycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = (binding.previewRecycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        assertEquals(2, shown)
+        assertEquals(13L, (activity.pagerAdapter.items[shown] as ContentRecord).trackId)
+        assertEquals(2, GalleryActivity.getPager(activity).currentItem)
+    }
+}
