@@ -23,7 +23,7 @@ class AdFeedAdapter(@JvmField val listener: OnItemClickListener) : AdapterBase()
         return AdViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
         val viewHolder = holder as AdViewHolder
         val card = data as BaseCard
 

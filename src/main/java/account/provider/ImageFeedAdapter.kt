@@ -53,7 +53,7 @@ class ImageFeedAdapter(
     override fun onCreateViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup
-    ): RecyclerView.ViewHolder? {
+    ): RecyclerView.ViewHolder {
         val view = inflater.inflate(LayoutIds.nf__item_new_feed_1, parent, false)
         return ImageFeedViewHolder(view)
     }

@@ -24,7 +24,7 @@ class MixedFeedAdapter(@JvmField val listener: OnItemClickListener) : AdapterBas
         return NewsViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
         val viewHolder = holder as NewsViewHolder
         val card = data as BaseCard
 

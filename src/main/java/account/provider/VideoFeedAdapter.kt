@@ -44,7 +44,7 @@ class VideoFeedAdapter(
     override fun onCreateViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup
-    ): RecyclerView.ViewHolder? {
+    ): RecyclerView.ViewHolder {
         val view = inflater.inflate(LayoutIds.nf__item_new_feed_video, parent, false)
         return VideoFeedViewHolder(view)
     }

@@ -1,7 +1,6 @@
 package app.base.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder
 
 /** List cell binder for items of any type. */
-abstract class AdapterBase : ItemViewBinder<Any, RecyclerView.ViewHolder>()
+abstract class AdapterBase : app.widget.recycler.AdapterBase<Any, RecyclerView.ViewHolder>()

@@ -1,20 +1,14 @@
 package app.di.factories
 
-abstract class BaseCard(@JvmField var title: String) {
-    @JvmField
-    val tag = ""
-    @JvmField
-    val subtitle = ""
-    @JvmField
-    val summary = ""
+abstract class BaseCard(title: String) {
+    open val title: CharSequence = title
+    open val tag = ""
+    open val subtitle = ""
+    open val summary = ""
 
     abstract val description: CharSequence?
 
     open fun bind(callback: Any?) {}
-    abstract val items: List<CardItem?>?
-    open fun getSummary(): String = summary
-    open fun getSubtitle(): String = subtitle
-    open fun getTag(): String = tag
-    abstract fun getTitle(): CharSequence?
-    abstract fun getIcon(): CharSequence?
+    abstract val items: List<CardItem>
+    abstract val icon: CharSequence?
 }

@@ -1,0 +1,3 @@
+package account.provider
+
+typealias AwardRangeSource = ItemViewHolder
