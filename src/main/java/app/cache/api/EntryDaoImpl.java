@@ -38,7 +38,7 @@ public final class EntryDaoImpl implements ItemRepository {
             }
             index++;
         }
-        database.o000ooOO();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = support.persistence.util.DatabaseQueries.query(database, statement, false, null);
         try {
             int col1Index = storage.sqlite.cursor.util.CursorColumns.columnIndex(cursor, Base64Decoder.decodeBase64(new byte[]{}, 199));
@@ -78,7 +78,7 @@ public final class EntryDaoImpl implements ItemRepository {
         // decoded value is not used
         Base64Decoder.decodeBase64(new byte[]{}, 222);
         GuideBinding statement = GuideBinding.create(Base64Decoder.decodeBase64(new byte[]{}, 253), 0);
-        database.o000ooOO();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = support.persistence.util.DatabaseQueries.query(database, statement, false, null);
         try {
             int col1Index = storage.sqlite.cursor.util.CursorColumns.columnIndex(cursor, StringDecoder.decodeBytes(new byte[]{}, 245));
@@ -130,7 +130,7 @@ public final class EntryDaoImpl implements ItemRepository {
             }
             index++;
         }
-        database.o000ooOO();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = support.persistence.util.DatabaseQueries.query(database, statement, false, null);
         try {
             int col1Index = storage.sqlite.cursor.util.CursorColumns.columnIndex(cursor, StringDecoder.decodeBytes(new byte[]{}, 162));

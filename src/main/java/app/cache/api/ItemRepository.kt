@@ -7,4 +7,6 @@ interface ItemRepository {
     fun fetchByNames(names: List<String>): List<DetailRecord>
 
     fun fetchAll(): List<DetailRecord>
+
+    fun fetchByKeys(keys: List<String>): List<DetailRecord>
 }
