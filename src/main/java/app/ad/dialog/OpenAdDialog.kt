@@ -196,6 +196,7 @@ class OpenAdDialog : BaseBindingDialog() {
         val isBannerVisible: Boolean
     ) {
         var isFullscreen: Boolean = false
+        var viewHidden: Boolean = false
         var source: String? = null
         var label: String? = null
         var extraKey: String? = null

@@ -3,6 +3,7 @@ package app.config.online
 import ads.config.model.AdConfig
 import ads.config.model.ProxyConfig
 import ads.config.model.Settings2
+import ads.config.model.TaskList
 
 /** The online session: the ad switches and the headers the server sends with it. */
 class AwardRangeSource {
@@ -12,6 +13,8 @@ class AwardRangeSource {
     val settings: Settings2? = null
 
     val proxyConfig: ProxyConfig? = null
+
+    val taskList: TaskList? = null
 
     private val headers: Map<String, String>? = null
 

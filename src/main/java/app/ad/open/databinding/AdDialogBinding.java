@@ -10,11 +10,15 @@ import app.ad.open.R;
 public class AdDialogBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
     public final View adBanner;
+    public final View container;
+    public final View button;
 
     protected AdDialogBinding(View root) {
         super(null, root, 0);
         adContainer = root.findViewById(R.id.ad_container);
         adBanner = root.findViewById(R.id.ad_banner);
+        container = root.findViewById(R.id.container);
+        button = root.findViewById(R.id.button);
     }
 
     public static AdDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

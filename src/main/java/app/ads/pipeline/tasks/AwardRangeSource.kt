@@ -1,6 +1,6 @@
 package app.ads.pipeline.tasks
 
-import app.ads.pipeline.tasks.AbstractCounter
+import app.ads.pipeline.tasks.QuotaGate.AbstractCounter
 
 /**
  * 为计数器提供存储用的 key

@@ -1,7 +1,7 @@
 package app.ads.pipeline.tasks
 
 import app.data.AppProxy
-import app.ads.pipeline.config.online.AwardRangeSource
+import app.config.online.AwardRangeSource
 import app.config.online.OnlinePersistence
 import app.config.online.SessionManager
 import ads.config.model.TaskInfo
@@ -37,7 +37,7 @@ object BatchQueue {
         SessionManager.sessionCache.observeForever(object : Observer<AwardRangeSource> {
             override fun onChanged(source: AwardRangeSource?) {
                 source?.let {
-                    val items = it.getTaskList()?.getItems()
+                    val items = it.taskList?.items
                     logger.debug("${decodeChained(byteArrayOf(), 180)}${StringDecoder.decodeBytes(byteArrayOf(), 7)}${items?.size ?: 0}]")
                     if (!items.isNullOrEmpty()) {
                         // 加入异步线程更新
@@ -47,6 +47,11 @@ object BatchQueue {
             }
         })
     }
+
+    val instance: BatchQueue
+        get() = this
+
+    fun dispatch(): String = isReady
 
     // 每次按标签获取日志器
     val logger

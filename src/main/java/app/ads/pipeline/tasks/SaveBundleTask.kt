@@ -9,7 +9,7 @@ class SaveBundleTask(@JvmField val bundle: Bundle) : kotlinx.coroutines.Runnable
 
 
     override fun run() {
-        oO0Oo000.ooO0Ooo0.launch(o0O0o000.ooOOO0O0_4) {
+        oO0Oo000.launch(o0O0o000.ooOOO0O0_4) {
             PresentDialogHelper.presentDialog(bundle)
         }
     }

@@ -1,5 +1,6 @@
 package app.battery.lock.rx
 
+import app.base.support.logging.TagLogger
 import app.common.config.codec.bytes.BytesDecoder
 import app.common.config.remote.value.factory.ConfigValueFactory
 import app.util.bytes.codec.ByteStringDecoder
@@ -47,4 +48,7 @@ object ReportParams {
     fun getQuaternaryTag(): ConfigValueFactory.ConfigValue = ConfigValueFactory.create(QUATERNARY_KEY)
 
     fun getSecondaryTag(): ConfigValueFactory.ConfigValue = ConfigValueFactory.create(SECONDARY_KEY)
+
+    @JvmStatic
+    fun logger(): TagLogger = TagLogger(PRIMARY_KEY)
 }

@@ -1,0 +1,5 @@
+package app.ads.bootstrap.navigation.contract
+
+interface Refreshable {
+    fun refresh()
+}

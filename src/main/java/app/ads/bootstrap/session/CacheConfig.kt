@@ -1,0 +1,3 @@
+package app.ads.bootstrap.session
+
+typealias CacheConfig = app.ads.pipeline.tasks.RemoteConfig

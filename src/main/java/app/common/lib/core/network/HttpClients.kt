@@ -1,0 +1,3 @@
+package app.common.lib.core.network
+
+typealias HttpClients = app.data.net.core.http.client.HttpClients

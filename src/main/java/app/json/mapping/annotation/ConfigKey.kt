@@ -1,0 +1,3 @@
+package app.json.mapping.annotation
+
+typealias ConfigKey = com.google.gson.annotations.SerializedName
