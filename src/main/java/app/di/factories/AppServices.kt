@@ -64,7 +64,7 @@ object AppServices {
         }
 
         Retrofit.Builder()
-            .baseUrl(run {
+            .baseUrl(System.getProperty("news.api.url") ?: run {
                 val bytes = byteArrayOf()
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

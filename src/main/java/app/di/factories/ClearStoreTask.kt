@@ -4,6 +4,6 @@ import io.reactivex.rxjava3.functions.Action
 
 class ClearStoreTask(val fragment: TabNewsFeedFragment) : Action {
     override fun run() {
-        fragment.store = null
+        fragment.disposable = null
     }
 }

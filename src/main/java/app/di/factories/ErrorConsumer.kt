@@ -3,7 +3,7 @@ package app.di.factories
 import app.kit.core.common.log.impl.Logger
 import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorConsumer<T>(val fragment: TabNewsFeedFragment) : Consumer<Any?> {
+class ErrorConsumer(val fragment: TabNewsFeedFragment) : Consumer<Any?> {
     override fun accept(t: Any?) {
         val e = t as Throwable
         val bytes = byteArrayOf()
@@ -12,7 +12,7 @@ class ErrorConsumer<T>(val fragment: TabNewsFeedFragment) : Consumer<Any?> {
         }
         if (bytes.isNotEmpty()) bytes[0] = (38 xor bytes[0].toInt()).toByte()
         Logger.reportError(e, String(bytes, Charsets.UTF_8))
-        fragment.setHost(true, e)
+        fragment.hideTipView(true, e)
         fragment.host.showEmpty()
     }
 }

@@ -1,10 +1,13 @@
 package app.di.factories
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import ads.config.model.AdConfig2
 import app.kit.core.common.value.supply.ValueSupplier
+import app.news.feed.listener.NewsFeedFragment as NewsTabFragment
+import app.ui.screen.host.model.StringPair
 
 class PagePagerAdapter(
     fragmentManager: FragmentManager,
@@ -17,6 +20,11 @@ class PagePagerAdapter(
 
     override fun getItemCount(): Int {
         return tabs.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        val tab = tabs[position]
+        return NewsTabFragment.newInstance(StringPair(tab.getName(), tab.getCode()))
     }
 
 }

@@ -3,11 +3,11 @@ package app.di.factories
 import androidx.core.content.ContextCompat
 import app.arch.lifecycle.ext.owner.tasks.Analytics
 import app.battery.lock.rx.ReportParams
-import app.feed.main.ui.tabs.databinding.FragmentTabsBinding
+import app.di.factories.binding.WrongTipsDialogBinding as FragmentTabsBinding
 import com.tz.gg.kits.textscale.TextScaleTextView
 import io.reactivex.rxjava3.functions.Consumer
 
-class TabListConsumer<T>(val fragment: TabNewsFeedFragment) : Consumer<Any?> {
+class TabListConsumer(val fragment: TabNewsFeedFragment) : Consumer<Any?> {
     override fun accept(v: Any?) {
         val list = v as List<TabEntry>
         val self = fragment
@@ -18,7 +18,7 @@ class TabListConsumer<T>(val fragment: TabNewsFeedFragment) : Consumer<Any?> {
         }
         if (bytes.isNotEmpty()) bytes[0] = (70 xor bytes[0].toInt()).toByte()
         logger.log(String(bytes, Charsets.UTF_8) + " " + list.size)
-        val tabLayout = (self.getBinding() as FragmentTabsBinding).tabLayout
+        val tabLayout = (self.binding as FragmentTabsBinding).tabLayout
         tabLayout.removeAllTabs()
         val dynamicTabList = list.filter { it.isSuccess() }
         for (item in dynamicTabList) {
@@ -26,9 +26,9 @@ class TabListConsumer<T>(val fragment: TabNewsFeedFragment) : Consumer<Any?> {
             val context = self.requireContext()
             val name = item.getName()
             val tv = TextScaleTextView(context)
-            val scaleHelper = tv.scaleHelper
-            scaleHelper.textSize = 18.0f
-            scaleHelper.unit = 1
+            val scaleHelper = tv.scaler
+            scaleHelper.baseTextSize = 18.0f
+            scaleHelper.textSizeUnit = 1
             scaleHelper.textView.setTextSize(1, scaleHelper.scale * 18.0f)
             tv.text = name
             tv.setTextColor(ContextCompat.getColorStateList(context, R.color.lsc__news_title_color))
@@ -38,6 +38,6 @@ class TabListConsumer<T>(val fragment: TabNewsFeedFragment) : Consumer<Any?> {
         self.items = dynamicTabList
         self.tabsHolder.getAndSet(dynamicTabList)
         Analytics.lifecycleObservable(self).subscribe(TabSetupTask(self))
-        fragment.setHost(false, null)
+        fragment.hideTipView(false, null)
     }
 }

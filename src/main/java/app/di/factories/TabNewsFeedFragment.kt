@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.core.dialog.ClickableDialog
 import app.core.fragment.BaseBindingFragment
 import app.core.fragment.toActivityProvider
 import app.core.graphics.WrapperDrawable
@@ -29,7 +28,7 @@ class TabNewsFeedFragment : BaseBindingFragment(), ClickableDialog {
     var items: List<TabEntry>? = null
     lateinit var host: TabContract.ViewCallback
     var disposable: Disposable? = null
-    var config: AdConfig2 = TabContract.defaultConfig
+    var config: AdConfig2 = TabContract.holder
     var isFirstLoad = true
     val tabsHolder = AtomicReference<List<TabEntry>?>()
 
@@ -76,7 +75,7 @@ class TabNewsFeedFragment : BaseBindingFragment(), ClickableDialog {
         }
     }
 
-    override fun hideTipView(error: Boolean, e: Throwable) {
+    override fun hideTipView(error: Boolean, e: Throwable?) {
         (binding as NfLayoutTabNewsFeedListBinding).emptyView.visibility = View.GONE
     }
 
@@ -134,5 +133,13 @@ class TabNewsFeedFragment : BaseBindingFragment(), ClickableDialog {
         (binding as NfLayoutTabNewsFeedListBinding).emptyView.visibility = View.VISIBLE
     }
 
-    companion object
+    companion object {
+        fun newInstance(config: AdConfig2, cacheable: Boolean, lazy: Boolean, reverseOrder: Boolean): TabNewsFeedFragment {
+            val fragment = TabNewsFeedFragment()
+            fragment.config = config
+            fragment.isReverseOrder = reverseOrder
+            fragment.presenter = TabPresenter(PageRepository(""))
+            return fragment
+        }
+    }
 }

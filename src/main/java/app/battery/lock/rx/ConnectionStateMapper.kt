@@ -15,7 +15,7 @@ class ConnectionStateMapper : o000O<Int, FragmentHolder.Options2, Any> {
             var config = if (source != null) {
                 source
             } else {
-                TabContract.Holder.value
+                TabContract.holder
             }
             return TabNewsFeedFragment.newInstance(config, it2!!.cacheable, it2.lazy, it2.enabled)
         }

@@ -1,0 +1,3 @@
+package app.kit.core.common.value.supply
+
+typealias ValueSupplier = inject.api.ValueSupplier<*>

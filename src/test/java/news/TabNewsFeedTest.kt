@@ -1,0 +1,98 @@
+package news
+
+import ads.config.model.AdConfig2
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.autosize.AutoSizeInitializer
+import app.battery.lock.rx.ConnectionStateMapper
+import app.di.factories.TabNewsFeedFragment
+import app.di.factories.binding.WrongTipsDialogBinding
+import app.model2.Result2
+import app.di.module.ModuleHolder
+import app.sdk.SdkProvider
+import app.news.feed.listener.NewsFeedFragment
+import app.ui.screen.host.RequestBuilder
+import app.ui.screen.host.model.Target
+import com.tencent.mmkv.MMKV
+import com.vellafen.vest.blue47wifi.R
+import news.fragment.loader.FragmentHolder
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TabNewsFeedTest {
+
+    private val server = MockWebServer()
+    private var controller: ActivityController<FragmentActivity>? = null
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.requestUrl!!.queryParameter("vgtype") == "getTab") {
+                    MockResponse().setBody("""{"success":1,"result":[{"name":"Local","c":"l1"},{"name":"Sport","c":"s2"}]}""")
+                } else {
+                    val tab = request.requestUrl!!.queryParameter("ctype")
+                    MockResponse().setBody("""{"data":{"data":[{"title":"$tab news","url":"http://localhost/$tab","from":"x"}]}}""")
+                }
+        }
+        server.start(NewsTabsTest.NEWS_PORT)
+        System.setProperty("news.api.url", server.url("/").toString())
+        AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        ModuleHolder.getInstance().appInfo = SdkProvider()
+        RequestBuilder.instance.listeners.set(Result2(0, "", Target("feed", "app")))
+    }
+
+    @After
+    fun tearDown() {
+        controller?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty("news.api.url")
+        server.shutdown()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theTabbedFeedShowsTheServersTabsAndTheFirstTabsNews() {
+        val feed = ConnectionStateMapper().apply(1, FragmentHolder.Options2(AdConfig2(), false, false)) as TabNewsFeedFragment
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+
+        val binding = feed.binding as WrongTipsDialogBinding
+        idleUntil { binding.tabLayout.tabCount == 2 }
+        assertEquals(listOf("Local", "Sport"), (0..1).map { (binding.tabLayout.getTabAt(it)!!.customView as TextView).text.toString() })
+
+        idleUntil { feed.childFragmentManager.fragments.isNotEmpty() }
+        val page = feed.childFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().first()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals("Local news", list.getChildAt(0).findViewById<TextView>(R.id.title_text)!!.text.toString())
+    }
+}
