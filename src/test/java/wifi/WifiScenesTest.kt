@@ -141,4 +141,27 @@ class WifiScenesTest {
             server.stop(0)
         }
     }
+
+    @Test
+    fun speedTestWithNoDownloadAddressEndsWithAFailedSpeed() {
+        // neither the session's config nor the setting gives an address, so the download fails at once
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ScenesManager.instance.addScene(SignalEnhancementCard())
+        ViewModelProvider(activity)[ScenesViewModel::class.java].applyConfig(ConfigPayload(9, null, null, null, null))
+        var results = 0
+        val page = NetworkTestFragment().apply { resultCallback = ActionConsumer { results++ } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        repeat(100) {
+            if (results == 0) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            }
+        }
+
+        assertEquals("the test ends and hands its result on once", 1, results)
+        val model = ViewModelProvider(page)[NetworkTestViewModel::class.java]
+        assertEquals(-1, model.speedLiveData.value!!.kind)
+        assertEquals(100f, model.progressLiveData.value)
+    }
 }

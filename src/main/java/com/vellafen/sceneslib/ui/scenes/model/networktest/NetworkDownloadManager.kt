@@ -36,7 +36,7 @@ class NetworkDownloadManager(val owner: LifecycleOwner) {
         val request = try {
             Request.Builder().url(url).build()
         } catch (e: IllegalArgumentException) {
-            progress.onFailed(e)
+            main.post { progress.onFailed(e) }
             return
         }
         call = client.newCall(request).also {
