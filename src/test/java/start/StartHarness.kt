@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -59,7 +60,12 @@ class StartHarness {
             idle()
         }
         // -Dstart.wait lets the given milliseconds pass on the main looper (delayed work, animations)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(java.lang.Long.getLong("start.wait", 0L)))
+        val end = SystemClock.uptimeMillis() + java.lang.Long.getLong("start.wait", 0L)
+        do {
+            settle(end)
+            val next = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis()
+            val moved = SystemClock.uptimeMillis() < end && SystemClock.setCurrentTimeMillis(if (next == 0L || next > end) end else next)
+        } while (moved)
         println("== ${app.javaClass.name} / ${activity.javaClass.name}")
         shadowOf(app).nextStartedActivity?.let { println("== started: ${it.component?.className}") }
         roots(activity).forEach { dump(it, 0) }
@@ -93,9 +99,26 @@ class StartHarness {
     }
 
     // the main looper runs for about a second, so loads on background threads can post their results
-    private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+    private fun idle() {
+        val until = SystemClock.uptimeMillis() + FRAMES
+        repeat(40) { settle(until); Thread.sleep(25) }
+    }
+
+    /**
+     * Runs the main looper's tasks that are due; each frame moves its clock on, so a page that asks
+     * for frames for ever (the looper never empties) runs until the clock passes [until], not for ever.
+     */
+    private fun settle(until: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        while (!looper.isIdle && SystemClock.uptimeMillis() <= until) looper.runOneTask()
+    }
 
     private var current: Activity? = null
+
+    private companion object {
+        /** How far frames may move the main looper's clock in one [idle] (ms). */
+        const val FRAMES = 5_000L
+    }
 
     private fun roots(activity: Activity): List<View> =
         listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }

@@ -64,6 +64,10 @@ class WifiDetailTest {
         }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         assertNotNull(page.view?.findViewById(com.vellafen.vest.blue47wifi.R.id.detail_btn))
+        // once its bindings have run the page asks for no more frames: the main looper empties
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(200) { if (!looper.isIdle) looper.runOneTask() }
+        assertTrue(looper.isIdle)
     }
 
     @Test

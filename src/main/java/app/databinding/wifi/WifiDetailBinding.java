@@ -104,7 +104,7 @@ public class WifiDetailBinding extends AbstractWifiDetailBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        includeHeader.executePendingBindings();
+        executeBindingsOn(includeHeader);
     }
 
     // dirty flag
