@@ -73,9 +73,10 @@ class RecycledConfirmFragment : BaseBindingDialog() {
         binding.descriptionText.text = operationType + StringDecoder.decodeBytes(byteArrayOf(), 109)
         binding.countText.text = Base64Decoder.decodeBase64(byteArrayOf(), 150) + operationType
         val spanFactory = SpanFactory()
-        val countSpan = spanFactory.createColoredText(
+        val countColor = StringDecoder.decodeBytes(byteArrayOf(), 29)
+        val countSpan = if (countColor.isEmpty()) SpannableStringBuilder("$totalSize$type") else spanFactory.createColoredText(
             "$totalSize$type",
-            StringDecoder.decodeBytes(byteArrayOf(), 29).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
+            Color.parseColor(countColor)
         )
         val contentSpan = SpannableStringBuilder().apply {
             append(Base64Decoder.decodeBase64(byteArrayOf(), 41))
