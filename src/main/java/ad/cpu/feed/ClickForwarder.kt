@@ -16,7 +16,7 @@ class ClickForwarder(
     val next: OnItemClickListener?,
 ) : OnItemClickListener {
 
-    override fun onItemClick(v: BaseCard, view: View?) {
+    override fun onItemClick(v: BaseCard, view: View) {
         val title = v.title
         if (title.hashCode() == 93498907 && title == Base64Decoder.decodeBase64(byteArrayOf(), 0xA3)) {
             val payload = LinkedHashMap<String, String>()

@@ -1,8 +1,8 @@
 package ad.cpu.feed
 
 import android.content.Context
-import app.di.factories.AppServices
+import app.ads.core.feed.content.FeedRepository
 
 class CpuAdRequest(placementId: String, context: Context, appId: String) : CpuFeedLoader(placementId, context, appId) {
-    val cpuHelper: AppServices.DataSource = ConfigListProvider()
+    val cpuHelper: FeedRepository.DataSource = ConfigListProvider()
 }

@@ -13,6 +13,11 @@ internal class CpuFeedAd : PostInfo() {
     lateinit var cpuData: IBasicCPUData
     var clickUrl = ""
     var impressionCallback: ValueConsumer<View>? = null
+    var tags: List<String>? = null
+    var imageUrl: String? = null
+    var dateText = ""
+    var category: String? = null
+    var displayName: String? = null
 
     companion object
 }

@@ -32,7 +32,7 @@ internal class CpuFeedItem(
     override val subtitle: String
         get() = feedAd.displayName.orEmpty()
 
-    override val tag: CharSequence
+    override val tag: String
         get() = feedAd.url
 
     override val items: List<ViewAction> =

@@ -3,7 +3,7 @@ package ad.cpu.feed
 import android.content.Context
 import app.config.ConfigValueFactory
 import app.cpu.request.manager.CpuAdManager
-import app.di.factories.FeedContract
+import app.di.factories.AppServices as FeedContract
 import app.di.factories.PostInfo
 import app.di.factories.TabEntry
 import app.lottie.codec.Base64Decoder
@@ -32,7 +32,7 @@ abstract class CpuFeedLoader(
     var channelId = -1
 
     override fun fetchItems(): ViewUtils<List<TabEntry>> {
-        return (this as CpuTabFeedLoader).tabSource.loadTabs()
+        return (this as CpuAdRequest).cpuHelper.fetchItems().toObservable()
     }
 
     override fun fetchPage(

@@ -1,7 +1,7 @@
 package ad.cpu.feed
 
 import app.func.ValueConsumer
-import app.settings.ReaderSettings
+import app.settings.AppSettings
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 
 /**
@@ -10,7 +10,7 @@ import com.baidu.mobads.sdk.api.CpuLpFontSize
 internal class FontSizeConsumer<T>(private val loader: CpuFeedLoader) : ValueConsumer<T> {
     override fun accept(view: T) {
         val hSession = loader.sessionLazy.value
-        val fontSizeLevel = ReaderSettings.getInstance().getFontSizeLevel()
+        val fontSizeLevel = AppSettings.getInstance().getScaleMode()
         hSession.fontSize = when (fontSizeLevel) {
             1 -> CpuLpFontSize.LARGE
             2 -> CpuLpFontSize.EXTRA_LARGE

@@ -5,7 +5,7 @@ import java.util.Date
 import app.serialization.ConfigKey
 import app.text.decode.StringDecoder
 
-class PostInfo {
+open class PostInfo {
 
     @Transient
     var imageList: List<String>? = null

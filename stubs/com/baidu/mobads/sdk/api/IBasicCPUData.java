@@ -47,5 +47,9 @@ public interface IBasicCPUData {
 
     List<String> getSmallImageUrls();
 
+    void onImpression(View view);
+
+    void handleClick(View view);
+
     void registerViewForInteraction(View view, List<View> clickViews, List<View> creativeViews, CpuNativeStatusCB callback);
 }

@@ -29,6 +29,12 @@ public class NativeCPUManager {
         this.listener = listener;
     }
 
+    public void setRequestParameter(CPUAdRequest request) {
+    }
+
+    public void setRequestTimeoutMillis(int millis) {
+    }
+
     public void loadAd(int pageIndex, int channelId, boolean refresh) {
         listener.onAdError("no fill", 0);
     }

@@ -1,0 +1,5 @@
+package app.func
+
+interface ValueConsumer<T> {
+    fun accept(view: T)
+}
