@@ -7,7 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.di.AppComponentHolder
 import app.data.parcel.ContentRecord
 import app.gallery.ui.query.VideoMediaStore
+import androidx.lifecycle.ViewModelProvider
+import app.core.util.storage.file.format.FileUtils
+import app.gallery.repository.GalleryViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,5 +52,38 @@ class GalleryViewerTest {
         assertEquals(2, shown)
         assertEquals(13L, (activity.pagerAdapter.items[shown] as ContentRecord).trackId)
         assertEquals(2, GalleryActivity.getPager(activity).currentItem)
+    }
+
+    @Test
+    fun theShownPictureGoesToTheBinAndTheLabelCountsItsSize() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        val picture = File(app.filesDir, "a.jpg").apply { writeBytes(ByteArray(300)) }
+        MediaRows.install(emptyMap())
+        val activity = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+        val model = ViewModelProvider(activity)[GalleryViewModel::class.java]
+        repeat(200) {
+            if (model.mediaData.value == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+        // a record as the media query makes it: artist is the file's path, position its size
+        model.mediaData.value = listOf(ContentRecord(5L, "image/jpeg", picture.path, 0L, "", 300L))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.getBinding().thumbRecycler.adapter!!.itemCount)
+
+        activity.getBinding().deleteButton.performClick()
+        repeat(200) {
+            if (activity.items.isNotEmpty()) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+
+        assertTrue(activity.items.isEmpty())
+        assertEquals(0, activity.getBinding().previewRecycler.adapter!!.itemCount)
+        assertEquals(FileUtils.formatSize(300) + FileUtils.formatSizeShort(300), activity.getBinding().label.text.toString())
+        assertTrue(File(app.cacheDir.absolutePath + "a.jpg").isFile)
     }
 }
