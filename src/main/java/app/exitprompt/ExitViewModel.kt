@@ -98,6 +98,37 @@ class ExitViewModel : BaseViewModel() {
         host.finish()
     }
 
+    /** The popup's scene: its [info]. */
+    var scene: FlowConfig
+        get() = info
+        set(value) {
+            info = value
+        }
+
+    /** The card the popup shows: its [settings]. */
+    var cache: CacheOption
+        get() = settings
+        set(value) {
+            settings = value
+        }
+
+    /** Whether the popup's ad is ready; [checkAfterDelay] waits for it. */
+    val adState: LiveData2<Result2<Boolean>>
+        get() = finishedEvent
+
+    /** Set once the popup's first ad is shown. */
+    val adShown = AtomicBoolean(false)
+
+    fun statParams(): Map<String, String> = params
+
+    /** Whether the card's page is to be shown: a card is set. */
+    fun shouldShowContent(): Boolean = this::settings.isInitialized
+
+    fun isAdEnabled(): Boolean = info.enable
+
+    /** Whether the ad [adName] can be shown in [host] now (see [trackClick]). */
+    fun canShowAd(host: FragmentActivity, adName: String): Boolean = trackClick(host, adName)
+
     /**
      * Whether the primary text is set.
      */
@@ -118,6 +149,9 @@ class ExitViewModel : BaseViewModel() {
         /** Prefix for this view model's log lines. */
         @JvmField
         val money: String
+
+        val TAG: String
+            get() = money
 
         init {
             val bytes = byteArrayOf()

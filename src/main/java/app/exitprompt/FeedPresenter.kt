@@ -14,3 +14,10 @@ fun ExitViewModel.config(): FlowConfig = info
 
 val ExitViewModel.liveData: LiveData2<Result2<Boolean>>
     get() = finishedEvent
+
+fun ExitViewModel.getParams(): Map<String, String> = params
+
+fun ExitViewModel.reportImpressionFor(reason: String): Map<String, String> = buildParams(reason)
+
+val ExitViewModel.Companion.tagPrefix: String
+    get() = money

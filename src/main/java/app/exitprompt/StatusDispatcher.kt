@@ -2,6 +2,7 @@ package app.exitprompt
 
 import app.model2.ActionConsumer
 import ad.slot.model.AdResult
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.data.EventBroadcaster
 import app.logging.DiagnosticLoggers
 import app.lottie.codec.Base64Decoder
@@ -14,16 +15,16 @@ import app.lottie.strings.EncryptedStrings
 class StatusDispatcher<T>(
     private val presenter: ExitViewModel,
     private val phase: String,
-    private val next: ActionConsumer<AdResult.Status>,
+    private val next: ActionConsumer<AdStatus>,
 ) : ActionConsumer<T> {
 
     override fun accept(input: T) {
-        val status = input as AdResult
+        val status = input as AdResult<*>
         val logBytes = byteArrayOf()
         StringBuilderHelper.decodeInPlace(logBytes, 238)
         DiagnosticLoggers.quaternaryTag().report("${ExitViewModel.tagPrefix} ${String(logBytes, Charsets.UTF_8)}$phase${Base64Decoder.decode(byteArrayOf(), 12)}$status")
         when (status.status) {
-            AdResult.Status.OPENED -> {
+            AdStatus.SHOW_SUCCESS -> {
                 val keyBytes = byteArrayOf()
                 EventBroadcaster.broadcast(
                     EncryptedStrings.decrypt(keyBytes, 120, keyBytes, Charsets.UTF_8),
@@ -31,7 +32,7 @@ class StatusDispatcher<T>(
                 )
             }
 
-            AdResult.Status.CLOSED -> {
+            AdStatus.CLICK -> {
                 val keyBytes = byteArrayOf()
                 EventBroadcaster.broadcast(
                     EncryptedStrings.decrypt(keyBytes, 121, keyBytes, Charsets.UTF_8),
@@ -39,7 +40,7 @@ class StatusDispatcher<T>(
                 )
             }
 
-            AdResult.Status.ERROR -> {
+            AdStatus.CLOSE -> {
                 val keyBytes = byteArrayOf()
                 EventBroadcaster.broadcast(
                     EncryptedStrings.decrypt(keyBytes, 242, keyBytes, Charsets.UTF_8),
@@ -47,7 +48,7 @@ class StatusDispatcher<T>(
                 )
             }
 
-            AdResult.Status.NOT_LOADED -> {
+            AdStatus.ERROR -> {
                 val keyBytes = byteArrayOf()
                 EventBroadcaster.broadcast(
                     EncryptedStrings.decrypt(keyBytes, 163, keyBytes, Charsets.UTF_8),

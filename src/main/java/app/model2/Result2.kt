@@ -7,6 +7,9 @@ data class Result2<T>(
 ){
     fun isSuccess() = code == 0
 
+    val data: T?
+        get() = payload
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Result2<*>) return false

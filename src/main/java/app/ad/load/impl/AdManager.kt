@@ -2,6 +2,7 @@ package app.ad.load.impl
 
 import android.app.Activity
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import app.api.manager.ValueHolder
 import app.logging.sink.Log2
 import app.model2.ActionConsumer
@@ -83,6 +84,25 @@ class AdManager private constructor() : ValueHolder<ViewQuery>(), ViewQuery {
     // Starts a load of the slot with the default result callback
     inline fun isAdAvailable(placementId: String) = load(placementId, ActionLogger.INSTANCE as ActionConsumer<AdResult<AdRequest>>)
 
+
+    /** Shows the banner [placementId] in [host] while [activity] lives. */
+    fun showBanner(
+        placementId: String,
+        host: Host,
+        activity: FragmentActivity,
+        requestConsumer: ActionConsumer<in AdRequest>,
+        callback: ActionConsumer<in AdResult<AdRequest>>,
+    ): AdHandle? {
+        val request = AdRequest(placementId, activity)
+        requestConsumer.accept(request)
+        return requestAd(request, host, callback as ActionConsumer<AdResult<AdRequest>>)
+    }
+
+    /** Loads [placementId] without showing it. */
+    fun loadAd(placementId: String, callback: ActionConsumer<in AdResult<AdRequest>>): Boolean =
+        load(placementId, callback as ActionConsumer<AdResult<AdRequest>>)
+
+    fun preload(placementId: String): Boolean = isAdAvailable(placementId)
 
     override fun requestAd(
         request: AdRequest,

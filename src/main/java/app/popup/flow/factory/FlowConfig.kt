@@ -53,6 +53,28 @@ constructor(val flowId: Int, val sticky: Boolean) : Parcelable {
 
     var stepAd4: String? = null
 
+    /** Key of the card the popup shows. */
+    val cacheKey: String?
+        get() = key
+
+    var label: String
+        get() = __value__
+        set(value) {
+            __value__ = value
+        }
+
+    var primaryAdName: String? = null
+
+    var secondaryAdName: String? = null
+
+    var secondaryContent: CharSequence? = null
+
+    var style: Int = 0
+
+    var showButtons: Boolean = false
+
+    var clickEnabled: Boolean = false
+
     fun toParams(): Map<String, String> {
 
         return (extra?.toMutableMap() ?: mutableMapOf()).also {

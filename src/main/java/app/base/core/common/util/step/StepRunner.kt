@@ -23,6 +23,21 @@ class StepRunner(scope: CoroutineScope?) {
 
     suspend fun run() = runSteps()
 
+    var onFinish: Runnable? = null
+
+    var onCancel: Runnable? = null
+
+    /** Runs the steps; then [onFinish], or [onCancel] when a step ends with false. */
+    suspend fun start() {
+        for (step in steps) {
+            if (!step.execute()) {
+                onCancel?.run()
+                return
+            }
+        }
+        onFinish?.run()
+    }
+
     abstract class Step {
         abstract suspend fun execute(): Boolean
     }

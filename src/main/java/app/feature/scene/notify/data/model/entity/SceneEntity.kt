@@ -1,0 +1,3 @@
+package app.feature.scene.notify.data.model.entity
+
+typealias SceneEntity = app.popup.flow.factory.FlowConfig

@@ -1,0 +1,3 @@
+package app.kit.ads.state
+
+typealias AdEvent<T> = app.model2.Result2<T>
