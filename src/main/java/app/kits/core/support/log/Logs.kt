@@ -18,4 +18,8 @@ object Logs {
         logger.error("$tag $value")
     }
 
+    fun i(tag: String, message: String) = logInfo(tag, message)
+
+    fun d(tag: String, message: String) = logDebug(tag, message)
+
 }

@@ -5,9 +5,9 @@ import app.ui.tab.BaseTab
 import com.google.android.material.tabs.TabLayout
 
 interface TabsContract {
-    fun getViewPager(): ViewPager?
+    fun getViewPager(): ViewPager
     fun getTabLayout(): TabLayout
-    fun getTabs(): MutableList<BaseTab?>
+    fun getTabs(): MutableList<BaseTab>?
     fun reload()
     fun insertTab(index: Int, tab: BaseTab?)
 }

@@ -5,7 +5,7 @@ import oOOoOoO0.oO00OoOO.oOoo00oO
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 import app.kits.core.support.log.Logs
 
-class TabsObserver<T>( private val tabsManager: TabsManager) : oOoo00oO {
+class TabsObserver<T>( private val tabsManager: TabsManager) : oOoo00oO<Any?> {
 
     override fun onChanged(value: Any?) {
         val isBackground = value as Boolean?

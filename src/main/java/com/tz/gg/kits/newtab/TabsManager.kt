@@ -38,17 +38,17 @@ class TabsManager(
     /**
      * 页面选中监听器
      */
-    private val tabSelectedListener = object : TabLayout.o0OOo00 {
-        override fun o000ooOO(tab: TabLayout.Tab?) {
+    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab == null) return
-            val position = tab.o0OOo00
+            val position = tab.position
             tabController.insertTab(position, adapter.pageItems[position])
         }
 
-        override fun o000O(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
 
-        override fun ooOOO0O0(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
     }
 
@@ -78,14 +78,14 @@ class TabsManager(
                             Logs.i(tag = ooOoooO_2.o0oOo0O0(byteArrayOf(), 105), message = ooOOO0O0.ooOOO0O0(byteArrayOf(), 196) + tabType)
                             return
                         }
-                        (tabItem.ooOoooO as? BadgeTarget)?.setBadge(badgeCount)
+                        (tabItem.customView as? BadgeTarget)?.setBadge(badgeCount)
                     } else {  // 角标数量 <= 0，按是否显示角标处理
                         val tabItem = TabUtils.getTabByType(tabController.getTabLayout(), adapter.pageItems, tabType)
                         if (tabItem == null) {
                             Logs.i(tag = ooOOO0O0.ooOOO0O0(byteArrayOf(), 229), message = ooOoooO_2.o0oOo0O0(byteArrayOf(), 241) + tabType)
                             return
                         }
-                        (tabItem.ooOoooO as? BadgeTarget)?.setBadge(showBadge)
+                        (tabItem.customView as? BadgeTarget)?.setBadge(showBadge)
                     }
                 }
             }
@@ -106,7 +106,7 @@ class TabsManager(
         }
         Logs.i(tag = ooOoooO_2.o0oOo0O0(byteArrayOf(), 48), message = ooOOO0O0.ooOOO0O0(byteArrayOf(), 185))
         tabs.forEach {  // 创建Fragment对象
-            if (!it.isPreloadable()) {
+            if (!it.isPreloadable) {
                 Logs.i(
                     tag = ooOoooO_2.o0oOo0O0(byteArrayOf(), 125),
                     message = ooOoooO_2.o0oOo0O0(byteArrayOf(), 146) + it.tabKey + ooOoooO_2.o0oOo0O0(byteArrayOf(), 23)
@@ -128,7 +128,7 @@ class TabsManager(
         // 只保留可预加载且已创建Fragment的标签页
         val preloadTabs = tabs.toList()
             .filter {
-                it.isPreloadable() && it.fragment != null
+                it.isPreloadable && it.fragment != null
             }
         Logs.i(tag = ooOoooO_2.o0oOo0O0(byteArrayOf(), 191), message = ooOOO0O0.ooOOO0O0(byteArrayOf(), 28) + preloadTabs.size)
         if (tabController.getViewPager().adapter == null) {
@@ -144,7 +144,7 @@ class TabsManager(
                 ?: continue
             val pageItem = adapter.pageItems[index]
             val tabItemView = PageConfig.sharedConfig.pageViewFactory
-                .invoke(
+                .apply(
                     activity,
                     tab,
                     pageItem
@@ -156,9 +156,9 @@ class TabsManager(
                 tag = tag,
                 message = builder.append(ooOoooO_2.o0oOo0O0(byteArrayOf(), 25)).append(pageItem.tabKey).toString()
             )
-            tab.o000ooOO(pageItem.tabKey)
-            tab.ooOoooO = tabItemView
-            tab.o000O()
+            tab.setTag(pageItem.tabKey)
+            tab.customView = tabItemView
+            tab.removeBadge()
         }
         tabController.reload()
         Logs.i(tag = ooOoooO_2.o0oOo0O0(byteArrayOf(), 224), message = ooOOO0O0.ooOOO0O0(byteArrayOf(), 67))
@@ -169,7 +169,7 @@ class TabsManager(
      */
     fun selectTab(type: Int) {
         val tabItem = TabUtils.getTabByType(tabController.getTabLayout(), adapter.pageItems, type)
-        tabItem?.ooOOO0O0()
+        tabItem?.select()
     }
 
     /**
