@@ -1,0 +1,3 @@
+package app.flow.dispatch
+
+typealias FlowRequest = FlowFactory.FlowRequest

@@ -1,0 +1,3 @@
+package app.flow.dispatch.basic
+
+internal typealias BasicFlowFactory = ads.flow.fragment.FlowFragmentFactory

@@ -1,0 +1,3 @@
+package app.flow.dispatch.close
+
+typealias FlowFragmentFactory = ad.flow.fragment.close.FlowFragmentFactory

@@ -1,0 +1,3 @@
+package app.flow.dispatch.direct
+
+typealias DirectFlowFactory = app.ad.flow.factory.AdFragmentFactory

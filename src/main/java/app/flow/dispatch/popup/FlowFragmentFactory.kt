@@ -1,0 +1,3 @@
+package app.flow.dispatch.popup
+
+typealias FlowFragmentFactory = app.proxy.flow.fragment.FlowFragmentFactory
