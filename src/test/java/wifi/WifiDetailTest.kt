@@ -13,6 +13,7 @@ import com.vellafen.module.wifi.ui.detail.WifiDetailFragment
 import org.robolectric.Robolectric
 import app.base.di.AppComponentHolder
 import app.network.data.WifiInfo2
+import app.network.dialog.WifiPasswordDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -68,6 +69,20 @@ class WifiDetailTest {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(200) { if (!looper.isIdle) looper.runOneTask() }
         assertTrue(looper.isIdle)
+    }
+
+    @Test
+    fun connectingToANetworkNotInUseAsksForItsPassword() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = WifiDetailFragment().apply {
+            arguments = Bundle().apply { putParcelable("", WifiInfo2("Office", "aa:bb:cc:00:00:02", -70, false, false, "[WPA2-PSK-CCMP][ESS]")) }
+        }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        page.requireView().findViewById<android.view.View>(com.vellafen.vest.blue47wifi.R.id.detail_btn)!!.performClick()
+        // the dialog stays up once it has had its time to bring up the keyboard
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(host.supportFragmentManager.fragments.filterIsInstance<WifiPasswordDialog>().single().dialog!!.isShowing)
     }
 
     @Test

@@ -74,7 +74,7 @@ class WifiPasswordDialog : BaseBindingDialog() {
     handler.postDelayed({
       val view = binding.passwordEdit
       val imm = AppContexts.getApplication().getSystemService(StringDecoder.decodeBytes(byteArrayOf(),
-        213)) as InputMethodManager
+        213)) as? InputMethodManager ?: return@postDelayed
       view.isFocusable = true
       view.isFocusableInTouchMode = true
       view.requestFocus()
