@@ -3,6 +3,7 @@ package news
 import ads.config.model.AdConfig2
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,8 @@ import app.autosize.AutoSizeInitializer
 import app.battery.lock.rx.ConnectionStateMapper
 import app.di.factories.TabNewsFeedFragment
 import app.di.factories.binding.WrongTipsDialogBinding
+import app.di.factories.databinding.NfLayoutTabNewsFeedListBinding
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.model2.Result2
 import app.di.module.ModuleHolder
 import app.sdk.SdkProvider
@@ -41,13 +44,15 @@ class TabNewsFeedTest {
 
     private val server = MockWebServer()
     private var controller: ActivityController<FragmentActivity>? = null
+    @Volatile private var tabsFail = false
+    private val uncaught = mutableListOf<Throwable>()
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 if (request.requestUrl!!.queryParameter("vgtype") == "getTab") {
-                    MockResponse().setBody("""{"success":1,"result":[{"name":"Local","c":"l1"},{"name":"Sport","c":"s2"}]}""")
+                    if (tabsFail) MockResponse().setResponseCode(500) else MockResponse().setBody("""{"success":1,"result":[{"name":"Local","c":"l1"},{"name":"Sport","c":"s2"}]}""")
                 } else {
                     val tab = request.requestUrl!!.queryParameter("ctype")
                     MockResponse().setBody("""{"data":{"data":[{"title":"$tab news","url":"http://localhost/$tab","from":"x"}]}}""")
@@ -59,6 +64,7 @@ class TabNewsFeedTest {
         MMKV.initialize(RuntimeEnvironment.getApplication())
         ModuleHolder.getInstance().appInfo = SdkProvider()
         RequestBuilder.instance.listeners.set(Result2(0, "", Target("feed", "app")))
+        RxJavaPlugins.setErrorHandler { synchronized(uncaught) { uncaught.add(it) } }
     }
 
     @After
@@ -66,6 +72,7 @@ class TabNewsFeedTest {
         controller?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("news.api.url")
+        RxJavaPlugins.setErrorHandler(null)
         server.shutdown()
     }
 
@@ -77,12 +84,16 @@ class TabNewsFeedTest {
         }
     }
 
-    @Test
-    fun theTabbedFeedShowsTheServersTabsAndTheFirstTabsNews() {
+    private fun openFeed(): TabNewsFeedFragment {
         val feed = ConnectionStateMapper().apply(1, FragmentHolder.Options2(AdConfig2(), false, false)) as TabNewsFeedFragment
         controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         controller!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+        return feed
+    }
 
+    @Test
+    fun theTabbedFeedShowsTheServersTabsAndTheFirstTabsNews() {
+        val feed = openFeed()
         val binding = feed.binding as WrongTipsDialogBinding
         idleUntil { binding.tabLayout.tabCount == 2 }
         assertEquals(listOf("Local", "Sport"), (0..1).map { (binding.tabLayout.getTabAt(it)!!.customView as TextView).text.toString() })
@@ -94,5 +105,17 @@ class TabNewsFeedTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         assertEquals("Local news", list.getChildAt(0).findViewById<TextView>(R.id.title_text)!!.text.toString())
+    }
+
+    @Test
+    fun aFailedTabListLeavesTheFeedWithoutTabsAndItsTipHidden() {
+        tabsFail = true
+        val feed = openFeed()
+        val binding = feed.binding as NfLayoutTabNewsFeedListBinding
+        assertEquals(View.VISIBLE, binding.emptyView.visibility)
+        idleUntil { feed.disposable == null }
+        assertEquals(0, binding.tabLayout.tabCount)
+        assertEquals(View.GONE, binding.emptyView.visibility)
+        assertEquals(listOf<Throwable>(), synchronized(uncaught) { uncaught.toList() })
     }
 }

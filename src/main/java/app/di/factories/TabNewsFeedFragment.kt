@@ -139,6 +139,7 @@ class TabNewsFeedFragment : BaseBindingFragment(), ClickableDialog {
             fragment.config = config
             fragment.isReverseOrder = reverseOrder
             fragment.presenter = TabPresenter(PageRepository(""))
+            fragment.host = DebugLogger("")
             return fragment
         }
     }
