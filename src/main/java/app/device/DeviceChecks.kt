@@ -52,6 +52,11 @@ object DeviceChecks {
     /** Whether the device needs a pause after its activities were closed. No device is listed for it. */
     fun needsSleep(): Boolean = false
 
+    /** Whether the device needs the extra start flag. No device is listed for it. */
+    fun isRestrictedDevice(): Boolean = false
+
+    fun sdkInt(): Int = Build.VERSION.SDK_INT
+
     fun hasWd(): Boolean = SessionManager.getSessionOrEmpty().adConfig?.hasWd() == true
 
     fun hasYx(): Boolean = SessionManager.getSessionOrEmpty().adConfig?.hasYx() == true

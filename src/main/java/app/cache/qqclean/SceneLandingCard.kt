@@ -15,7 +15,7 @@ import app.config.model.Node
 import app.config.model.SceneItem
 import app.networkcheck.header.NetworkCheckFragment
 import app.networkcheck.header.NetworkCheckHeaderFragment
-import app.support.span.helper.StringBuilderHelper
+import app.lottie.text.StringBuilderHelper
 import app.lottie.codec.Base64Decoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.entity.ScenesLandingStyle

@@ -15,7 +15,7 @@ import app.landing.header.LandingHeaderReportFragment
 import app.landing.news.LandingNewsFragment
 import app.networktest.viewmodel.NetworkTestFragment
 import app.process.util.FragmentNavigator
-import app.support.span.util.impl.TextSpanHelper
+import app.lottie.text.StringBuilderHelper as TextSpanHelper
 import app.support.text.codec.impl.StringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager

@@ -12,7 +12,7 @@ import app.lottie.codec.Base64Decoder
 import app.data.EventBroadcaster
 import app.config2.DelegatingController
 import app.search.recent.RecentQueryCache
-import app.device.info.DeviceChecks
+import app.device.DeviceChecks
 
 /**
  * Builder-style utility for preparing and launching the [EqEq] activity.

@@ -14,7 +14,7 @@ import app.cache.dao.ItemRecord
 import app.cache.dao.Section
 import app.di.factories.DrawableIds
 import app.support.strings.codec.StringCodec
-import app.support.text.span.TextHelper
+import app.lottie.text.StringBuilderHelper as TextHelper
 import guard.text.StringDecoder
 import kotlinx.coroutines.delay
 

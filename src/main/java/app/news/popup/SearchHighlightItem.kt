@@ -12,7 +12,7 @@ import app.cache.dao.Section
 import app.news.CacheOption
 import app.di.factories.DrawableIds
 import app.lottie.codec.Base64Decoder
-import app.util.text.span.StringBuilderHelper
+import app.lottie.text.StringBuilderHelper
 import encoding.strings.StringDecoder
 import kotlinx.coroutines.delay
 

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import androidx.lifecycle.Observer
 import app.lottie.codec.Base64Decoder
-import app.lottie.text.impl.StringBuilderHelper
+import app.lottie.text.StringBuilderHelper
 import app.phrase.model.data.RangePair
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import support.text.StringDecoder

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.tools.model.ToolItem
 import app.config.model.UpdateConfig
-import app.module.common.wifi.connect.status.viewmodel.WifiViewModelFactory
+import app.wifi.scan.viewmodel.WifiViewModelFactory
 import app.tools.menu.ToolsViewModel
 import app.tools.menu.ToolsViewModelFactory
 import app.ui.base.BaseRecyclerAdapter

@@ -9,7 +9,7 @@ import app.module.base.util.appContext
 import app.config.model.UpdateConfig as MenuEntry
 import app.module.common.wifi.binder.NumberCardBinder
 import app.wifi.scan.viewmodel.WifiViewModel
-import app.module.common.wifi.connect.status.viewmodel.WifiViewModelFactory
+import app.wifi.scan.viewmodel.WifiViewModelFactory
 import app.module.core.ext.onSingleClick
 import app.module.core.ext.openRoute
 import app.module.core.fragment.FragmentHelper

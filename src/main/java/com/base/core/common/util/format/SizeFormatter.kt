@@ -7,24 +7,18 @@ import java.util.Locale
  */
 class SizeFormatter private constructor() {
 
-    fun formatSize(size: Long): String {
-        var value = size.toDouble()
-        var unit = 0
-        while (value >= 1024 && unit < UNITS.size - 1) {
-            value /= 1024
-            unit++
-        }
-        return String.format(Locale.US, "%.1f", value)
-    }
+    fun formatSize(size: Long): String = String.format(Locale.US, "%.1f", split(size).first)
 
-    fun formatUnit(size: Long): String {
+    fun formatUnit(size: Long): String = UNITS[split(size).second]
+
+    private fun split(size: Long): Pair<Double, Int> {
         var value = size.toDouble()
         var unit = 0
         while (value >= 1024 && unit < UNITS.size - 1) {
             value /= 1024
             unit++
         }
-        return UNITS[unit]
+        return value to unit
     }
 
     companion object {

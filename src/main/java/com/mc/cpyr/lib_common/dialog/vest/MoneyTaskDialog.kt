@@ -13,7 +13,7 @@ import app.common.lib.ui.databinding.LibcommonDialogMoneyTaskBinding
 import app.dialog.reward.BaseBindingDialogFragment
 import app.dialog.reward.listener.MoneyTaskCloseListener
 import app.dialog.reward.listener.MoneyTaskWithdrawListener
-import app.core.span.util.helper.SpanHelper
+import app.lottie.text.StringBuilderHelper as SpanHelper
 import app.core.text.codec.bytes.ByteStringDecoder
 import app.data.AppProxy
 import app.data.EventBroadcaster

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import support.strings.StringDecoder
 
 import app.text.codec.core.TextDecoder
-import app.text.builder.core.TextHelper
+import app.lottie.text.StringBuilderHelper as TextHelper
 import app.base.core.common.util.device.ScreenSize
 import app.base.core.common.util.device.AppComponentHolder
 import app.logging.core.util.debug.DebugLog

@@ -22,7 +22,7 @@ import guide.ui.LottieGuideView
 import com.drakeet.multitype.MultiTypeAdapter as ItemTypeAdapter
 import app.landing.header.AdStatusConsumer as NativeAdListener
 import kotlin.reflect.KClass
-import app.text.build.core.util.StringBuilderHelper
+import app.lottie.text.StringBuilderHelper
 import app.text.decode.core.util.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
