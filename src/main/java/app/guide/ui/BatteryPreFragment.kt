@@ -56,7 +56,7 @@ class BatteryPreFragment : BaseBindingFragment() {
         if (type == 17) {
             val spannableString = SpannableString("$title${BatteryMonitor.state.level}%")
             spannableString.setSpan(
-                ForegroundColorSpan(Color.parseColor(StringBuilderDecoder.decode(byteArrayOf(), 199))),
+                colorSpan(StringBuilderDecoder.decode(byteArrayOf(), 199)),
                 title.length, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             (binding() as NfFragmentScenesBatrryPreBinding).titleText.text = spannableString
@@ -69,11 +69,11 @@ class BatteryPreFragment : BaseBindingFragment() {
                 )
             )
             spannableString.setSpan(
-                ForegroundColorSpan(Color.parseColor(StringDecoder.decode(byteArrayOf(), 123))),
+                colorSpan(StringDecoder.decode(byteArrayOf(), 123)),
                 1, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
             spannableString.setSpan(
-                ForegroundColorSpan(Color.parseColor(StringBuilderDecoder.decode(byteArrayOf(), 214))),
+                colorSpan(StringBuilderDecoder.decode(byteArrayOf(), 214)),
                 prefix.length, prefix.length + title.length + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
             (binding() as NfFragmentScenesBatrryPreBinding).titleText.text = spannableString
@@ -121,3 +121,5 @@ class BatteryPreFragment : BaseBindingFragment() {
         }
     }
 }
+
+private fun colorSpan(color: String): Any = if (color.isEmpty()) Any() else ForegroundColorSpan(Color.parseColor(color))

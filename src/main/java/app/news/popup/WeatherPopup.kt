@@ -276,7 +276,7 @@ class WeatherPopup : CacheOption() {
             2, 3 -> {
                 val text = StringDecoder.decode(byteArrayOf(), 177) + tempText
                 val span = SpannableString(text)
-                span.setSpan(ForegroundColorSpan(Color.parseColor(StringDecoder.decode(byteArrayOf(), 246))), 5, text.length, 17)
+                StringDecoder.decode(byteArrayOf(), 246).let { if (it.isNotEmpty()) span.setSpan(ForegroundColorSpan(Color.parseColor(it)), 5, text.length, 17) }
                 span
             }
             else -> StringDecoder.decode(byteArrayOf(), 233)
@@ -290,7 +290,7 @@ class WeatherPopup : CacheOption() {
                     .append(StringDecoder.decode(byteArrayOf(), 163)).append(tempText)
                 val text = StringConcat.appendDecoded(byteArrayOf(), 204, builder)
                 val span = SpannableString(text)
-                span.setSpan(ForegroundColorSpan(Color.parseColor(StringCodec.decode(byteArrayOf(), 224))), 4, tempText.length + 4, 17)
+                StringCodec.decode(byteArrayOf(), 224).let { if (it.isNotEmpty()) span.setSpan(ForegroundColorSpan(Color.parseColor(it)), 4, tempText.length + 4, 17) }
                 span
             }
             2 -> StringCodec.decode(byteArrayOf(), 157)
@@ -298,7 +298,7 @@ class WeatherPopup : CacheOption() {
             else -> {
                 val text = StringDecoder.decode(byteArrayOf(), 67) + tempText
                 val span = SpannableString(text)
-                span.setSpan(ForegroundColorSpan(Color.parseColor(StringDecoder.decode(byteArrayOf(), 41))), 6, text.length, 17)
+                StringDecoder.decode(byteArrayOf(), 41).let { if (it.isNotEmpty()) span.setSpan(ForegroundColorSpan(Color.parseColor(it)), 6, text.length, 17) }
                 span
             }
         }

@@ -160,14 +160,14 @@ class CleanupHeaderContainer(
                     append(
                         StorageUtils.createColoredText(
                             "$size$unit",
-                            Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 27))
+                            ByteStringDecoder.decode(byteArrayOf(), 27)
                         )
                     )
 
                     append(
                         StorageUtils.createColoredText(
                             ByteStringDecoder.decode(byteArrayOf(), 122),
-                            Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 14))
+                            StringDecoder.decodeBytes(byteArrayOf(), 14)
                         )
                     )
 
@@ -177,21 +177,21 @@ class CleanupHeaderContainer(
                     append(
                         StorageUtils.createColoredText(
                             ByteStringDecoder.decode(byteArrayOf(), 211),
-                            Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 195))
+                            ByteStringDecoder.decode(byteArrayOf(), 195)
                         )
                     )
 
                     append(
                         StorageUtils.createColoredText(
                             (sizeInMB / 20).toString(),
-                            Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 155))
+                            ByteStringDecoder.decode(byteArrayOf(), 155)
                         )
                     )
 
                     append(
                         StorageUtils.createColoredText(
                             StringDecoder.decodeBytes(byteArrayOf(), 207),
-                            Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 1))
+                            StringDecoder.decodeBytes(byteArrayOf(), 1)
                         )
                     )
                 }
@@ -201,26 +201,26 @@ class CleanupHeaderContainer(
                     append(
                         StorageUtils.createColoredText(
                             fileCount.toString(),
-                            Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 68))
+                            ByteStringDecoder.decode(byteArrayOf(), 68)
                         )
                     )
                     append(
                         StorageUtils.createColoredText(
                             ByteStringDecoder.decode(byteArrayOf(), 29),
-                            Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 240))
+                            StringDecoder.decodeBytes(byteArrayOf(), 240)
                         )
                     )
                     append(ByteStringDecoder.decode(byteArrayOf(), 36))
                     append(
                         StorageUtils.createColoredText(
                             ByteStringDecoder.decode(byteArrayOf(), 84),
-                            Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 241))
+                            ByteStringDecoder.decode(byteArrayOf(), 241)
                         )
                     )
                     append(
                         StorageUtils.createColoredText(
                             StorageUtils.getStorageUsagePercent().toString(),
-                            Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 12))
+                            ByteStringDecoder.decode(byteArrayOf(), 12)
                         )
                     )
                 }
@@ -231,3 +231,6 @@ class CleanupHeaderContainer(
         binding.tvMessage.text = spannable
     }
 }
+
+private fun StorageUtils.createColoredText(text: String, color: String): CharSequence =
+    if (color.isEmpty()) text else createColoredText(text, Color.parseColor(color))

@@ -64,7 +64,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<LibcommonDialogMoneyTaskBindin
         // 金额计算
         val display = String.format(Locale.getDefault(), ByteStringDecoder.decode(byteArrayOf(), 143), money)
         val displayS = display + ""
-        val moneyColor = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 69))
+        val moneyColor = ByteStringDecoder.decode(byteArrayOf(), 69).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
         val moneySpannable = SpannableString(displayS)
         if (moneyColor != 0) {
             val start = displayS.indexOf(display)
@@ -84,7 +84,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<LibcommonDialogMoneyTaskBindin
         SpanHelper.appendDecoded(byteArrayOf(), 202, builder, remainRMB)
         val text = builder.append(ByteStringDecoder.decode(byteArrayOf(), 125)).append(s).append('元').toString()
         val words = arrayOf<String?>(remainRMB, s)
-        val wordColor = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 42))
+        val wordColor = ByteStringDecoder.decode(byteArrayOf(), 42).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
         val remainSpannable = SpannableString(text)
         if (wordColor != 0) {
             for (word in words) {

@@ -57,7 +57,7 @@ class SuspenseMoneyView : ConstraintLayout, DrawableSource {
         countDownTextView.text = "${StringBuilderDecoder.decode(byteArrayOf(), 181)}$remainPacketCount"
             .setTextColorSpanValue(
                 arrayOf(remainPacketCount.toString()),
-                Color.parseColor(StringDecoder.decodeBytes(byteArrayOf(), 12))
+                StringDecoder.decodeBytes(byteArrayOf(), 12)
             )
     }
 
@@ -72,3 +72,6 @@ class SuspenseMoneyView : ConstraintLayout, DrawableSource {
         )
     }
 }
+
+private fun String.setTextColorSpanValue(values: Array<String>, color: String): CharSequence =
+    if (color.isEmpty()) this else setTextColorSpanValue(values, Color.parseColor(color))

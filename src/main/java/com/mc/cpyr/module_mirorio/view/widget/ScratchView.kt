@@ -78,7 +78,7 @@ class ScratchView : View {
             strokeWidth = 80f
         }
 
-        maskCanvas!!.drawColor(Color.parseColor(Base64Decoder.decodeBase64(byteArrayOf(), 236)))
+        Base64Decoder.decodeBase64(byteArrayOf(), 236).let { if (it.isNotEmpty()) maskCanvas!!.drawColor(Color.parseColor(it)) }
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

@@ -12,7 +12,7 @@ class LSNTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
     init {
         text = "${AppProxy.sessionId}-${if (AppProxy.enabled) 1 else 0}"
-        val color = Color.parseColor(ooOoooO_2.o0oOo0O0(byteArrayOf(), 119))
-        setTextColor(color)
+        val color = ooOoooO_2.o0oOo0O0(byteArrayOf(), 119)
+        if (color.isNotEmpty()) setTextColor(Color.parseColor(color))
     }
 }

@@ -80,7 +80,7 @@ class OneKeyCleanContentFragment : BaseBindingFragment<OneKeyCleanBinding, Scene
                 StringBuilderHelper.appendDecoded(byteArrayOf(), 22, builder, randomNum)
                 val content = StringBuilderHelper.appendDecodedAndBuild(byteArrayOf(), 140, builder)
                 val number = StringBuilderHelper.appendDecodedAndBuild(byteArrayOf(), 193, StringBuilder().append(randomNum))
-                content.buildSpanned(number, Color.parseColor(ooOoooO_2.o0oOo0O0(byteArrayOf(), 38)))
+                content.buildSpanned(number, ooOoooO_2.o0oOo0O0(byteArrayOf(), 38).let { if (it.isEmpty()) 0 else Color.parseColor(it) })
             }
             22 -> {
                 ooOoooO_2.o0oOo0O0(byteArrayOf(), 137).buildSpanned()
@@ -99,7 +99,7 @@ class OneKeyCleanContentFragment : BaseBindingFragment<OneKeyCleanBinding, Scene
                 StringBuilderHelper.appendDecoded(byteArrayOf(), 142, builder, randomNum)
                 val content = StringBuilderHelper.appendDecodedAndBuild(byteArrayOf(), 133, builder)
                 val number = StringBuilderHelper.appendDecodedAndBuild(byteArrayOf(), 122, StringBuilder().append(randomNum))
-                content.buildSpanned(number, Color.parseColor(ooOoooO_2.o0oOo0O0(byteArrayOf(), 170)))
+                content.buildSpanned(number, ooOoooO_2.o0oOo0O0(byteArrayOf(), 170).let { if (it.isEmpty()) 0 else Color.parseColor(it) })
             }
             12 -> {
                 StringDecoder.decode(byteArrayOf(), 228).buildSpanned()
