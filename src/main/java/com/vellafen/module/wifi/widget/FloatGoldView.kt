@@ -21,8 +21,8 @@ class FloatGoldView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private lateinit var binding: AbstractFloatCountdownBinding
     private val mFloatEntity: Segment by lazy {
-    ConfigLoader.instance.getConfig().segments.find { it.layer ==  index} ?: Segment(layer =  index, type = 2).apply {
-        ConfigLoader.instance.getConfig().segments += this
+    ConfigLoader.instance.value.getConfig().segments.find { it.layer ==  index} ?: Segment(layer =  index, type = 2).apply {
+        ConfigLoader.instance.value.getConfig().segments += this
     }
 }
     private  var index = 0
