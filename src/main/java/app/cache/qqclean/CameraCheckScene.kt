@@ -3,7 +3,7 @@ package app.cache.qqclean
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.base.text.span.StringBuilderHelper
+import app.lottie.text.StringBuilderHelper
 import app.lottie.codec.Base64Decoder
 import app.feature.sceneslib.AppResourceIds
 import app.config.model.IntPair

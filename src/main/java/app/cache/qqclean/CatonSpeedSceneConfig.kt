@@ -15,7 +15,7 @@ import app.config.model.Node
 import app.config.model.SceneItem
 import app.config.model.TaskEntry
 import scenes.landing.ScenesLandingBase
-import app.base.text.span.StringBuilderHelper
+import app.lottie.text.StringBuilderHelper
 import app.util.text.codec.core.StringBuilderDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import guard.strings.StringDecoder

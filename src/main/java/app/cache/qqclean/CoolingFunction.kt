@@ -14,7 +14,7 @@ import app.config.model.Node
 import app.config.model.SceneItem
 import app.cooldown.viewmodel.CoolDownFragment
 import app.lottie.codec.Base64Decoder
-import com.toolkit.ui.text.style.StringBuilderHelper
+import app.lottie.text.StringBuilderHelper
 import codec.strings.StringDecoder
 
 class CoolingFunction : ScenesLandingBase() {

@@ -1,7 +1,7 @@
 package app.cache.qqclean
 
 import app.common.text.codec.TextCodec
-import app.common.ui.text.TextHelper
+import app.lottie.text.StringBuilderHelper as TextHelper
 import app.feature.sceneslib.AppResourceIds
 import app.config.model.IntPair
 import app.config.model.Node

@@ -18,7 +18,7 @@ import app.config.model.Node
 import app.config.model.SceneItem
 import app.config.model.Section
 import app.config.model.TaskEntry
-import app.base.text.span.StringBuilderHelper
+import app.lottie.text.StringBuilderHelper
 import app.lottie.codec.Base64Decoder
 import codec.strings.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager

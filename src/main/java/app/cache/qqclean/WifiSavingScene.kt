@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.common.text.codec.TextCodec
-import app.common.ui.text.TextHelper
+import app.lottie.text.StringBuilderHelper as TextHelper
 import app.feature.sceneslib.AppResourceIds
 import app.config.model.SceneItem
 import com.vellafen.sceneslib.entity.SceneCategory

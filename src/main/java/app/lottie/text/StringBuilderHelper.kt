@@ -63,4 +63,22 @@ object StringBuilderHelper {
 
     @JvmStatic
     fun buildDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+
+    @JvmStatic
+    fun decodeWithBuilder(bytes: ByteArray, key: Int, builder: StringBuilder): String = finishDecoded(bytes, key, builder)
+
+    @JvmStatic
+    fun applyColorSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) = setColorSpan(color, text, start, end, flags)
+
+    @JvmStatic
+    fun setForegroundColor(color: Int, text: Spannable, start: Int, end: Int, flags: Int) = setColorSpan(color, text, start, end, flags)
+
+    @JvmStatic
+    fun applyStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int) = setStyleSpan(style, text, start, end, flags)
+
+    @JvmStatic
+    fun applyStyle(style: Int, text: Spannable, start: Int, end: Int, flags: Int) = setStyleSpan(style, text, start, end, flags)
+
+    @JvmStatic
+    fun setStyle(style: Int, text: Spannable, start: Int, end: Int, flags: Int) = setStyleSpan(style, text, start, end, flags)
 }
