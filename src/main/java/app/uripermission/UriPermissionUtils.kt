@@ -53,6 +53,7 @@ fun isScopedStorageAvailable(): Boolean {
 fun requestPermission(context: Context, filePath: String, onResult: (Boolean) -> Unit) {
     if (!hasPersistedPermission(context)) {
         // 如果没有持久化权限，跳转到路由页面并传入文件路径
+        if (StringDecoder.decodeBytes(byteArrayOf(), 28).isNotEmpty())
         ARouter.getInstance()
             .build(StringDecoder.decodeBytes(byteArrayOf(), 28))
             .withString(StringCodec.decode(byteArrayOf(), 112), filePath)
