@@ -1,0 +1,3 @@
+package app.navigation.target
+
+typealias NavigationTarget = app.ad.core.nav.callback.CloseCallback
