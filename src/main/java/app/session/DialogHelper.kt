@@ -9,6 +9,7 @@ import app.lottie.codec.Base64Decoder
 import app.process.util.LogHelper
 import app.ui.screen.host.model.MediaItem
 import ad.slot.model.AdResult
+import ad.slot.model.support.AdRequest
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
 object DialogHelper {
@@ -35,14 +36,14 @@ object DialogHelper {
         }
         if (slotBytes.isNotEmpty()) slotBytes[0] = (slotBytes[0].toInt() xor 25).toByte()
         val slotId = String(slotBytes, Charsets.UTF_8)
-        OpenAdDialog.Companion.create(
+        OpenAdDialog.Companion.createWith(
             args = OpenAdDialog.AdDialogArgs(
-                slotId = slotId,
-                autoLoad = true,
-                autoShow = false,
-                useAndroidSplashDe = false,
+                adUnitId = slotId,
+                isPreload = true,
+                isCloseable = false,
+                isBannerVisible = false,
             ),
-            callback = { result: AdResult ->
+            callback = { result: AdResult<AdRequest> ->
                 val tag = ooOoooO_2.o0oOo0O0(byteArrayOf(), 175)
                 val prefixBytes = byteArrayOf()
                 for (index in prefixBytes.size - 1 downTo 1) {
@@ -54,10 +55,10 @@ object DialogHelper {
                     String(prefixBytes, Charsets.UTF_8) + Base64Decoder.decode(byteArrayOf(), 146) + result
                 )
             }
-        ).launch(
-            fm = context.supportFragmentManager,
+        ).showForResult(
+            manager = context.supportFragmentManager,
             tag = Base64Decoder.decode(byteArrayOf(), 177) + slotId
-        ).show()
+        ).subscribe()
     }
 
     @JvmStatic

@@ -33,6 +33,8 @@ class MediaItem : Parcelable {
     var sourceName: String? = null
     var baiduLogoUrl: String? = null
     var brandName: String? = null
+    var extra: String? = null
+    var category: String = ""
 
     override fun toString(): String {
         return "${StringDecoder.decodeBytes(byteArrayOf(

@@ -4,9 +4,10 @@ import ad.slot.model.support.AdRequest
 import android.content.Context
 
 interface MediaItemListener {
+    fun onPrepare() {}
     fun onCreate()
     fun onBind(context: Context, request: AdRequest)
-    fun onStart()
+    fun onStart() {}
     fun onAttach(context: Context, request: AdRequest)
     fun onResume()
     fun onVisibilityChanged(visible: Boolean)
