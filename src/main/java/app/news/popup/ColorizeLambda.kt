@@ -18,7 +18,7 @@ class ColorizeLambda(private val host: AwardRangeSource) : suspend (CoroutineSco
             TextStyler.highlight(
                 plainText,
                 arrayOf(keyword),
-                Color.parseColor(StringDecoder.decode(byteArrayOf(), 77))
+                StringDecoder.decode(byteArrayOf(), 77).takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) }
             )
         )
     }

@@ -13,7 +13,7 @@ suspend fun randomTokenTask(provider: PopupActionProvider): Boolean {
     val styled = TextStyler.style(
         base,
         arrayOf(token),
-        Color.parseColor(Base64Decoder.decodeBase64(byteArrayOf(), 4))
+        Base64Decoder.decodeBase64(byteArrayOf(), 4).takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) }
     )
     val sink = provider.getSink()
     sink.add(styled)
