@@ -1,8 +1,10 @@
 // Stand-in for the Baidu mobile ads SDK's content-feed (CPU) manager, which no registry here serves.
-// No ad network is reachable: every load answers onAdError (no fill).
+// No ad network is reachable: every load answers onAdError (no fill), later on the main thread as a network answer comes.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import java.util.List;
 
 public class NativeCPUManager {
@@ -36,6 +38,6 @@ public class NativeCPUManager {
     }
 
     public void loadAd(int pageIndex, int channelId, boolean refresh) {
-        listener.onAdError("no fill", 0);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdError("no fill", 0));
     }
 }
