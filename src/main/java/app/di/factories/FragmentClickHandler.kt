@@ -3,6 +3,7 @@ package app.di.factories
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.common.lib.core.app.base.BaseFragment
+import app.web.navigation.PageNavigator
 
 /**
  * Item click handler delegating to PageNavigator
@@ -10,9 +11,9 @@ import app.common.lib.core.app.base.BaseFragment
 class FragmentClickHandler(@JvmField val fragment: BaseFragment)
     : OnItemClickListener {
 
-    override fun onItemClick(item: ClickedItem, view: View?) {
+    override fun onItemClick(item: ClickedItem, view: View) {
         val activity = fragment.context
         if (activity !is FragmentActivity) return
-        PageNavigator.Launcher.openPage(activity, item)
+        PageNavigator.openPage(activity, item)
     }
 }

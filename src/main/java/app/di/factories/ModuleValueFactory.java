@@ -3,7 +3,7 @@ package app.di.factories;
 import java.util.Objects;
 
 import text.codec.StringDecoder;
-import app.feed.data.remote.api.model.ResourceValue;
+import app.core.resources.ResourceValue;
 import inject.api.ValueSupplier;
 
 /** injection for ResourceValue **/

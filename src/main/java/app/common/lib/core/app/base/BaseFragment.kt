@@ -1,0 +1,3 @@
+package app.common.lib.core.app.base
+
+typealias BaseFragment = app.base.BaseFragment
