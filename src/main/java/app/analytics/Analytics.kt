@@ -16,4 +16,8 @@ object Analytics {
         }
         return fallback
     }
+
+    /** Whether log output of [level] is printed. */
+    @JvmStatic
+    fun isEnabled(level: Int): Boolean = core.log.tool.debug.level.config.Analytics.isLoggable(level)
 }

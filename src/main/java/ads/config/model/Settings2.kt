@@ -40,6 +40,11 @@ class Settings2 {
     /** The device switches, one after another, for showing. */
     fun displayValue(): String = listOf(tablet, emulator, rooted, phone).joinToString("/") { it.orEmpty() }
 
+    /** The mode the ad flows run in. */
+    private val mode: String? = null
+
+    fun mode(): String = mode.orEmpty()
+
     class Rule {
         private val count: Int = 0
 
@@ -51,6 +56,9 @@ class Settings2 {
         private val slot: String? = null
 
         fun count(): Int = count
+
+        /** The rule is known by the flow it opens. */
+        fun id(): String = name
 
         fun isEnabled(): Boolean = enable
 

@@ -80,7 +80,7 @@ class FragmentAdLoader(
             dialog,
         )
 
-        spawner.setKey(LaunchKeys.KEY_FIVE)
+        spawner.setTarget(LaunchKeys.KEY_FIVE)
         driver.attachHost(spawner)
         spawner.launch()
 

@@ -53,11 +53,11 @@ class OpenFeedRunnable(private val fragment: AboutFragment) : Runnable {
             )
             RouteNavigator.navigate(
                 fragment.context, RouteNavigator.NavigationParams(
-                    target = target,
-                    routeRootPath = TextDecoder.decodeBytes(
+                    name = target,
+                    path = TextDecoder.decodeBytes(
                         byteArrayOf(), 10
                     ),
-                    routeSecondPath = Base64Decoder.decodeBase64(
+                    group = Base64Decoder.decodeBase64(
                         byteArrayOf(),
                         173
                     )

@@ -14,8 +14,8 @@ internal class FragmentLoadAction(
 ) {
     fun load() {
         val request = FlowFactory.FlowRequest(
-            element = element.element,
-            host = LaunchKeys.KEY_SEVEN
+            route = element.element,
+            path = LaunchKeys.KEY_SEVEN
         )
 
         // A null factory stops the load with code 14 before any scheduler or fragment exists.
@@ -40,7 +40,7 @@ internal class FragmentLoadAction(
         )
 
         LaunchBuilder(AppComponentHolder.baseAppComponent.application(), fragment)
-            .target(LaunchKeys.KEY_SIX)
+            .setTarget(LaunchKeys.KEY_SIX)
             .also { placeFactory.attachHost(it) }
             .launch()
     }

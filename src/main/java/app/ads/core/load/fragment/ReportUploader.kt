@@ -24,7 +24,7 @@ abstract class ReportUploader : ReportChannel {
         }
     }
 
-    protected fun submitReport(report: ItemInfo, useCoroutine: Boolean = false) {
+    fun submitReport(report: ItemInfo, useCoroutine: Boolean = false) {
         if (!useCoroutine) {
             TaskScheduler.getInstance().runTask(report)
         } else {

@@ -1,0 +1,3 @@
+package app.ads.pipeline.tasks
+
+typealias HeartbeatScheduler = ads.fragment.loader.FragmentAdHolder
