@@ -33,7 +33,7 @@ class NetworkTestFragment : LottieFragment<androidx.databinding.ViewDataBinding,
 
     private val networkModel: NetworkTestViewModel by viewModelLazy
 
-    private val binding: ScenesFragmentNetworkTestBinding
+    internal val binding: ScenesFragmentNetworkTestBinding
         get() = mBinding as ScenesFragmentNetworkTestBinding
 
     var resultCallback: ActionConsumer<Boolean>? = null

@@ -82,6 +82,12 @@ constructor(val flowId: Int, val sticky: Boolean) : Parcelable {
         }
     }
 
+    /** Parameters of the events reported for this configuration: [toParams]. */
+    fun eventParams(): Map<String, String> = toParams()
+
+    /** Seconds a page waits before it reports its result: [pollInterval]. */
+    val detail: Int get() = pollInterval
+
     fun setValue(value: String) {
         __value__ = value
     }

@@ -14,7 +14,7 @@ class WifiToastLambda(
     val wifiInfo: WifiInfo2,
 ) {
     suspend fun invoke() {
-        val success = withContext(AppDispatchers.IO, RemoveConnectBlock(null))
+        val success = withContext(AppDispatchers.IO, RemoveConnectBlock(viewModel, wifiInfo))
         LogUtil.log(
             Base64Decoder.decode(byteArrayOf(), 206),
             StringDecoder.decode(byteArrayOf(), 209) + success

@@ -7,10 +7,12 @@ import com.vellafen.vest.blue47wifi.R;
 
 public class NetworkTestTipBinding extends ViewDataBinding {
     public final TextView tvTip;
+    public final TextView tipsText;
 
     public NetworkTestTipBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.tvTip = root.findViewById(R.id.tv_tip);
+        this.tipsText = this.tvTip;
     }
 
     @Override

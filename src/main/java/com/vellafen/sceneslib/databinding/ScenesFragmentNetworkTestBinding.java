@@ -10,6 +10,7 @@ import com.vellafen.vest.blue47wifi.R;
 public class ScenesFragmentNetworkTestBinding extends ViewDataBinding {
     public final NetworkTestToolbarBinding layoutToolbar;
     public final NetworkTestTipBinding layoutTip;
+    public final NetworkTestTipBinding tipsBinding;
     public final LottieAnimationView lottieView;
     public final TextView tvNetworkName;
     public final TextView tvSpeed;
@@ -20,6 +21,7 @@ public class ScenesFragmentNetworkTestBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.layoutToolbar = new NetworkTestToolbarBinding(bindingComponent, root.findViewById(R.id.toolbar_layout));
         this.layoutTip = new NetworkTestTipBinding(bindingComponent, root.findViewById(R.id.tip_layout));
+        this.tipsBinding = this.layoutTip;
         this.lottieView = root.findViewById(R.id.animation_view);
         this.tvNetworkName = root.findViewById(R.id.tv_network_name);
         this.tvSpeed = root.findViewById(R.id.tv_speed);

@@ -45,14 +45,17 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
         }
     }
 
-    private var lastUpdateTime: Long = 0
+    internal var lastUpdateTime: Long = 0
+
+    internal val binding: WifiListBinding
+        get() = mBinding
 
     override fun getLayoutId(): Int = R.layout.wifi_fragment_wifi_list
 
     override fun getViewModel(): WifiViewModel =
         ViewModelProvider(requireActivity(), WifiViewModelFactory()).get(WifiViewModel::class.java)
 
-    private val actionHelper: MultiTypeAdapter by lazy {
+    internal val actionHelper: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
             register(WifiInfo2::class, WifiInfoDelegate().also {
                 it.onItemClickListener = itemClickListener

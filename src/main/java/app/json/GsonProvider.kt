@@ -1,0 +1,3 @@
+package app.json
+
+typealias GsonProvider = data.json.gson.GsonProvider

@@ -1,0 +1,3 @@
+package coroutine.dispatch
+
+typealias AppDispatchers = app.coroutines.AppDispatchers
