@@ -109,6 +109,10 @@ abstract class ScenesLandingBase {
         )
     }
 
+    /** Shows the scene's page in [container]: [showPermissionDialog]. */
+    fun render(activity: FragmentActivity, container: ViewGroup, callback: ActionConsumer<Boolean>) =
+        showPermissionDialog(activity, container, callback)
+
     /** UI 资源（子类可覆写） */
     open fun getWarningIconRes(): Int {
         return AppResourceIds.scenes_icon_guide_warnning

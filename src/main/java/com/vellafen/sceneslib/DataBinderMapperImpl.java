@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_network_check) return new app.main.scenes.databinding.ScenesFragmentNetworkCheckBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_network_check) return new app.main.scenes.databinding.FragmentNetworkCheckBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_envelope_test) return new com.app.scenes.databinding.ScenesFragmentEnvelopeTestBinding(component, view);
+    if (layoutId == R.layout.scenes_activity_envelope_test) return new app.scenes.module.databinding.ScenesActivityEnvelopeTestBinding(component, view);
     if (layoutId == R.layout.scenes_item_host_delay) return new app.client.scenes.databinding.ItemHostDelayBinding(component, view);
     if (layoutId == R.layout.scenes_fragment_landing_header_envelope) return new app.lib.scenes.databinding.LandingHeaderEnvelopeBinding(component, view);
     if (layoutId == R.layout.scenes_layout_ap_share) return new app.feature.scenes.databinding.ScenesLayoutApShareBinding(component, view);

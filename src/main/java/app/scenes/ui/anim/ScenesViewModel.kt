@@ -2,6 +2,7 @@ package app.scenes.ui.anim
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import androidx.lifecycle.MutableLiveData
 import app.model2.ActionConsumer
 import app.model2.TripleConsumer
 import app.ad.load.impl.AdManager
@@ -227,6 +228,20 @@ class ScenesViewModel : BaseViewModel() {
         OpenAdDialog.createWith(args, AdStatusListener(statusConsumer))
             .show(parentFragment, StringDecoder.decode(byteArrayOf(), 212) + args.adUnitId)
     }
+
+    /** Ends the scene page: the base's [loadingLiveData], which the page observes. */
+    val finishEvent: MutableLiveData<Boolean>
+        get() = loadingLiveData
+
+    fun applyPayload(payload: ConfigPayload?) = applyConfig(payload)
+
+    /** The scene, which shows its page in the page's container. */
+    fun obtainRenderer(): ScenesLandingBase = requireScene()
+
+    fun onContainerShown() = loadAd()
+
+    fun showFragment(parentFragment: FragmentHost, callback: ActionConsumer<Boolean>) =
+        showUnlockDialog(parentFragment, callback)
 
     fun getSceneBundle(): Node? {
         return requireScene().createTheme()

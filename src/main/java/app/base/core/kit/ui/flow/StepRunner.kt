@@ -14,6 +14,13 @@ class StepRunner(scope: CoroutineScope?) {
 
     var onComplete: Runnable? = null
 
+    /** The same as [onCancel]. */
+    var onInterrupt: Runnable?
+        get() = onCancel
+        set(value) {
+            onCancel = value
+        }
+
     private val steps = mutableListOf<(Continuation<Boolean>) -> Unit>()
 
     fun add(step: (Continuation<Boolean>) -> Unit) {
@@ -29,4 +36,6 @@ class StepRunner(scope: CoroutineScope?) {
         }
         onComplete?.run()
     }
+
+    suspend fun run() = start()
 }

@@ -1,0 +1,3 @@
+package app.scenes.module.feature.viewmodel
+
+typealias EnvelopeTestViewModel = app.scenes.ui.anim.ScenesViewModel

@@ -1,0 +1,3 @@
+package app.scenes.module.feature.viewmodel
+
+typealias EnvelopeViewModelFactory = app.scenes.ui.anim.ViewModelFactory

@@ -1,0 +1,3 @@
+package app.scenes.module.feature.viewmodel.callback.step
+
+typealias FragmentStepCallback = ContainerStepCallback
