@@ -11,6 +11,11 @@ class MmkvStore private constructor() {
     companion object {
         private val lazyInstance: Lazy<MmkvStore> = LazyFactory.create { MmkvStore() }
         val instance: MmkvStore get() = lazyInstance.value
+
+        /** Marks [key] as done (the album guide marks each step it shows). */
+        fun saveValue(key: String) {
+            instance.kv.encode(key, true)
+        }
     }
 
     private val kv: MMKV = MMKV.defaultMMKV()

@@ -10,6 +10,7 @@ import oOOoOoO0.oO00OoOO.ooo0oooo
 // 详情Model
 class DetailViewModel : BaseViewModel() {
     var entity: ListItem? = null
+    val item: ListItem? get() = entity
     var position: Int = 0
     val positions = oo0ooo0O<Int>()
     val entities = oo0ooo0O<ListItem>()

@@ -22,13 +22,13 @@ import common.strings.StringDecoder
 /**
  * 媒体清理Fragment
  */
-class CyleLorFragment : BaseBindingFragment<MediaCleanBinding, BaseViewModel>() {
+class CyleLorFragment : BaseBindingFragment<MediaCleanBinding, DetailViewModel>() {
     
     // 当前选择模式
-    private var selectionMode = false
-    private var items: List<MediaItem>? = null
+    var selectionMode = false
+    var items: List<MediaItem>? = null
     
-    private val adapter by lazy{
+    val adapter by lazy{
         MultiTypeAdapter().apply {
             register(Settings3::class.java, CategoryAdapter { _, item, _ ->
                 val settings3 = item as Settings3
@@ -59,13 +59,17 @@ class CyleLorFragment : BaseBindingFragment<MediaCleanBinding, BaseViewModel>() 
         }
     }
 
-    private var displayItems: ArrayList<Any> = arrayListOf()
+    var displayItems: ArrayList<Any> = arrayListOf()
     var selectedIds: ArrayList<Int> = arrayListOf()
     private var showHeaders: Boolean = true
     private val mediaItems: ArrayList<ContentRecord> = arrayListOf()
 
     // 当前配置
     private var mediaType: String = StringDecoder.decode(byteArrayOf(), 147)
+    val mode: String get() = mediaType
+    val type: String get() = mediaType
+
+    class ItemHost(@JvmField val outer: CyleLorFragment)
 
     companion object {
         init {
@@ -76,6 +80,10 @@ class CyleLorFragment : BaseBindingFragment<MediaCleanBinding, BaseViewModel>() 
             StringDecoder.decode(byteArrayOf(), 221)
             TextDecoder.decode(byteArrayOf(), 195)
         }
+
+        fun requireBinding(fragment: CyleLorFragment) = fragment.mBinding
+
+        fun applyFilter(fragment: CyleLorFragment, mode: Int) = fragment.applyFilter(fragment, mode)
         
         /**
          * 创建Fragment实例
@@ -102,7 +110,7 @@ class CyleLorFragment : BaseBindingFragment<MediaCleanBinding, BaseViewModel>() 
         return R.layout.cleanup_fragment_media_clean
     }
     
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): DetailViewModel {
        return  ViewModelProvider(
             requireActivity(),
             DetailViewModel.DetailFactory()

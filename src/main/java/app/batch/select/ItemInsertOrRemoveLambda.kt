@@ -16,7 +16,7 @@ class ItemInsertOrRemoveLambda(
         } else {
             host.outer.displayItems.removeAll(group.filters)
         }
-        host.outer.adapter.setItems(host.outer.displayItems)
+        host.outer.adapter.items = host.outer.displayItems
         host.outer.adapter.notifyDataSetChanged()
     }
 

@@ -67,7 +67,7 @@ class AlbumGuideDialog : BaseBindingDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?)= AlbumGuideBinding.inflate(inflater, group, false).also {
         binding = it
-        step = GuideStepStore.getInstance().getValue()
+        step = GuideStepStore.getInstance().loadValue()
 
         it.cancelButton.setOnClickListener {
             dismiss()
@@ -108,25 +108,25 @@ class AlbumGuideDialog : BaseBindingDialog() {
             append(
                 spanFactory.createColoredText(
                     ByteStringDecoder.decode(byteArrayOf(), 210),
-                    Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 14))
+                    ByteStringDecoder.decode(byteArrayOf(), 14).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
                 )
             )
                 .append(
                     spanFactory.createColoredText(
                         ByteStringDecoder.decode(byteArrayOf(), 54),
-                        Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 94))
+                        ByteStringDecoder.decode(byteArrayOf(), 94).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
                     )
                 )
                 .append(
                     spanFactory.createColoredText(
                         ByteStringDecoder.decode(byteArrayOf(), 183),
-                        Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 108))
+                        ByteStringDecoder.decode(byteArrayOf(), 108).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
                     )
                 )
                 .append(
                     spanFactory.createColoredText(
                         StringDecoder.decode(byteArrayOf(), 12),
-                        Color.parseColor(StringDecoder.decode(byteArrayOf(), 31))
+                        StringDecoder.decode(byteArrayOf(), 31).let { if (it.isEmpty()) 0 else Color.parseColor(it) }
                     )
                 )
         }

@@ -15,4 +15,12 @@ public abstract class CleanupFragmentTencentCleanBinding extends ViewDataBinding
         this.listLayout = listLayout;
         this.recommendLayout = recommendLayout;
     }
+
+    public RelativeLayout getShowView() {
+        return recommendLayout;
+    }
+
+    public RelativeLayout getHideView() {
+        return listLayout;
+    }
 }

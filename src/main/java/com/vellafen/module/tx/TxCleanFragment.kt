@@ -20,6 +20,7 @@ import app.clean.action.CleanScenesAction
 import app.clean.action.CleanScenesAction as JunkListAction
 import app.clean.action.AwardRangeSource as SummaryObserver
 import app.clean.action.ToggleItemSelectionFunction
+import app.clean.action.ToggleViewsLambda
 import app.clean.action.AdLifecycle
 import app.model3.Descriptor as ClickedItem
 import app.cleanup.junk.ui.CleanupHeaderContainer
@@ -48,6 +49,11 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
     private lateinit var recommendContainer: RecommendViewContainer
 
     var pendingItems = ArrayList<MediaItem>()
+
+    companion object {
+        @JvmStatic
+        fun getCleanBinding(fragment: TxCleanFragment) = fragment.mBinding
+    }
 
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_tencent_clean
 
@@ -153,8 +159,9 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
 
     /** After the clean animation: the list gives way to the recommended scenes. */
     fun showPage(show: Boolean) {
-        mBinding.listLayout.visibility = if (show) View.VISIBLE else View.GONE
-        mBinding.recommendLayout.visibility = if (show) View.GONE else View.VISIBLE
+        if (!show) return ToggleViewsLambda(this).invoke()
+        mBinding.listLayout.visibility = View.VISIBLE
+        mBinding.recommendLayout.visibility = View.GONE
     }
 
     private fun requestPermissions() {

@@ -24,6 +24,11 @@ object ScreenSize {
 
     fun getDeviceWidth(): Int = width()
 
+    /** A bottom-sheet dialog opens at its full height and is at most the screen's height. */
+    fun dialogPeekHeight(): Int = height()
+
+    fun dialogMaxHeight(): Int = height()
+
     fun dialogTheme(): Int = R.style.WifiDialogTheme
 
     fun layoutId(): Int = dialogTheme()

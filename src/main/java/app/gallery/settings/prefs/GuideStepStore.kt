@@ -1,0 +1,3 @@
+package app.gallery.settings.prefs
+
+typealias GuideStepStore = app.analytics.store.MmkvStore

@@ -1,0 +1,3 @@
+package app.router.core.impl.launcher
+
+typealias Router = com.alibaba.android.arouter.launcher.ARouter

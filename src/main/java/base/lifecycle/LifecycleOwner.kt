@@ -1,0 +1,3 @@
+package base.lifecycle
+
+typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner

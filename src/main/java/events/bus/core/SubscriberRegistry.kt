@@ -1,0 +1,3 @@
+package events.bus.core
+
+typealias SubscriberRegistry = org.greenrobot.eventbus.EventBus

@@ -1,0 +1,3 @@
+package support.observe
+
+typealias ValueObserver<T> = androidx.lifecycle.Observer<T>
