@@ -29,7 +29,7 @@ import app.widget.loading.binder.indicator.InicatorBinder
 import app.widget.loading.model.Inicator
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import presenter.FeedPresenter
 import support.text.StringDecoder
 
@@ -67,7 +67,7 @@ class NewsFeedFragment : BaseBindingFragment(), OnItemClickListener {
 			} catch (e: Exception) {
 			}
 		}
-		PageNavigator.openItem(
+		PageNavigator.openPage(
 			requireActivity(),
 			item
 		)

@@ -10,8 +10,8 @@ import ads.ui.template.MediaAdHolder
 import ads.ui.template.TemplateIds
 import app.model.AdKey
 import com.codec.text.core.util.StringCodec
-import com.frame.base.arch.core.livedata.Resource
-import com.frame.base.arch.core.livedata.ResourceLiveData
+import com.common.core.lib.ui.data.Resource
+import com.common.core.lib.ui.data.ResourceLiveData
 import com.frame.base.arch.core.value.ResourceValue
 import app.di.factories.DataSource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -78,7 +78,7 @@ class NewsFeedViewModel(
         if (subscription == null || subscription!!.isDisposed) {
             // with an empty cache a refresh starts from page 0, otherwise the next page is requested
             val current = if (!cacheEmpty) page + 1 else 0
-            val disposable = source.loadNews(current, 10)
+            val disposable = source.fetchPage(current, 10)
                 .doOnSubscribe(StatusUpdater)
                 .map(ItemMapper.instance)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ class NewsFeedViewModel(
                             mList.addAll(items)
                             this@NewsFeedViewModel.cache.value = Resource.Success(mList)
                         }
-                        val logger = ReportParams.get()
+                        val logger = ReportParams.logger()
                         val prefixBytes = byteArrayOf()
                         for (index in prefixBytes.size - 1 downTo 1) {
                             prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[index - 1].toInt()).toByte()
@@ -139,7 +139,7 @@ class NewsFeedViewModel(
                 }, object : Consumer<Throwable> {
 
                     override fun accept(e: Throwable) {
-                        ReportParams.get().error(e, StringCodec.decode(byteArrayOf(), 171))
+                        ReportParams.logger().error(e, StringCodec.decode(byteArrayOf(), 171))
                         var resource = cache.value
                         if (resource == null || resource.data.isNullOrEmpty()) {
                             val messageBytes = byteArrayOf()
@@ -152,7 +152,7 @@ class NewsFeedViewModel(
                         }
                         this@NewsFeedViewModel.cache.value = resource
                         val current = this@NewsFeedViewModel.cache.value
-                        if ((current == null || current.isError()) && refresh) {
+                        if ((current == null || current is Resource.Error) && refresh) {
                             view.showEmpty()
                         }
                     }
@@ -204,7 +204,7 @@ class NewsFeedViewModel(
     private object StatusUpdater : Consumer<Disposable> {
 
         override fun accept(d: Disposable) {
-            val logger = ReportParams.get()
+            val logger = ReportParams.logger()
             val bytes = byteArrayOf()
             for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()

@@ -1,0 +1,3 @@
+package app.core.ui.base.page.adapter
+
+typealias BaseMultiTypeAdapter = com.drakeet.multitype.MultiTypeAdapter

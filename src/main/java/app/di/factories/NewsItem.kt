@@ -1,0 +1,3 @@
+package app.di.factories
+
+typealias NewsItem = app.ads.core.feed.content.PostItemCard
