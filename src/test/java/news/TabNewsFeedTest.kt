@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.autosize.AutoSizeInitializer
+import app.base.di.AppComponentHolder
 import app.battery.lock.rx.ConnectionStateMapper
 import app.di.factories.TabNewsFeedFragment
 import app.di.factories.binding.WrongTipsDialogBinding
@@ -16,7 +17,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.model2.Result2
 import app.di.module.ModuleHolder
 import app.sdk.SdkProvider
-import app.news.feed.listener.NewsFeedFragment
+import app.di.factories.NewsFeedFragment
 import app.ui.screen.host.RequestBuilder
 import app.ui.screen.host.model.Target
 import com.tencent.mmkv.MMKV
@@ -55,12 +56,13 @@ class TabNewsFeedTest {
                     if (tabsFail) MockResponse().setResponseCode(500) else MockResponse().setBody("""{"success":1,"result":[{"name":"Local","c":"l1"},{"name":"Sport","c":"s2"}]}""")
                 } else {
                     val tab = request.requestUrl!!.queryParameter("ctype")
-                    MockResponse().setBody("""{"data":{"data":[{"title":"$tab news","url":"http://localhost/$tab","from":"x"}]}}""")
+                    MockResponse().setBody("""{"result":{"res":[{"t":"$tab news","u":"http://localhost/$tab","f":"x"}]}}""")
                 }
         }
         server.start(NewsTabsTest.NEWS_PORT)
         System.setProperty("news.api.url", server.url("/").toString())
         AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(RuntimeEnvironment.getApplication())
         MMKV.initialize(RuntimeEnvironment.getApplication())
         ModuleHolder.getInstance().appInfo = SdkProvider()
         RequestBuilder.instance.listeners.set(Result2(0, "", Target("feed", "app")))
@@ -104,7 +106,7 @@ class TabNewsFeedTest {
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
-        assertEquals("Local news", list.getChildAt(0).findViewById<TextView>(R.id.title_text)!!.text.toString())
+        assertEquals("l1 news", list.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
     }
 
     @Test

@@ -37,14 +37,6 @@ object NewsSchedulers {
     val background: Scheduler = Schedulers.io()
 }
 
-object PreloadResultHandler : (List<PostInfo>) -> Unit {
-    override fun invoke(page: List<PostInfo>) {
-        if (page.isNotEmpty()) synchronized(NewsCache.pages) { NewsCache.pages.add(page) }
-    }
-}
+typealias PreloadResultHandler = TabListLoader
 
-object PreloadErrorHandler : (Throwable) -> Unit {
-    override fun invoke(e: Throwable) {
-        app.battery.lock.rx.ReportParams.logger().error(e, e.message ?: "")
-    }
-}
+typealias PreloadErrorHandler = LogErrorAction

@@ -6,10 +6,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.landing.header.AdStatusConsumer
+import app.model.AdKey
+import app.nativead.NativeAdAdapter
 import app.news.feed.ui.list.databinding.NfIncNewsFeedListBinding
 import app.widget.loading.model.Inicator
 import com.common.core.lib.ui.data.Resource
 import com.drakeet.multitype.MultiTypeAdapter
+import kotlin.reflect.KClass
 
 val NewsFeedViewModel.newsItems: LiveData<Resource<List<Any>>> get() = cache
 
@@ -32,6 +36,11 @@ class RetryHandler(private val fragment: NewsFeedFragment) : Runnable {
 /** Shows the loaded news in the list. */
 class NewsListObserver(private val fragment: NewsFeedFragment, private val adapter: MultiTypeAdapter) :
     Observer<Resource<List<Any>>?> {
+    init {
+        @Suppress("UNCHECKED_CAST")
+        adapter.register(AdKey::class as KClass<Any>, NativeAdAdapter(fragment.requireActivity(), AdStatusConsumer))
+    }
+
     override fun onChanged(value: Resource<List<Any>>?) {
         adapter.items = value?.data ?: emptyList()
         adapter.notifyDataSetChanged()

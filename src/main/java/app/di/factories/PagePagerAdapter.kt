@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import ads.config.model.AdConfig2
+import android.content.Context
+import app.core.ui.base.page.fragment.ActivityProvider
 import app.kit.core.common.value.supply.ValueSupplier
-import app.news.feed.listener.NewsFeedFragment as NewsTabFragment
-import app.ui.screen.host.model.StringPair
 
 class PagePagerAdapter(
     fragmentManager: FragmentManager,
@@ -23,8 +23,11 @@ class PagePagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        val tab = tabs[position]
-        return NewsTabFragment.newInstance(StringPair(tab.getName(), tab.getCode()))
+        val module = NewsFeedModule(tabs[position].getCode(), ActivityProvider { valueSupplier.get() as Context })
+        return NewsFeedFragment().apply {
+            feedPresenter = PresenterFactory(PresenterModule(), FeedSourceFactory.InstanceHolder.INSTANCE).get()
+            viewModelFactory = NewsFeedFragment.ViewModelFactory(NewsCacheFactory(ModuleSourceFactory(module)).get(), feedPresenter, module.activityProvider)
+        }
     }
 
 }
