@@ -75,14 +75,6 @@ class NewsFeedTest {
         server.shutdown()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun aTabsFeedListsItsNewsAndLoadsTheNextPageAtTheEndUntilThereIsNoMore() {
         pages = listOf(

@@ -67,14 +67,6 @@ class NewsTabsTest {
         server.shutdown()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun theNewsPageShowsTheServersTabsEachListsItsNewsAndARowOpensTheArticle() {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()

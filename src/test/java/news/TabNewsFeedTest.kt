@@ -78,14 +78,6 @@ class TabNewsFeedTest {
         server.shutdown()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun openFeed(): TabNewsFeedFragment {
         val feed = ConnectionStateMapper().apply(1, FragmentHolder.Options2(AdConfig2(), false, false)) as TabNewsFeedFragment
         controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
