@@ -28,4 +28,11 @@ class ContainerActivityTest {
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun containerOpenedWithItsHiddenEmptyPathCloses() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java).putExtra("", "")
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        assertTrue(activity.isFinishing)
+    }
 }

@@ -5,16 +5,17 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.autosize.AutoSizeInitializer
 import app.model2.ActionConsumer
-import app.model2.Result2
 import app.news.cache.NewsCacheManager
 import app.news.fragment.NewsContainerFragment
 import app.news.host.NewsPageFactory
 import app.ui.screen.host.PageFragmentHost
-import app.ui.screen.host.RequestBuilder
-import app.ui.screen.host.model.Target
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import app.ui.screen.host.RequestBuilder
+import app.scale.ScaleState
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +37,7 @@ class NewsCacheTest {
         server.start(NewsTabsTest.NEWS_PORT)
         System.setProperty("news.api.url", server.url("/").toString())
         AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
-        RequestBuilder.instance.listeners.set(Result2(0, "", Target("feed", "app")))
+        startSession()
         PageFragmentHost.instance.delegate = NewsPageFactory()
         NewsCacheManager.instance.lastTabIndex = -1
     }
@@ -45,6 +46,7 @@ class NewsCacheTest {
     fun tearDown() {
         System.clearProperty("news.api.url")
         PageFragmentHost.instance.delegate = null
+        endSession()
         server.shutdown()
     }
 
@@ -92,5 +94,19 @@ class NewsCacheTest {
         val page = PageFragmentHost.instance.createFragment(0, "Local")
         assertTrue(page is NewsContainerFragment)
         assertEquals("Local", page!!.requireArguments().getString(""))
+    }
+
+    @Test
+    fun aSessionsNewsSettingsGoWithTheNewsRequestsAndSetTheNewsTextSize() {
+        server.enqueue(MockResponse().setBody("""{"code":0,"data":[]}"""))
+        startSession("""{"sdkType":"feed","appid":"a1","newsFont":"0"}""")
+        // the session observer has the news provider preload at once
+        assertEquals("getTab", server.takeRequest(10, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("vgtype"))
+        assertEquals("a1", RequestBuilder.instance.current!!.key)
+        // news font 0 is the smallest of the three text sizes
+        assertEquals(1, ScaleState.instance.scaleData.get())
+        ScaleState.instance.scaleData.set(2)
+        val loading = NewsCacheManager::class.java.getDeclaredField("loading").apply { isAccessible = true }
+        idleUntil { !(loading.get(NewsCacheManager.instance) as AtomicBoolean).get() }
     }
 }

@@ -8,14 +8,11 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.fragment.app.FragmentActivity
 import app.autosize.AutoSizeInitializer
 import app.drama.page.NewsMultiFragment
-import app.model2.Result2
 import app.news.cache.NewsCacheManager
 import app.news.feed.listener.NewsFeedFragment
 import app.news.host.NewsPageFactory
 import app.ui.screen.host.PageFragmentHost
-import app.ui.screen.host.RequestBuilder
 import app.ui.screen.host.model.MediaItem
-import app.ui.screen.host.model.Target
 import com.tencent.mmkv.MMKV
 import com.vellafen.vest.blue47wifi.R
 import okhttp3.mockwebserver.Dispatcher
@@ -59,7 +56,7 @@ class NewsFeedTest {
         System.setProperty("news.api.url", server.url("/").toString())
         AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
         MMKV.initialize(RuntimeEnvironment.getApplication())
-        RequestBuilder.instance.listeners.set(Result2(0, "", Target("feed", "app")))
+        startSession()
         NewsCacheManager.instance.lastTabIndex = -1
     }
 
@@ -70,6 +67,7 @@ class NewsFeedTest {
         shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("news.api.url")
         PageFragmentHost.instance.delegate = null
+        endSession()
         val loading = NewsCacheManager::class.java.getDeclaredField("loading").apply { isAccessible = true }
         idleUntil { !(loading.get(NewsCacheManager.instance) as AtomicBoolean).get() }
         server.shutdown()

@@ -2,19 +2,17 @@ package news
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.autosize.AutoSizeInitializer
 import app.drama.page.NewsMultiFragment
-import app.model2.Result2
 import app.news.NewsWebActivity
 import app.news.cache.NewsCacheManager
 import app.news.feed.listener.NewsFeedFragment
 import app.news.host.NewsPageFactory
 import app.ui.screen.host.PageFragmentHost
-import app.ui.screen.host.RequestBuilder
-import app.ui.screen.host.model.Target
 import com.tencent.mmkv.MMKV
 import com.vellafen.vest.blue47wifi.R
 import okhttp3.mockwebserver.Dispatcher
@@ -24,6 +22,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +53,7 @@ class NewsTabsTest {
         System.setProperty("news.api.url", server.url("/").toString())
         AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
         MMKV.initialize(RuntimeEnvironment.getApplication())
-        RequestBuilder.instance.listeners.set(Result2(0, "", Target("feed", "app")))
+        startSession()
         NewsCacheManager.instance.lastTabIndex = -1
     }
 
@@ -62,6 +61,7 @@ class NewsTabsTest {
     fun tearDown() {
         System.clearProperty("news.api.url")
         PageFragmentHost.instance.delegate = null
+        endSession()
         val loading = NewsCacheManager::class.java.getDeclaredField("loading").apply { isAccessible = true }
         idleUntil { !(loading.get(NewsCacheManager.instance) as AtomicBoolean).get() }
         server.shutdown()
@@ -95,6 +95,24 @@ class NewsTabsTest {
         assertEquals(NewsWebActivity::class.java.name, opened.component!!.className)
         assertEquals("http://localhost/Local", opened.getStringExtra(""))
         // the pages go, with the loads they keep running, before the next news test's server takes the port
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun withoutASessionTheNewsPageStaysUsableWithTheOtherFeedsChannels() {
+        // the session answer never came: the program's start leaves the empty session
+        endSession()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        PageFragmentHost.instance.delegate = NewsPageFactory()
+        val news = PageFragmentHost.instance.createFragment(0, "")!!
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, news).commitNow()
+        idleUntil { news.childFragmentManager.fragments.isNotEmpty() }
+        val page = news.childFragmentManager.fragments.single() as NewsMultiFragment
+        // the empty session's target is the other feed type: its channels (names hidden), not the news server's
+        idleUntil { page.binding.loadingView.visibility == View.GONE }
+        assertTrue(page.binding.tabLayout.tabCount > 0)
+        assertEquals(0, server.requestCount)
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -14,12 +14,7 @@ import app.di.factories.TabNewsFeedFragment
 import app.di.factories.binding.WrongTipsDialogBinding
 import app.di.factories.databinding.NfLayoutTabNewsFeedListBinding
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import app.model2.Result2
-import app.di.module.ModuleHolder
-import app.sdk.SdkProvider
 import app.di.factories.NewsFeedFragment
-import app.ui.screen.host.RequestBuilder
-import app.ui.screen.host.model.Target
 import com.tencent.mmkv.MMKV
 import com.vellafen.vest.blue47wifi.R
 import news.fragment.loader.FragmentHolder
@@ -64,8 +59,7 @@ class TabNewsFeedTest {
         AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
         AppComponentHolder.init(RuntimeEnvironment.getApplication())
         MMKV.initialize(RuntimeEnvironment.getApplication())
-        ModuleHolder.getInstance().appInfo = SdkProvider()
-        RequestBuilder.instance.listeners.set(Result2(0, "", Target("feed", "app")))
+        startSession()
         RxJavaPlugins.setErrorHandler { synchronized(uncaught) { uncaught.add(it) } }
     }
 
@@ -74,6 +68,7 @@ class TabNewsFeedTest {
         controller?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("news.api.url")
+        endSession()
         RxJavaPlugins.setErrorHandler(null)
         server.shutdown()
     }
@@ -99,6 +94,9 @@ class TabNewsFeedTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         assertEquals("l1 news", list.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
+        // a row's page route is hidden (empty): the tap leads nowhere and the feed stays
+        list.getChildAt(0).performClick()
+        assertEquals(null, shadowOf(controller!!.get()).nextStartedActivity)
     }
 
     @Test

@@ -4,11 +4,13 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.data.EventBroadcaster
 import app.main.MainActivity
 import app.scenes.menu.WifiHeaderFragment
 import com.vellafen.vest.blue47wifi.App
 import com.vellafen.vest.blue47wifi.R
 import com.vellafen.vest.blue47wifi.ui.HomeFragment
+import com.vimedia.tj.TJManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -72,5 +74,14 @@ class BootTest {
         consentButton(R.id.negative_button)!!.performClick()
         idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theAppsEventsReachTheStatisticsSdkWithTheDeviceInfo() {
+        EventBroadcaster.broadcast("wheel_spin", mapOf("prize" to "3"))
+        val (name, params) = TJManager.getInstance().events.last()
+        assertEquals("wheel_spin", name)
+        assertEquals("3", params["prize"])
+        assertTrue(params.size > 1)
     }
 }

@@ -11,7 +11,7 @@ import app.ui.screen.host.PageFragmentHost
 import app.ui.screen.host.RequestBuilder
 import app.ui.screen.host.model.Target
 import common.strings.StringDecoder
-import common.ui.font.scale.ScaleController
+import app.scale.ScaleState as ScaleController
 
 class ResultObserver<T>(val source: BaseDialogFragment) : Observer<Any?> {
 
@@ -21,12 +21,12 @@ class ResultObserver<T>(val source: BaseDialogFragment) : Observer<Any?> {
             LogHelper.logInfo(Base64Decoder.decodeBase64(byteArrayOf(), 225), StringDecoder.decodeBytes(byteArrayOf(), 24))
             null
         } else {
-            val adConfig: AdConfig2? = rangeSource.adConfig
+            val adConfig: AdConfig2? = rangeSource.sdkConfig
             if (adConfig != null) {
                 val target = Target(adConfig.sdkType, adConfig.appId)
-                RequestBuilder.getInstance().useNewsAd = adConfig.isUseNewsAd
-                RequestBuilder.getInstance().newsFirstAdInt = adConfig.newsFirstAdInt
-                RequestBuilder.getInstance().newsAdInterval = adConfig.newsAdInterval
+                RequestBuilder.instance.enabled = adConfig.isUseNewsAd
+                RequestBuilder.instance.retryCount = adConfig.newsFirstAdInt
+                RequestBuilder.instance.maxRetries = adConfig.newsAdInterval
                 // Font setting 0 and 2 keep their level, any other value falls back to level 1
                 val fontInt = adConfig.newsFontInt
                 var level = 2
@@ -38,8 +38,8 @@ class ResultObserver<T>(val source: BaseDialogFragment) : Observer<Any?> {
                     level = 0
                 }
                 val scaleController: ScaleController = ScaleController.getInstance()
-                val scale = scaleController.scaleFor(level)
-                scaleController.fontScale.setValue(scale)
+                val scale = scaleController.getScale(level)
+                scaleController.scaleData.setValue(scale)
                 target
             } else {
                 LogHelper.logInfo(StringDecoder.decodeBytes(byteArrayOf(), 122), Base64Decoder.decodeBase64(byteArrayOf(), 189))
@@ -47,19 +47,19 @@ class ResultObserver<T>(val source: BaseDialogFragment) : Observer<Any?> {
             }
         }
         val config2: Target = config ?: Target(Base64Decoder.decodeBase64(byteArrayOf(), 99), "")
-        LogHelper.logInfo(Base64Decoder.decodeBase64(byteArrayOf(), 172), StringDecoder.decodeBytes(byteArrayOf(), 3) + config2.sdkType + " " + config2.kind)
+        LogHelper.logInfo(Base64Decoder.decodeBase64(byteArrayOf(), 172), StringDecoder.decodeBytes(byteArrayOf(), 3) + config2.key + " " + config2.getKind())
         val proxy = AppProxy
         val sessionId: String = proxy.sessionId
-        config2.sessionId = sessionId
+        config2.label = sessionId
         val appVersionName: String = proxy.appVersionName
-        config2.appVersion = appVersionName
+        config2.description = appVersionName
         val referrer: String = proxy.getReferrer()
-        config2.channel = referrer
+        config2.hint = referrer
         val platform: String = proxy.platform
-        config2.brand = platform
+        config2.extra = platform
         val packageName: String = proxy.getPackageName()
-        config2.appId = packageName
-        RequestBuilder.getInstance().holder2.setValue(Result2(0, Base64Decoder.decodeBase64(byteArrayOf(), 27), config2))
-        PageFragmentHost.getInstance().requestAuth(DialogViewBinder)
+        config2.subtitle = packageName
+        RequestBuilder.instance.listeners.setValue(Result2(0, Base64Decoder.decodeBase64(byteArrayOf(), 27), config2))
+        PageFragmentHost.getInstance().requestAuth(FlagConsumer<Boolean>())
     }
 }

@@ -1,6 +1,7 @@
 package app.config.online
 
 import ads.config.model.AdConfig
+import ads.config.model.AdConfig2
 import ads.config.model.ProxyConfig
 import ads.config.model.Settings2
 import ads.config.model.TaskList
@@ -9,6 +10,9 @@ import ads.config.model.TaskList
 class AwardRangeSource {
 
     val adConfig: AdConfig? = null
+
+    /** The news SDK's settings: its type and app id, news ads and font. */
+    val sdkConfig: AdConfig2? = null
 
     val settings: Settings2? = null
 

@@ -24,6 +24,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import shared.json.codec.JsonCodec
 
+/** The online config session; the `session.api.url` setting names its server when the built-in one is empty. */
 object SessionManager {
 
     val instance: SessionManager
@@ -36,7 +37,7 @@ object SessionManager {
         }
         if (bs.isNotEmpty()) bs[0] = (36 xor bs[0].toInt()).toByte()
         String(bs, Charsets.UTF_8)
-    }
+    }.ifEmpty { System.getProperty("session.api.url", "") }
 
     val emptySession = AwardRangeSource()
 

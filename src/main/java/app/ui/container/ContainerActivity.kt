@@ -51,7 +51,7 @@ open class ContainerActivity : HostActivity() {
                     else -> {
                         Logger.i(StringDecoder.decode(byteArrayOf(), 220), TextCipher.decode(byteArrayOf(), 166) + realPath)
                         it.remove(TextCipher.decode(byteArrayOf(), 82))
-                        fragment = Router.getInstance().build(realPath).with(it).navigation() as? Fragment
+                        if (realPath.isNotEmpty()) fragment = Router.getInstance().build(realPath).with(it).navigation() as? Fragment
                     }
                 }
             }

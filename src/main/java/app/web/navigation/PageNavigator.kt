@@ -19,6 +19,7 @@ object PageNavigator {
     }
 
     fun openPage(activity: FragmentActivity, item: BaseCard) {
+        if (ooOoooO_2.o0oOo0O0(byteArrayOf(), 216).isEmpty()) return
         val postcard: Postcard =
             ARouter.getInstance().build(ooOoooO_2.o0oOo0O0(byteArrayOf(), 216))
                 .withString(Base64Decoder.decodeBase64(byteArrayOf(), 215), item.tag)

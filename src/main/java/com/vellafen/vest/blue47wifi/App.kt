@@ -6,11 +6,13 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.base.di.AppComponentHolder
 import app.battery.AppForegroundTracker
+import app.battery.BatteryMonitor
 import app.binding.main.AppFuncDirector
 import app.callback.AppInitCallback
 import app.callback2.HandlerProvider
 import app.callback2.IntentHandler
 import app.callback3.CompatAppCallback
+import app.core.init.tracking.EventTracker
 import app.config2.IntPair
 import app.config2.RouteOptions
 import app.data.EventBroadcaster
@@ -69,6 +71,7 @@ class App : Application(), HandlerProvider {
         }
         ARouter.init(this)
         EventBroadcaster.addListener(InfoReporter())
+        EventBroadcaster.addListener(EventTracker())
         PageFragmentHost.instance.delegate = NewsPageFactory()
         registerActivityLifecycleCallbacks(LifecycleDispatcher.instance)
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks.instanceHolder.value)
@@ -82,6 +85,7 @@ class App : Application(), HandlerProvider {
         registerActivityLifecycleCallbacks(ShowWhenLockedCallbacks())
         callbacks.onCreate(this)
         LockScreenWatcher(this).start()
+        BatteryMonitor.dismiss()
         BaseApplication.initialize(delegate)
     }
 
