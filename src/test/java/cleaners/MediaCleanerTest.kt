@@ -9,6 +9,8 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.vellafen.module.widget.TxTab
 import app.base.di.AppComponentHolder
 import app.common.callback.core.base.result.ResultCallbackHolder
 import app.batch.select.ImgCleanFragment
@@ -56,7 +58,9 @@ class MediaCleanerTest {
         main.idle()
 
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // laid out at a phone size, the header keeps to its toolbar and the list gets the rest
+        activity.window.decorView.run { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        assertTrue(activity.findViewById<View>(R.id.container)!!.height > 1000)
         val shown = (list.adapter as MultiTypeAdapter).items
         assertEquals(items.toSet(), shown.toSet())
         val picked = shown[1] as MediaItem
@@ -76,4 +80,19 @@ class MediaCleanerTest {
         assertEquals(items - picked, (list.adapter as MultiTypeAdapter).items)
         assertTrue(SelectionStore.instance.selected.isEmpty())
     }
+
+    @Test
+    fun theVideoAndDocumentPagesOpenAndATabTapShowsItsSortList() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        for (type in listOf(3, 4)) {
+            val intent = Intent(app, CyleLorActivity::class.java).putExtra("", type)
+            val activity = Robolectric.buildActivity(CyleLorActivity::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val tab = activity.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.apply { select() }
+            assertEquals(R.drawable.cleanup_icon_arrow_up_white, shadowOf((tab.customView as TxTab).arrowView!!.background).createdFromResId)
+        }
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }

@@ -1,6 +1,10 @@
 package wifi
 
 import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
 import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
@@ -13,11 +17,16 @@ import app.cache.qqclean.PhoneSpeedScenes
 import app.cache.qqclean.SceneLandingCard
 import app.landing.header.LandingHeaderEnvelopeFragment
 import app.networkcheck.header.NetworkCheckHeaderFragment
+import app.networkcheck.header.NetworkCheckViewModel
+import app.networkcheck.header.NetworkCheckViewModelFactory
+import app.security.impl.WifiDataImpl
 import app.scenes.ScenesActivity
 import com.tencent.mmkv.MMKV
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.vest.blue47wifi.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,8 +36,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowWifiInfo
 import scenes.landing.ScenesLandingBase
+import java.net.InetAddress
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +97,21 @@ class NetworkScenesTest {
         // Robolectric's Wi-Fi has no address, so there is no network to look through
         val header = activity.page<NetworkCheckHeaderFragment>()
         assertEquals("0", header.requireView().findViewById<TextView>(R.id.count_text)!!.text.toString())
+    }
+
+    @Test
+    fun networkCheckProbesNothingWhenThePhonesAddressComesWithoutDots() {
+        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setInetAddress(InetAddress.getByName("21.31.100.100")) })
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        // the parts are joined by hidden (empty) separators; read as one number this is 127.6.1.196, so no probe leaves the machine
+        val ip = runBlocking { WifiDataImpl.getInstance().getConnectInfo() }.ip
+        assertEquals("2131100100", ip)
+        val scanner = NetworkCheckViewModelFactory().create(NetworkCheckViewModel::class.java).repository.deviceScanner.value
+        val found = mutableListOf<Any>()
+        assertFalse(runBlocking { scanner.scan(ip) { found += it } })
+        assertTrue(found.isEmpty())
     }
 }

@@ -5,7 +5,7 @@ import com.vellafen.module.widget.TxTab
 
 class TabSelectListener : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        (tab?.customView as TxTab).showSortPopup()
+        (tab?.customView as? TxTab)?.showSortPopup()
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {

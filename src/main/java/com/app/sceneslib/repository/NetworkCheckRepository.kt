@@ -19,6 +19,8 @@ class DeviceScanner {
      * [onFound] (address and host name), in address order. False when [ip] names no network.
      */
     suspend fun scan(ip: String, onFound: (NamedValue) -> Unit): Boolean = withContext(Dispatchers.IO) {
+        val parts = ip.split('.')
+        if (parts.size != 4 || parts.any { p -> p.isEmpty() || p.length > 3 || p.any { it !in '0'..'9' } || p.toInt() > 255 }) return@withContext false
         val own = runCatching { InetAddress.getByName(ip) }.getOrNull()
         if (own == null || own.address.size != 4 || own.isAnyLocalAddress) return@withContext false
         val prefix = own.address.copyOf(3)
