@@ -68,6 +68,8 @@ class StartHarness {
         } while (moved)
         println("== ${app.javaClass.name} / ${activity.javaClass.name}")
         shadowOf(app).nextStartedActivity?.let { println("== started: ${it.component?.className}") }
+        // how many events the statistics SDK stand-in was handed (their names are mostly hidden)
+        println("== statistics events: ${com.vimedia.tj.TJManager.getInstance().events.size}")
         roots(activity).forEach { dump(it, 0) }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
