@@ -5,9 +5,11 @@ import app.config.online.AppApi
 import app.config.online.ConfigResultHandler
 import app.config.online.RefConsumer
 import app.config.online.SessionManager
+import app.data.AppProxy
 import app.di.module.ModuleHolder
 import app.lanvebex.runMatchManagerInit
 import app.sdk.SdkProvider
+import app.ui.screen.host.PageFragmentHost
 import com.google.gson.Gson
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
@@ -30,10 +32,11 @@ private var sessionStarted = false
  * settings [sdkConfig]. The session observer hands the news pages their target from it.
  */
 fun startSession(sdkConfig: String = """{"sdkType":"feed"}""") {
-    // the program makes its session start once a process
     // the SDK module the app's start callback gives, whose ids go into the target
     ModuleHolder.getInstance().appInfo = SdkProvider()
-    if (!sessionStarted) runBlocking { runMatchManagerInit() }
+    // no news provider (an App started earlier in this process sets one) until the test sets its own
+    PageFragmentHost.instance.delegate = null
+    if (!sessionStarted && !AppProxy.isStarted) runBlocking { runMatchManagerInit() }
     sessionStarted = true
     val session = """{"headers":{"uid":"7"},"sdkConfig":$sdkConfig}"""
     val answer = Gson().toJson(mapOf("status" to "on", "serializedSession" to session))

@@ -100,7 +100,9 @@ class NewsCacheTest {
     fun aSessionsNewsSettingsGoWithTheNewsRequestsAndSetTheNewsTextSize() {
         server.enqueue(MockResponse().setBody("""{"code":0,"data":[]}"""))
         startSession("""{"sdkType":"feed","appid":"a1","newsFont":"0"}""")
-        // the session observer has the news provider preload at once
+        PageFragmentHost.instance.delegate = NewsPageFactory()
+        assertEquals(false, load())
+        // the news provider preloads with the session's target
         assertEquals("getTab", server.takeRequest(10, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("vgtype"))
         assertEquals("a1", RequestBuilder.instance.current!!.key)
         // news font 0 is the smallest of the three text sizes
