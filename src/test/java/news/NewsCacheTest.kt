@@ -102,7 +102,7 @@ class NewsCacheTest {
         startSession("""{"sdkType":"feed","appid":"a1","newsFont":"0"}""")
         PageFragmentHost.instance.delegate = NewsPageFactory()
         assertEquals(false, load())
-        // the news provider preloads with the session's target
+        // the news provider's load asks the server with the session's target
         assertEquals("getTab", server.takeRequest(10, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("vgtype"))
         assertEquals("a1", RequestBuilder.instance.current!!.key)
         // news font 0 is the smallest of the three text sizes
