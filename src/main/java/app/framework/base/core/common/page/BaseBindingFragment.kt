@@ -44,5 +44,6 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : WebFragment() {
             it.unbind()
             it.lifecycleOwner = null
         }
+        _binding = null
     }
 }
