@@ -1,5 +1,6 @@
 package app.routing.navigation
 
+import android.graphics.Bitmap
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -9,6 +10,11 @@ import android.webkit.WebViewClient
 open class PageLoadWebViewClient(private val page: PageCallback?) : WebViewClient() {
 
     var hadError = 0
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        hadError = 0
+    }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
