@@ -12,7 +12,7 @@ object SpanStyler {
             if (keyword == null) continue
             val startIndex = text.indexOf(keyword)
             if (startIndex < 0) {
-                break
+                continue
             }
             spannableString.setSpan(
                 ForegroundColorSpan(color), startIndex, startIndex + keyword.length,
