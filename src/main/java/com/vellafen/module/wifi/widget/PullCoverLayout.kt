@@ -21,6 +21,7 @@ class PullCoverLayout @JvmOverloads constructor(
         @JvmStatic
         fun setCoverOffset(layout: PullCoverLayout, offset: Int) {
             layout.coverOffset = offset
+            layout.requestLayout()
         }
     }
 }
