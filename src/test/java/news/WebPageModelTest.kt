@@ -58,6 +58,20 @@ class WebPageModelTest {
     }
 
     @Test
+    fun aPageLoadedAfterAFailedOneIsPublishedAsDone() {
+        val model = WebViewController()
+        model.setupWebView(webView, null, null, false)
+        val client = shadowOf(webView).webViewClient as PageLoadWebViewClient
+        client.hadError = 1
+        client.onPageFinished(webView, "http://localhost/bad")
+
+        client.onPageStarted(webView, "http://localhost/next", null)
+        client.onPageFinished(webView, "http://localhost/next")
+
+        assertTrue(model.pageFinishedState.value is WifiApEvent.WifiApListEvent)
+    }
+
+    @Test
     fun plainClientKeepsLinksWhoseSchemeIsNotAllowed() {
         val model = WebViewController()
         model.setupWebView(webView, null, null, false)
