@@ -148,8 +148,8 @@ class AlbumGuideDialog : BaseBindingDialog() {
 
     fun playAnimation(){
         binding.animationView.apply {
-            if (o000o0Oo()){
-                o0OOo00()
+            if (isAnimating){
+                cancelAnimation()
             }
             repeatCount = -1
             repeatMode = 1
@@ -163,7 +163,7 @@ class AlbumGuideDialog : BaseBindingDialog() {
                 ByteStringDecoder.decode(byteArrayOf(), 171).also { setAnimation(it) }
 
             }
-            Oooo0o0()
+            playAnimation()
 
         }
     }
@@ -174,12 +174,12 @@ class AlbumGuideDialog : BaseBindingDialog() {
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            lottieView.o0Oo0OO()
+            lottieView.removeAllAnimatorListeners()
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            lottieView.o0Oo0OO()
+            lottieView.removeAllAnimatorListeners()
         }
     }
 }

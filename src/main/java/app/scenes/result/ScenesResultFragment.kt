@@ -40,7 +40,7 @@ internal class ScenesResultFragment : BaseBindingFragment() {
         (binding as NfFragmentScenesResultBinding).animationView.apply {
             setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 216))
             setAnimation(StringDecoder.decode(byteArrayOf(), 212))
-            Oooo0o0()
+            playAnimation()
         }
         viewModel.settings.type.also {
             (binding as NfFragmentScenesResultBinding).detailText.setText(it.detail)
