@@ -111,10 +111,10 @@ class TabNewsFeedFragment : BaseBindingFragment(), ClickableDialog {
                 return
             }
             showTipView()
-            disposable = presenter?.loadTabs()?.o000O(bindUntilDestroy())
-                ?.oOOoOoO0(AndroidSchedulers.mainThread())
-                ?.o0OOo00(ClearStoreTask(this))
-                ?.oO0000o(
+            disposable = presenter?.loadTabs()?.compose(bindUntilDestroy())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.doFinally(ClearStoreTask(this))
+                ?.subscribe(
                     TabListConsumer(this),
                     ErrorConsumer(this),
                     Functions.EMPTY_ACTION
