@@ -12,8 +12,8 @@ import app.sdk.SdkProvider
 import app.ui.screen.host.PageFragmentHost
 import com.google.gson.Gson
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
-import oO0.ooOOO0O0.oOOO00o
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [done] holds, for at most ten seconds. */
@@ -40,7 +40,7 @@ fun startSession(sdkConfig: String = """{"sdkType":"feed"}""") {
     sessionStarted = true
     val session = """{"headers":{"uid":"7"},"sdkConfig":$sdkConfig}"""
     val answer = Gson().toJson(mapOf("status" to "on", "serializedSession" to session))
-    val job = Ref.ObjectRef<oOOO00o?>()
+    val job = Ref.ObjectRef<Job?>()
     ConfigResultHandler(job).invoke(RefConsumer(job).apply(Gson().fromJson(answer, AppApi.ConfigResponse::class.java)))
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -24,8 +24,8 @@ import com.tz.gg.appproxy.at.work.ATOnlineUpdateWork
 import com.tz.gg.appproxy.wk.OlCfgUpdateWork
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
-import oO0.ooOOO0O0.oOOO00o
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,7 +107,7 @@ class OnlineConfigTest {
             override fun reportError(msg: String) = Unit
         })
         val answer = { json: String ->
-            val job = Ref.ObjectRef<oOOO00o?>()
+            val job = Ref.ObjectRef<Job?>()
             val session = RefConsumer(job).apply(Gson().fromJson(json, AppApi.ConfigResponse::class.java))
             ConfigResultHandler(job).invoke(session)
             job

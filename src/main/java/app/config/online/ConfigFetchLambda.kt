@@ -3,13 +3,13 @@ package app.config.online
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
-import oO0.ooOOO0O0.oOOO00o
+import kotlinx.coroutines.Job
 
 class ConfigFetchLambda(private val resultRef: Ref.ObjectRef<String?>) {
     
      fun invoke() {
         var token = resultRef.element
-        val disposable = Ref.ObjectRef<oOOO00o?>()
+        val disposable = Ref.ObjectRef<Job?>()
         disposable.element = null
         
         // Fetch config from API

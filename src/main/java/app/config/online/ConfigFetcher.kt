@@ -1,6 +1,6 @@
 package app.config.online
 
-import oO0.ooOOO0O0.oOOO00o
+import kotlinx.coroutines.Job
 
 /** The status of the last config answer, as kept on the device. */
 object ConfigFetcher {
@@ -11,4 +11,4 @@ object ConfigFetcher {
 typealias OnlineConfig = SessionManager
 
 /** Waits for the job. */
-suspend fun oOOO00o.oOOooOO() = join()
+suspend fun Job.oOOooOO() = join()

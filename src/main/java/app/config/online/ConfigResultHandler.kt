@@ -5,13 +5,13 @@ import app.data.EventBroadcaster
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oO0.ooOOO0O0.oOOO00o
 import util.text.StringDecoder
 
 class ConfigResultHandler(
-    private val session: Ref.ObjectRef<oOOO00o?>
+    private val session: Ref.ObjectRef<Job?>
 ) : (AwardRangeSource?) -> Unit {
     override fun invoke(source: AwardRangeSource?) {
         when {

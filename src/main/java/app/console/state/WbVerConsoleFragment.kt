@@ -8,8 +8,8 @@ import app.console.databinding.ConsoleListBinding
 import app.device.props.XmlListLoader
 import app.lottie.codec.Base64Decoder
 import common.text.StringDecoder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oO0.ooOOO0O0.o0O0o000
 import oooo0oOO.oO0000oO.ooOOO0O0
 
 class WbVerConsoleFragment : ObserverAdapter() {
@@ -38,7 +38,7 @@ class WbVerConsoleFragment : ObserverAdapter() {
 
     override suspend fun buildConsoleItems(): ArrayList<ConsoleItem> {
         val activity = requireActivity()
-        val versions = withContext(o0O0o000.o000O) {
+        val versions = withContext(Dispatchers.IO) {
             // undo the chained XOR encoding of the argument
             val bs = byteArrayOf()
             for (i in bs.size - 1 downTo 1) {
@@ -52,7 +52,7 @@ class WbVerConsoleFragment : ObserverAdapter() {
             StringDecoder.decodeBytes(byteArrayOf(), 219),
             StringDecoder.decodeBytes(byteArrayOf(), 5)
         )
-        if (!withContext(o0O0o000.o000O) { loader.entries }.isNullOrEmpty()) {
+        if (!withContext(Dispatchers.IO) { loader.entries }.isNullOrEmpty()) {
             addItem(items, AssetLookup(
                 StringDecoder.decodeBytes(byteArrayOf(), 162),
                 loader,

@@ -15,7 +15,7 @@ import app.util.view.ViewUtils
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import oO0.ooOOO0O0.o0O0o000
+import kotlinx.coroutines.Dispatchers
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
 class SplashAdFragment : BaseBindingFragment<SplashAdBinding>() {
@@ -43,7 +43,7 @@ class SplashAdFragment : BaseBindingFragment<SplashAdBinding>() {
         }
         // 5 秒计时，期间未收到规则结果时回调超时
         val state = ScopeHolder.CountdownState()
-        scopeHolder.scope.launch(o0O0o000.ooOOO0O0_4) {
+        scopeHolder.scope.launch(Dispatchers.Main) {
             delay(5000L)
             if (state.fired.compareAndSet(false, true)) {
                 onTimeout.run()

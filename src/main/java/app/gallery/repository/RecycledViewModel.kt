@@ -10,7 +10,7 @@ import app.ui.base.mvvm.BaseViewModel
 import com.vellafen.gallery.datebase.GalleryDataBase
 import app.guard.text.codec.strings.StringDecoder
 import kotlinx.coroutines.launch
-import oO0.ooOOO0O0.o0O0o000
+import kotlinx.coroutines.Dispatchers
 
 class RecycledViewModel(private val repository: RecycledRepository) : BaseViewModel() {
 
@@ -27,7 +27,7 @@ class RecycledViewModel(private val repository: RecycledRepository) : BaseViewMo
 
 
     fun insert(item: Item) {
-        viewModelScope.launch(o0O0o000.o000O) {
+        viewModelScope.launch(Dispatchers.IO) {
                 repository.insert(item)
         }
     }

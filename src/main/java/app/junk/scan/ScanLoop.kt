@@ -5,13 +5,13 @@ import app.lottie.codec.Base64Decoder
 import app.model2.ListItem
 import app.model2.MediaItem
 import codec.strings.StringDecoder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oO0.ooOOO0O0.o0O0o000
 import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.ooOoooO_2
 
 class ScanLoop(private val state: DocumentDeleter, private val callback: (MediaItem) -> Unit) {
     suspend fun run() =
-        withContext(o0O0o000.o000O) {
+        withContext(Dispatchers.IO) {
             val items = state.items
 
             if (items == null || items.isEmpty()) {

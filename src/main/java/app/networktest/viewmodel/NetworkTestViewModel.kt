@@ -9,15 +9,15 @@ import app.util.typed.TypedValue2
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import core.strings.StringDecoder
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import oO0.ooOOO0O0.o0O0o000
-import oO0.ooOOO0O0.oOOO00o
 import oOOoOoO0.oO00OoOO.oo0ooo0O
 
 class NetworkTestViewModel : BaseViewModel() {
     var isDownloading: Boolean = false
     var downloadManager: NetworkDownloadManager? = null
-    var activeJob: oOOO00o? = null
+    var activeJob: Job? = null
     val speedLiveData = oo0ooo0O<TypedValue2<Long>>()
     val progressLiveData = oo0ooo0O<Float>()
     val delayLiveData = oo0ooo0O<Int>()
@@ -30,7 +30,7 @@ class NetworkTestViewModel : BaseViewModel() {
         val netTest = StringBuilderHelper.decodeInto(byteArrayOf(), 203, StringBuilder(), delr)
         val result: Ref.ObjectRef<CommandRunner.CommandResult?> = Ref.ObjectRef()
         result.element = null
-        withContext(o0O0o000.o000O) {
+        withContext(Dispatchers.IO) {
             result.element = CommandRunner.execute(netTest)
         }
         val stdout = result.element?.stdout

@@ -18,7 +18,7 @@ import app.process.util.ProcessHelper
 import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import oO0.ooOOO0O0.o0O0o000
+import kotlinx.coroutines.Dispatchers
 import strings.codec.StringDecoder
 
 class BatteryPopupPage : CacheOption() {
@@ -84,7 +84,7 @@ class BatteryPopupPage : CacheOption() {
         val rawLevel = BatteryMonitor.state.level
         val startTime = System.currentTimeMillis()
         val endTime = startTime - 1000L * 60L * 30L
-        val minutes = withContext(o0O0o000.o000O) {
+        val minutes = withContext(Dispatchers.IO) {
             pruneOldEntries(this@BatteryPopupPage, startTime, rawLevel, endTime)
         }
         Logs.logError(StringDecoder.decodeBytes(byteArrayOf(), 79), StringDecoder.decodeBytes(byteArrayOf(), 41) + minutes)

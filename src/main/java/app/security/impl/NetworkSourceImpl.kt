@@ -4,8 +4,8 @@ import app.network.data.WifiInfo2
 import app.security.NetworkSource
 import app.ui.common2.WifiUtil
 import com.vellafen.sceneslib.manager.network.ConnectInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oO0.ooOOO0O0.o0O0o000
 import wifi.data.WifiInfoComparator
 
 class NetworkSourceImpl : NetworkSource {
@@ -13,7 +13,7 @@ class NetworkSourceImpl : NetworkSource {
     override suspend fun fetchConnectInfo(): ConnectInfo = WifiDataImpl.getInstance().getConnectInfo()
 
     /** The last scan's networks, the connected one first, then by signal. */
-    override suspend fun fetchWifiInfoList(): List<WifiInfo2>? = withContext(o0O0o000.o000O) {
+    override suspend fun fetchWifiInfoList(): List<WifiInfo2>? = withContext(Dispatchers.IO) {
         val results = getScanResult() ?: return@withContext null
         val connectedBssid = try {
             WifiUtil.getWifiManager().connectionInfo?.bssid

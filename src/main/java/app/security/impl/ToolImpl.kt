@@ -6,12 +6,12 @@ import app.common4.AppComponentHolder
 import app.config.model.SceneTag
 import app.config2.DelegatingController
 import app.security.SecurityTool
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oO0.ooOOO0O0.o0O0o000
 
 class ToolImpl : SecurityTool {
     override suspend fun collectWarnings(): List<SceneTag> {
-        return withContext(o0O0o000.o000O) {
+        return withContext(Dispatchers.IO) {
             val warnings = mutableListOf<SceneTag>()
 
             val enableVpn = DelegatingController.isEnabled

@@ -19,8 +19,8 @@ import app.ui.common2.Notifier
 import app.ui.common2.WifiUtil
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import common.text.StringDecoder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oO0.ooOOO0O0.o0O0o000
 
 /**
  * 功能：WiFi 连接信息的查询与连接操作
@@ -45,7 +45,7 @@ class WifiDataImpl {
     suspend fun getConnectInfo(): ConnectInfo {
         Logger.log(TextDecoder.decode(byteArrayOf(), 237), StringDecoder.decode(byteArrayOf(), 6))
 
-        return withContext(o0O0o000.o000O) {
+        return withContext(Dispatchers.IO) {
             var netType: NetType = NetType.NONE
 
             if (!NetworkUtil.isNetworkConnected()) {
@@ -172,7 +172,7 @@ class WifiDataImpl {
      */
     suspend fun disconnect(): Boolean {
         Logger.log(TextDecoder.decode(byteArrayOf(), 90), TextDecoder.decode(byteArrayOf(), 229))
-        return withContext(o0O0o000.o000O) {
+        return withContext(Dispatchers.IO) {
             val result = WifiUtil.getWifiManager().disconnect()
             return@withContext result
         }
@@ -184,7 +184,7 @@ class WifiDataImpl {
     suspend fun removeConnect(wifiInfo: WifiInfo2): Boolean {
         Logger.log(StringDecoder.decode(byteArrayOf(), 133), StringDecoder.decode(byteArrayOf(), 140))
 
-        return withContext(o0O0o000.o000O) {
+        return withContext(Dispatchers.IO) {
             val manager = WifiUtil.getWifiManager()
             manager.disconnect()
             val result = WifiUtil.removeNetwork(wifiInfo.ssid)
@@ -200,7 +200,7 @@ class WifiDataImpl {
 
         disconnect()
 
-        return withContext(o0O0o000.o000O) {
+        return withContext(Dispatchers.IO) {
             var result = false
             val wifiSSId: String = wifiInfo.ssid
             val isSaved = TextUtils.isEmpty(wifiPsw)

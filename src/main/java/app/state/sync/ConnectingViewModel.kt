@@ -6,7 +6,7 @@ import app.data.model.ResourceEntry
 import app.network.data.WifiInfo2
 import wifi.data.WifiRepository
 import com.common.text.codec.impl.ByteStringDecoder
-import oO0.ooOOO0O0.oOOO00o
+import kotlinx.coroutines.Job
 import oOOoOoO0.oO00OoOO.MutableLiveData
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 import oOOoOoO0.oOOooOO.oO000o00.DialogFragment
@@ -41,7 +41,7 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
 
     val progressLiveData = MutableLiveData<Float>()
 
-    var job: oOOO00o? = null
+    var job: Job? = null
 
     companion object {
         const val INITIAL_INDEX = 0

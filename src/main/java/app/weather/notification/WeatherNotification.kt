@@ -17,7 +17,7 @@ import java.util.Date
 
 import kotlinx.coroutines.withContext
 
-import oO0.ooOOO0O0.o0O0o000
+import kotlinx.coroutines.Dispatchers
 
 import runtime.strings.StringDecoder
 
@@ -51,7 +51,7 @@ class WeatherNotification() {
      */
     suspend fun updateNotification(bundle: Bundle?): Notification {
         // 获取天气数据
-        val weatherInfo = withContext(o0O0o000.ooOOO0O0_4) {
+        val weatherInfo = withContext(Dispatchers.Main) {
             val priorityQueue = AppContext.priorityQueue.value?.let { if (it.isSuccess) it.data!! else null }
             if (priorityQueue != null) {
                 val weather = converter.toInfo(priorityQueue)

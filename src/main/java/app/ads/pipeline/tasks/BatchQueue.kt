@@ -15,7 +15,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import oO0.ooOOO0O0.o0O0o000
+import kotlinx.coroutines.Dispatchers
 import retrofit2.await
 import shared.observe.Observer
 import shared.text.StringDecoder
@@ -145,7 +145,7 @@ object BatchQueue {
 
         override fun run() {
             // 加锁串行刷新
-            GlobalScope.launch(o0O0o000.o000O) {
+            GlobalScope.launch(Dispatchers.IO) {
                 mutex.withLock {
                     flushItems()
                 }

@@ -17,7 +17,7 @@ import app.phrase.model.data.RecordDetails
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import oO0.ooOOO0O0.o0O0o000
+import kotlinx.coroutines.Dispatchers
 import oOOoOoO0.oO00OoOO.oo0ooo0O
 import text.codec.StringDecoder
 
@@ -39,7 +39,7 @@ class PhraseViewModel : BaseAdapter(), AwardListener {
         launch { AdLifecycle(this@PhraseViewModel) }
         // Load the phrase data off the main thread and publish it
         launch {
-            val settings = withContext(o0O0o000.o000O) {
+            val settings = withContext(Dispatchers.IO) {
                 GetPhraseDataCoroutine(phraseRepository).run()
             }
             phraseLiveData.oO000o00(settings)
@@ -78,7 +78,7 @@ class PhraseViewModel : BaseAdapter(), AwardListener {
             if (isRunning) {
                 // Reload the phrase data and count one more round
                 launch {
-                    val settings = withContext(o0O0o000.o000O) {
+                    val settings = withContext(Dispatchers.IO) {
                         GetPhraseDataCoroutine(phraseRepository).run()
                     }
                     phraseLiveData.oO000o00(settings)

@@ -4,9 +4,9 @@ import android.util.Log
 import app.ads.core.load.config.cache.ConfigFactory
 import app.base.coroutine.launch.SuspendBlockRunner
 import app.protect.checks.core.impl.ConditionCheck
+import kotlinx.coroutines.Job
 import oO0.ooOOO0O0.O000o0oO.oO000o00_2
 import oO0.ooOOO0O0.oO0Oo000
-import oO0.ooOOO0O0.oOOO00o
 import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.ooOoooO_2
 import shield.text.TextDecoder
 
@@ -33,7 +33,7 @@ class BackoffRefresher<T>(private val store: RefreshingAdLoader) : ooOoooO_2<Boo
                     TextDecoder.decode(byteArrayOf(), 221),
                     TextDecoder.decode(byteArrayOf(), 202) + remoteString
                 )
-                val job: oOOO00o? = store.adConfig
+                val job: Job? = store.adConfig
                 if (job != null) {
                     oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.ooOOO0O0.oo0o0OoO(job, null, 1, null)
                 }
