@@ -9,7 +9,7 @@ import app.core.log.logD
 import app.core.log.logE
 import app.core.update.UpdateScheduler
 import kotlinx.coroutines.Dispatchers
-import oO0.ooOOO0O0.oO0Oo000
+import kotlinx.coroutines.GlobalScope
 import oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.o0O0O0O
 import shared.codec.StringDecoder
 
@@ -47,14 +47,14 @@ class WeatherService : Service(){
         if(intentAction != null) when(intentAction){
 
             ByteStringDecoder.decode(byteArrayOf(), 66) -> {
-                oO0Oo000.o0O0O0O(Dispatchers.Main) {
+                GlobalScope.o0O0O0O(Dispatchers.Main) {
                     helper.startDemoService()
                 }
                 return super.onStartCommand(intent, flags, startId)
             }
 
             StringDecoder.decode(byteArrayOf(), 155) -> {
-                oO0Oo000.o0O0O0O(Dispatchers.Main) {
+                GlobalScope.o0O0O0O(Dispatchers.Main) {
                     enqueueWidgetWork(this@WeatherService, 2L)
                 }
                 return super.onStartCommand(intent, flags, startId)
@@ -62,7 +62,7 @@ class WeatherService : Service(){
             }
 
             ByteStringDecoder.decode(byteArrayOf(), 35) ->{
-                oO0Oo000.o0O0O0O(Dispatchers.Main) {
+                GlobalScope.o0O0O0O(Dispatchers.Main) {
                     UpdateScheduler.schedule(this@WeatherService, 3L)
                 }
                 return super.onStartCommand(intent, flags, startId)
@@ -72,7 +72,7 @@ class WeatherService : Service(){
             }
         }
 
-        oO0Oo000.o0O0O0O {
+        GlobalScope.o0O0O0O {
             handleExtras(this@WeatherService, params)
         }
         return super.onStartCommand(intent, flags, startId)

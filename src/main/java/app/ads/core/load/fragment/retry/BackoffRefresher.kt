@@ -4,9 +4,9 @@ import android.util.Log
 import app.ads.core.load.config.cache.ConfigFactory
 import app.base.coroutine.launch.SuspendBlockRunner
 import app.protect.checks.core.impl.ConditionCheck
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import oO0.ooOOO0O0.O000o0oO.oO000o00_2
-import oO0.ooOOO0O0.oO0Oo000
 import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.ooOoooO_2
 import shield.text.TextDecoder
 
@@ -38,7 +38,7 @@ class BackoffRefresher<T>(private val store: RefreshingAdLoader) : ooOoooO_2<Boo
                     oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.ooOOO0O0.oo0o0OoO(job, null, 1, null)
                 }
                 val coroutine = RefreshCoroutine(store, remoteString)
-                val dispatcher = oO0Oo000.ooO0Ooo0
+                val dispatcher = GlobalScope.ooO0Ooo0
                 store.adConfig = oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.ooOOO0O0.o0O0O0O(
                     dispatcher, oO000o00_2.o000ooOO,
                     null, SuspendBlockRunner(coroutine, null), 2, null
