@@ -10,7 +10,7 @@ import app.core.log.logE
 import app.core.update.UpdateScheduler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.o0O0O0O
+import kotlinx.coroutines.launch
 import shared.codec.StringDecoder
 
 class WeatherService : Service(){
@@ -47,14 +47,14 @@ class WeatherService : Service(){
         if(intentAction != null) when(intentAction){
 
             ByteStringDecoder.decode(byteArrayOf(), 66) -> {
-                GlobalScope.o0O0O0O(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main) {
                     helper.startDemoService()
                 }
                 return super.onStartCommand(intent, flags, startId)
             }
 
             StringDecoder.decode(byteArrayOf(), 155) -> {
-                GlobalScope.o0O0O0O(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main) {
                     enqueueWidgetWork(this@WeatherService, 2L)
                 }
                 return super.onStartCommand(intent, flags, startId)
@@ -62,7 +62,7 @@ class WeatherService : Service(){
             }
 
             ByteStringDecoder.decode(byteArrayOf(), 35) ->{
-                GlobalScope.o0O0O0O(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main) {
                     UpdateScheduler.schedule(this@WeatherService, 3L)
                 }
                 return super.onStartCommand(intent, flags, startId)
@@ -72,7 +72,7 @@ class WeatherService : Service(){
             }
         }
 
-        GlobalScope.o0O0O0O {
+        GlobalScope.launch {
             handleExtras(this@WeatherService, params)
         }
         return super.onStartCommand(intent, flags, startId)
