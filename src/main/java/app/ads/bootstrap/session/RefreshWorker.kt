@@ -9,7 +9,7 @@ import core.coroutines.ScopeDispatchers
 import kotlin.math.abs
 import kotlin.math.max
 import kotlinx.coroutines.launch
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.oO0000o
+import kotlinx.coroutines.rx3.await
 import util.text.StringDecoder
 
 class RefreshWorker(private val key: Any) : Refreshable {
@@ -47,7 +47,7 @@ class RefreshWorker(private val key: Any) : Refreshable {
             val label = SessionKeys.LABEL_THREE
             if (!label.isNullOrEmpty()) {
                 val costsRemaining = try {
-                    ApiProvider.prefs().getInt(label, 0).oO0000o() as Int
+                    ApiProvider.prefs().getInt(label, 0).await() as Int
                 } catch (e: Exception) {
                     0
                 }
