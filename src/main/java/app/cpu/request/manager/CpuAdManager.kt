@@ -13,7 +13,6 @@ import java.util.LinkedList
 import oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO.oO0_2
 import oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO.ooo0OoO_2
 import oO00OoOO.ooOOO0O0.ooOOO0O0.ooOOO0O0.o000ooOO
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.ooOOO0O0
 import util.codec.StringDecoder
 
 /**
@@ -30,7 +29,7 @@ class CpuAdManager(
 
     val pendingRequests = LinkedList<CpuAdObservable>()
 
-    val lazyCpuManager = ooOOO0O0.o0oooooo {
+    val lazyCpuManager = lazy {
         NativeCPUManager(context, placementId, adListener).apply {
 
             MobadsPermissionSettings.setPermissionReadDeviceID(true)
