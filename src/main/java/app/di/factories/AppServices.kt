@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicReference
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -73,7 +74,7 @@ object AppServices {
                 String(bytes, Charsets.UTF_8)
             })
             .addCallAdapterFactory(
-                oO0000oO.ooOOO0O0.ooOOO0O0.ooOOO0O0.OO00o.ooOOO0O0(Schedulers.io())
+                RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())
             )
             .addConverterFactory(GsonConverterFactory.create())
             .client(client.build())

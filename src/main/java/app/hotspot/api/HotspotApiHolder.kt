@@ -3,8 +3,8 @@ package app.hotspot.api
 import app.json.GsonProvider
 import app.network.HttpClientFactory
 import app.lottie.codec.Base64Decoder
-import oO0000oO.ooOOO0O0.ooOOO0O0.ooOOO0O0.OO00o
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -22,7 +22,7 @@ object HotspotApiHolder {
         val builder = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson()))
-            .addCallAdapterFactory(OO00o.ooOOO0O0(oO00OoOO.ooOOO0O0.ooOOO0O0.oOOO0oo0.ooOOO0O0.o000O_3))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(oO00OoOO.ooOOO0O0.ooOOO0O0.oOOO0oo0.ooOOO0O0.o000O_3))
 
         val client = HttpClientFactory.createClient(true, true)
         builder.client(client)
