@@ -3,6 +3,7 @@ package app.hotspot.api
 import app.json.GsonProvider
 import app.network.HttpClientFactory
 import app.lottie.codec.Base64Decoder
+import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -22,7 +23,7 @@ object HotspotApiHolder {
         val builder = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson()))
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(oO00OoOO.ooOOO0O0.ooOOO0O0.oOOO0oo0.ooOOO0O0.o000O_3))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
 
         val client = HttpClientFactory.createClient(true, true)
         builder.client(client)
