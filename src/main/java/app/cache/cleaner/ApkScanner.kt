@@ -11,7 +11,7 @@ import app.model2.MediaItem
 import base.app.AppComponentHolder
 import codec.text.StringDecoder
 import common.text.StringCipher
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.ooOoooO_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class ApkScanner : CacheTask() {
     companion object {
@@ -21,7 +21,7 @@ internal class ApkScanner : CacheTask() {
         }
     }
 
-    override fun execute(consumer: ooOoooO_2<ListItem>): Boolean {
+    override fun execute(consumer: Consumer<ListItem>): Boolean {
         var cursor: Cursor? = null
         try {
             val filesUri = MediaStore.Files.getContentUri(StringCipher.decode(byteArrayOf(), 126))

@@ -1,9 +1,9 @@
 package app.di.factories
 
 import app.battery.lock.rx.ReportParams
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.ooOoooO_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object ConfigConsumer : ooOoooO_2<Throwable?> {
+object ConfigConsumer : Consumer<Throwable?> {
 
     override fun accept(error: Throwable?) {
         val reporter = ReportParams.getPrimaryTag()

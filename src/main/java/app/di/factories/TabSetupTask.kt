@@ -4,7 +4,7 @@ import app.data.EventBroadcaster
 import app.lottie.codec.Base64Decoder
 import app.model2.StringDecoder
 import app.di.factories.binding.WrongTipsDialogBinding
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.ooOoooO_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class TabSetupTask(@JvmField val host: TabNewsFeedFragment) : Runnable {
     override fun run() {
@@ -13,7 +13,7 @@ class TabSetupTask(@JvmField val host: TabNewsFeedFragment) : Runnable {
         val viewPager = binding.viewPager
         viewPager.adapter = pager
         val tabLayout = binding.tabLayout
-        val selectConsumer: ooOoooO_2<Int?> =
+        val selectConsumer: Consumer<Int?> =
             SelectedPageConsumer(pager)
         val tabLayoutMediator = TabPageChangeCallback(tabLayout, selectConsumer)
         viewPager.registerOnPageChangeCallback(tabLayoutMediator)
@@ -24,7 +24,7 @@ class TabSetupTask(@JvmField val host: TabNewsFeedFragment) : Runnable {
         }
     }
 
-    class SelectedPageConsumer(@JvmField val pagerAdapter: PagePagerAdapter?) : ooOoooO_2<Int?> {
+    class SelectedPageConsumer(@JvmField val pagerAdapter: PagePagerAdapter?) : Consumer<Int?> {
         override fun accept(position: Int?) {
             if (position != null && pagerAdapter != null) {
                 val item = pagerAdapter.tabs[position]

@@ -5,9 +5,9 @@ import app.lottie.codec.Base64Decoder
 import app.model2.ListItem
 import app.model2.MediaItem
 import codec.strings.StringDecoder
+import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.ooOoooO_2
 
 class ScanLoop(private val state: DocumentDeleter, private val callback: (MediaItem) -> Unit) {
     suspend fun run() =
@@ -41,7 +41,7 @@ class ScanLoop(private val state: DocumentDeleter, private val callback: (MediaI
             for (executor in items) {
                 if (state.running.get()) {
                     state.busy.set(true)
-                    executor.execute(ooOoooO_2 { task ->
+                    executor.execute(Consumer { task ->
                         (task as ListItem?)?.items?.let { list ->
                             for (item in list) {
                                 if (DocumentDeleter.tryDelete(state, item)) {

@@ -4,9 +4,9 @@ import news.fragment.loader.FragmentHolder
 import app.di.factories.TabContract
 import app.di.factories.TabNewsFeedFragment
 import app.util.text.codec.StringBuilderDecoder
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.o000O
+import io.reactivex.rxjava3.functions.BiFunction
 
-class ConnectionStateMapper : o000O<Int, FragmentHolder.Options2, Any> {
+class ConnectionStateMapper : BiFunction<Int, FragmentHolder.Options2, Any> {
     override fun apply(it1: Int?, it2: FragmentHolder.Options2?): Any {
        if (it1 == 0)
             throw RuntimeException(StringBuilderDecoder.decode(byteArrayOf(), 237))

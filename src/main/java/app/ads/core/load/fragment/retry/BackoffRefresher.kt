@@ -4,13 +4,13 @@ import android.util.Log
 import app.ads.core.load.config.cache.ConfigFactory
 import app.base.coroutine.launch.SuspendBlockRunner
 import app.protect.checks.core.impl.ConditionCheck
+import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import oO0.ooOOO0O0.O000o0oO.oO000o00_2
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.ooOoooO_2
 import shield.text.TextDecoder
 
-class BackoffRefresher<T>(private val store: RefreshingAdLoader) : ooOoooO_2<Boolean> {
+class BackoffRefresher<T>(private val store: RefreshingAdLoader) : Consumer<Boolean> {
 
     override fun accept(param: Boolean) {
         if (ConditionCheck.test(byteArrayOf(), 215, param)) {

@@ -2,8 +2,9 @@ package app.ads.core.load.fragment.retry
 
 import android.util.Log
 import app.protect.strings.core.impl.StringDecoder
+import io.reactivex.rxjava3.functions.Function
 
-class ExpiryChecker(private val store: RefreshingAdLoader) : oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.OO00o<Long, Boolean> {
+class ExpiryChecker(private val store: RefreshingAdLoader) : Function<Long, Boolean> {
 
     // True once more than the retry delay has passed since the last load.
     override fun apply(num: Long): Boolean {

@@ -1,7 +1,7 @@
 package app.ads.core.load.fragment.retry
 
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o0OOo00.ooOoooO_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object NoOpErrorHandler : ooOoooO_2<Throwable> {
+object NoOpErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable) {}
 }
