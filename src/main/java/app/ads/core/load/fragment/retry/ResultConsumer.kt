@@ -1,11 +1,11 @@
 package app.ads.core.load.fragment.retry
 
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000O.o000ooOO
 
-class ResultConsumer<T>(private val store: RefreshingAdLoader) : Consumer<o000ooOO> {
+class ResultConsumer<T>(private val store: RefreshingAdLoader) : Consumer<Disposable> {
 
-    override fun accept(param: o000ooOO) {
+    override fun accept(param: Disposable) {
         store.disposable = param
     }
 }
