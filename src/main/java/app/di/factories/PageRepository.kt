@@ -1,11 +1,11 @@
 package app.di.factories
 
 import app.data.AppProxy
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO.ooo0OoO_2
+import io.reactivex.rxjava3.core.Observable
 import oO00OoOO.ooOOO0O0.ooOOO0O0.ooOoooO.ooOoooO.o0OOo00.oOooO0oo_2
 
 class PageRepository(val categoryCode: String) : AppServices.DataSource {
-    override fun fetchItems(): ooo0OoO_2<List<TabEntry>> {
+    override fun fetchItems(): Observable<List<TabEntry>> {
         val services = AppServices
         val proxy = AppProxy
         val appName = proxy.getAppName()
@@ -25,7 +25,7 @@ class PageRepository(val categoryCode: String) : AppServices.DataSource {
         }
     }
 
-    override fun fetchPage(page: Int, pageSize: Int): ooo0OoO_2<List<PostInfo>> {
+    override fun fetchPage(page: Int, pageSize: Int): Observable<List<PostInfo>> {
         val services = AppServices
         val categoryCode = this.categoryCode
         val proxy = AppProxy

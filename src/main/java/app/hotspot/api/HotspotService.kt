@@ -1,6 +1,6 @@
 package app.hotspot.api
 
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO.ooo0OoO_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 
 /**
@@ -8,5 +8,5 @@ import retrofit2.http.GET
  */
 interface HotspotService {
     @GET("https://top.baidu.com/mobile_v2/buzz/hotspot")
-    fun fetchHotspot(): ooo0OoO_2<ApiResponse<TopWordsResult>>
+    fun fetchHotspot(): Observable<ApiResponse<TopWordsResult>>
 }

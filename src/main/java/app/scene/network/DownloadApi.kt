@@ -1,6 +1,6 @@
 package app.scene.network
 
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO.ooo0OoO_2
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming
@@ -13,5 +13,5 @@ interface DownloadApi {
 
     @Streaming
     @GET
-    fun downloadFile(@Url fileUrl: String): ooo0OoO_2<ResponseBody>
+    fun downloadFile(@Url fileUrl: String): Observable<ResponseBody>
 }

@@ -9,9 +9,9 @@ import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 import java.util.LinkedList
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO.oO0_2
-import oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO.ooo0OoO_2
 import oO00OoOO.ooOOO0O0.ooOOO0O0.ooOOO0O0.o000ooOO
 import util.codec.StringDecoder
 
@@ -106,7 +106,7 @@ class CpuAdManager(
         }
     }
 
-    class CpuAdObservable : ooo0OoO_2<List<IBasicCPUData>>() {
+    class CpuAdObservable : Observable<List<IBasicCPUData>>() {
         var disposable: CpuAdDisposable? = null
 
         fun deliver(ads: List<IBasicCPUData>) {
@@ -116,7 +116,7 @@ class CpuAdManager(
             }
         }
 
-        override fun subscribeActual(observer: oO0_2<in List<IBasicCPUData>>) {
+        override fun subscribeActual(observer: Observer<in List<IBasicCPUData>>) {
             CpuAdDisposable(observer).apply {
                 observer.onSubscribe(this)
                 disposable = this
@@ -124,7 +124,7 @@ class CpuAdManager(
         }
 
         inner class CpuAdDisposable(
-            val observer: oO0_2<in List<IBasicCPUData>>
+            val observer: Observer<in List<IBasicCPUData>>
         ) : o000ooOO(), Runnable {
 
             override fun run() = Unit

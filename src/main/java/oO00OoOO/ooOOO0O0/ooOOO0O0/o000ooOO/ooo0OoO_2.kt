@@ -1,3 +1,0 @@
-package oO00OoOO.ooOOO0O0.ooOOO0O0.o000ooOO
-
-typealias ooo0OoO_2<T> = io.reactivex.rxjava3.core.Observable<T>
