@@ -115,7 +115,7 @@ object AppServices {
     init {
         AtomicReference<Any>()
         // 在 IO 线程订阅批次数据，非空批次加入 pendingBatches
-        oO00OoOO.ooOOO0O0.ooOOO0O0.ooOoooO.ooOoooO.o0OOo00.o0OOo00<List<PostInfo>>(ListLoader)
+        Observable.create<List<PostInfo>>(ListLoader)
             .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onError = { e ->

@@ -2,7 +2,6 @@ package app.di.factories
 
 import app.data.AppProxy
 import io.reactivex.rxjava3.core.Observable
-import oO00OoOO.ooOOO0O0.ooOOO0O0.ooOoooO.ooOoooO.o0OOo00.oOooO0oo_2
 
 class PageRepository(val categoryCode: String) : AppServices.DataSource {
     override fun fetchItems(): Observable<List<TabEntry>> {
@@ -13,7 +12,7 @@ class PageRepository(val categoryCode: String) : AppServices.DataSource {
         val region = proxy.getRegion()
         val source: List<TabEntry>? = AppServices.timedCache.get()
         return if (source != null) {
-            oOooO0oo_2(source)
+            Observable.just(source)
         } else {
             services.getApiService().getTabs(
                 appName,

@@ -1,5 +1,6 @@
 package app.di.factories
 
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 object TabListLoader : (List<PostInfo>) -> Unit {
@@ -10,8 +11,8 @@ object TabListLoader : (List<PostInfo>) -> Unit {
                 queue.add(posts)
                 if (posts.isNotEmpty()) {
                     val task = ListSizeSaver(posts)
-                    val observable = oO00OoOO.ooOOO0O0.ooOOO0O0.ooOoooO.ooOoooO.o0OOo00.o0OOo00(task)
-                        .oO0000oO(Schedulers.io())
+                    val observable = Observable.create(task)
+                        .subscribeOn(Schedulers.io())
                     oO00OoOO.ooOOO0O0.ooOOO0O0.ooO0Ooo0.ooOOO0O0.OO00o(observable, null, null, IntLogger, 3)
                 }
             }
