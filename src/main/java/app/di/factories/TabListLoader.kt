@@ -1,6 +1,7 @@
 package app.di.factories
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 object TabListLoader : (List<PostInfo>) -> Unit {
@@ -13,7 +14,7 @@ object TabListLoader : (List<PostInfo>) -> Unit {
                     val task = ListSizeSaver(posts)
                     val observable = Observable.create(task)
                         .subscribeOn(Schedulers.io())
-                    oO00OoOO.ooOOO0O0.ooOOO0O0.ooO0Ooo0.ooOOO0O0.OO00o(observable, null, null, IntLogger, 3)
+                    observable.subscribeBy(onNext = IntLogger)
                 }
             }
         }

@@ -6,6 +6,7 @@ import app.auth.oauth.model.AccessToken
 import app.social.callback.ShareCallback
 import app.social.callback.ShareResult
 import com.mc.cpyr.wxsdk.WXManager
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ShareResultReporter(
     val manager: WXManager,
@@ -78,7 +79,7 @@ class ShareResultReporter(
                     val observable = ApiProvider.getService()
                         .postUserInfo(oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 78), json)
                         .compose(manager.schedulerProvider().applySchedulers())
-                    oO00OoOO.ooOOO0O0.ooOOO0O0.ooO0Ooo0.ooOOO0O0.o000o0Oo(observable, null, { }, 1)
+                    observable.subscribeBy(onNext = { })
                 } catch (e: Exception) {
                     val logger = ConfigValueFactory.getLogger(
                         ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 245)
