@@ -38,7 +38,7 @@ class BackoffRefresher<T>(private val store: RefreshingAdLoader) : Consumer<Bool
                     oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.ooOOO0O0.oo0o0OoO(job, null, 1, null)
                 }
                 val coroutine = RefreshCoroutine(store, remoteString)
-                val dispatcher = GlobalScope.ooO0Ooo0
+                val dispatcher = GlobalScope
                 store.adConfig = oO00OoOO.ooOOO0O0.ooOOO0O0.o000o0Oo.ooOOO0O0.o0O0O0O(
                     dispatcher, oO000o00_2.o000ooOO,
                     null, SuspendBlockRunner(coroutine, null), 2, null
