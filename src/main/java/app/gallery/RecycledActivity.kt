@@ -130,7 +130,7 @@ class RecycledActivity : BaseMvvmActivity<RecycledBinding, RecycledViewModel>() 
     override fun onDestroy() {
         super.onDestroy()
         val i: ItemRepository = ItemRepository.instance
-        i.items.o0Oo0OO(ArrayList())
+        i.items.postValue(ArrayList())
     }
 
     companion object {

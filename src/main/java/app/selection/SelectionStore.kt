@@ -2,11 +2,11 @@ package app.selection
 
 import app.model2.MediaItem
 import kotlin.LazyThreadSafetyMode
-import oOOoOoO0.oO00OoOO.oo0ooo0O
+import androidx.lifecycle.MutableLiveData
 
 // 全局单例, 选择变化通过LiveData通知
 class SelectionStore {
-    val selectionLive = oo0ooo0O<List<MediaItem>>()
+    val selectionLive = MutableLiveData<List<MediaItem>>()
     val selected = ArrayList<MediaItem>()
 
     fun addAll(itemList: List<MediaItem>, remove: Boolean) {
@@ -18,14 +18,14 @@ class SelectionStore {
                 selected.add(item)
             }
         }
-        selectionLive.o0Oo0OO(selected)
+        selectionLive.postValue(selected)
     }
 
     fun remove(item: MediaItem) {
         if (selected.contains(item)) {
             selected.remove(item)
         }
-        selectionLive.o0Oo0OO(selected)
+        selectionLive.postValue(selected)
     }
 
     fun toggle(item: MediaItem) {
@@ -34,12 +34,12 @@ class SelectionStore {
         } else {
             selected.remove(item)
         }
-        selectionLive.o0Oo0OO(selected)
+        selectionLive.postValue(selected)
     }
 
     fun clear() {
         selected.clear()
-        selectionLive.o0Oo0OO(selected)
+        selectionLive.postValue(selected)
     }
 
     companion object {

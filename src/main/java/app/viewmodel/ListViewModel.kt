@@ -4,11 +4,11 @@ import app.model3.Stats
 import app.ui.base.mvvm.BaseViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import oOOoOoO0.oO00OoOO.oo0ooo0O
+import androidx.lifecycle.MutableLiveData
 
 // 数据ViewModel
 class ListViewModel : BaseViewModel() {
-    val state = oo0ooo0O<Stats>()
+    val state = MutableLiveData<Stats>()
     var summary: Stats =
         Stats()
 

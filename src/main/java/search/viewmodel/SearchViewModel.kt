@@ -16,7 +16,7 @@ import app.data.EventBroadcaster as DzbStat
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitFirst
-import oOOoOoO0.oO00OoOO.oo0ooo0O
+import androidx.lifecycle.MutableLiveData
 import app.search.page.SearchActivity
 import app.hotspot.api.HotWord
 import search.viewmodel.api.HotWordApi
@@ -47,13 +47,13 @@ class SearchViewModel : BaseViewModel() {
     /**
      * 搜索的关键字
      */
-    val keyword = oo0ooo0O<CharSequence>()
+    val keyword = MutableLiveData<CharSequence>()
 
     /**
      * 搜索指定的关键字：记录关键字、上报事件并打开搜索结果页
      */
     fun search(keyword: String, activity: BaseActivity) {
-        this.keyword.oO000o00(keyword)
+        this.keyword.value = keyword
         (activity as SearchActivity?)?.let {
             // 关键字为空时上报默认值
             val eventKeyword = keyword.takeIf { word -> word.isNotEmpty() }

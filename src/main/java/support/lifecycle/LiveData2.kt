@@ -2,13 +2,12 @@ package support.lifecycle
 
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import oOOoOoO0.oO00OoOO.oo0ooo0O
 
 /**
  * [MutableLiveData] that can be written from any thread: on the main thread the value is set at once,
  * elsewhere it is posted to the main thread.
  */
-open class LiveData2<T> : oo0ooo0O<T> {
+open class LiveData2<T> : MutableLiveData<T> {
 
     constructor() : super()
 

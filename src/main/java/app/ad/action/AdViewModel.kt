@@ -17,18 +17,18 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
 import java.util.Date
 import ooOoooO.OO00o.ooOOO0O0.ooOOO0O0.o000ooOO.ooOOO0O0
-import oOOoOoO0.oO00OoOO.oo0ooo0O
+import androidx.lifecycle.MutableLiveData
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
 class AdViewModel(
     private val repository: ServiceHolder
 ) : BaseViewModel() {
 
-    val itemsLiveData: oo0ooo0O<List<Any>> = oo0ooo0O()
+    val itemsLiveData: MutableLiveData<List<Any>> = MutableLiveData()
 
     var pendingItems: List<SyncRecord>? = null
 
-    val countLiveData: oo0ooo0O<Int> = oo0ooo0O()
+    val countLiveData: MutableLiveData<Int> = MutableLiveData()
 
     val adStatusSource: ActionConsumer<AdStatus> =
         AdStatusLogger.instance
@@ -55,7 +55,7 @@ class AdViewModel(
                     store.value.save(batch)
                 }
             }
-            countLiveData.oO000o00(index)
+            countLiveData.value = index
         }
         val type = item.type
         if (type != 0) {

@@ -3,10 +3,10 @@ package app.ad.action
 import app.lottie.codec.Base64Decoder
 import app.service.ServiceHolder
 import androidx.lifecycle.ViewModelProvider as oo0O0OO
-import oOOoOoO0.oO00OoOO.ooo0oooo
+import androidx.lifecycle.ViewModel
 
 class AdViewModelFactory : oo0O0OO.Factory {
-    override fun <T : ooo0oooo> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(AdViewModel::class.java)) {
             return AdViewModel(ServiceHolder()) as T
         } else {

@@ -1,12 +1,12 @@
 package app.base.livedata
 
 import app.core.state.WifiApEvent
-import oOOoOoO0.oO00OoOO.oo0ooo0O
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Live data of [WifiApEvent]s: a value, a state or an error message.
  */
-class EventLiveData<T> : oo0ooo0O<WifiApEvent<T>>() {
+class EventLiveData<T> : MutableLiveData<WifiApEvent<T>>() {
 
     /** Turns the current value into an error event carrying [message]. */
     fun showMessage(message: String) {

@@ -56,7 +56,7 @@ class BatchDeleteClickListener(val owner: DocumentCleanFragment) : View.OnClickL
                 POOL.post(TypedItem(4, listItem3!!))
             }
             selection.selected.removeAll(selectedItems)
-            selection.selectionLive.o0Oo0OO(selection.selected)
+            selection.selectionLive.postValue(selection.selected)
         }
 
         val batchDeleteNotOK: () -> Unit = {

@@ -3,5 +3,5 @@ package app.console.state
 import app.data.DebugCache
 
 class SyncDataJob(val viewModel: ConsoleViewModel) {
-    suspend fun run() = viewModel.syncState.oO000o00(DebugCache.isDebugEnabled())
+    suspend fun run() { viewModel.syncState.value = DebugCache.isDebugEnabled() }
 }

@@ -118,7 +118,7 @@ class NewsMultiFragment : BaseMvvmFragment<NewsFragmentBinding, ApiViewModel>() 
                 } else {
                     NewsLoadManager.instance.getCacheManager().fetchHeadlines(contentIndex)
                 }
-                listData.oO000o00(result)
+                listData.value = result
             }
         }
     }

@@ -10,14 +10,14 @@ import app.data.parcel.ContentRecord
 import app.data.parcel.RequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oOOoOoO0.oO00OoOO.oo0ooo0O
+import androidx.lifecycle.MutableLiveData
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
 class GalleryRepository {
-    val imageItems = oo0ooo0O<List<ContentRecord>>()
-    val videoItems = oo0ooo0O<List<ContentRecord>>()
-    val mediaData = oo0ooo0O<List<ContentRecord>>()
-    val buckets = oo0ooo0O<List<RequestOptions>>()
+    val imageItems = MutableLiveData<List<ContentRecord>>()
+    val videoItems = MutableLiveData<List<ContentRecord>>()
+    val mediaData = MutableLiveData<List<ContentRecord>>()
+    val buckets = MutableLiveData<List<RequestOptions>>()
 
     suspend fun getMediaData(
         context: Context,
@@ -56,7 +56,7 @@ class GalleryRepository {
             }
         }
 
-        mediaData.o0Oo0OO(list)
+        mediaData.postValue(list)
     }
 
     suspend fun getBuckets(context: Context) {
@@ -129,6 +129,6 @@ class GalleryRepository {
             buckets.addAll(albums2)
         }
 
-        this.buckets.o0Oo0OO(buckets)
+        this.buckets.postValue(buckets)
     }
 }

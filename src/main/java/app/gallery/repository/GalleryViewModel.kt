@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.data.parcel.ContentRecord
 import app.data.parcel.RequestOptions
 import app.ui.base.mvvm.BaseViewModel
-import oOOoOoO0.oO00OoOO.oo0ooo0O
+import androidx.lifecycle.MutableLiveData
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
 class GalleryViewModel(
@@ -20,8 +20,8 @@ class GalleryViewModel(
         }
     }
 
-    val buckets: oo0ooo0O<List<RequestOptions>> = repository.buckets
-    val mediaData: oo0ooo0O<List<ContentRecord>> = repository.mediaData
+    val buckets: MutableLiveData<List<RequestOptions>> = repository.buckets
+    val mediaData: MutableLiveData<List<ContentRecord>> = repository.mediaData
 
     companion object {
         const val DEFAULT_OFFSET = 0

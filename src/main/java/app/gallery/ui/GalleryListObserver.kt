@@ -1,9 +1,9 @@
 package app.gallery.ui
 
-import oOOoOoO0.oO00OoOO.oOoo00oO
+import androidx.lifecycle.Observer
 import screen.gallery.home.GalleryActivity as TextViewHolder
 
-class GalleryListObserver<T>(val gallery: TextViewHolder) : oOoo00oO<MutableList<GalleryItem>> {
+class GalleryListObserver<T>(val gallery: TextViewHolder) : Observer<MutableList<GalleryItem>> {
     override fun onChanged(t: MutableList<GalleryItem>) {
         gallery.items.clear()
         gallery.items.addAll(t)

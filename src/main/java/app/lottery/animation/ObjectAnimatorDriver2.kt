@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.LifecycleOwner as oO0000oO_2
-import oOOoOoO0.oO00OoOO.oo0ooo0O
+import androidx.lifecycle.MutableLiveData
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
 /**
@@ -13,49 +13,45 @@ import oOOoOoO0.oOOO0oO0.ooOoooO_2
  */
 class ObjectAnimatorDriver2(
     lifecycleOwner: oO0000oO_2,
-    callback: (oo0ooo0O<AnimationState>) -> Unit
+    callback: (MutableLiveData<AnimationState>) -> Unit
 ) : AnimationDriver(lifecycleOwner, callback) {
 
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationCancel(animator: Animator) {
-            subject.oO000o00(
+            subject.value =
                 if (this@ObjectAnimatorDriver2.animator != null) {
                     AnimationState.Cancelled()
                 } else {
                     null
                 }
-            )
         }
 
         override fun onAnimationEnd(animator: Animator) {
             this@ObjectAnimatorDriver2.animator?.removeListener(this)
-            subject.oO000o00(
+            subject.value =
                 if (this@ObjectAnimatorDriver2.animator != null) {
                     AnimationState.Ended(animator)
                 } else {
                     null
                 }
-            )
         }
 
         override fun onAnimationRepeat(animator: Animator) {
-            subject.oO000o00(
+            subject.value =
                 if (this@ObjectAnimatorDriver2.animator != null) {
                     AnimationState.Repeat()
                 } else {
                     null
                 }
-            )
         }
 
         override fun onAnimationStart(animator: Animator) {
-            subject.oO000o00(
+            subject.value =
                 if (this@ObjectAnimatorDriver2.animator != null) {
                     AnimationState.Running(animator)
                 } else {
                     null
                 }
-            )
         }
     }
 

@@ -21,7 +21,7 @@ class NetSpeedCallback(
     override fun onFailed(e: Throwable) {
         Logger.logInfo(Base64Decoder.decodeBase64(byteArrayOf(), 26), Base64Decoder.decodeBase64(byteArrayOf(), 145))
         val error = e.message
-        viewModel.speedLiveData.oO000o00(TypedValue2(-1, error))
+        viewModel.speedLiveData.value = TypedValue2(-1, error)
         viewModel.downloadManager?.release()
     }
 
@@ -43,7 +43,7 @@ class NetSpeedCallback(
 
         val speedMs = (contentLength / ((curTime - startTime) / 1000f)).toLong()
         Logger.logInfo(StringDecoder.decodeBytes(byteArrayOf(), 112), Base64Decoder.decodeBase64(byteArrayOf(), 199) + speedMs)
-        if (speedMs > (viewModel.maxAmountLiveData.value ?: 0L)) viewModel.maxAmountLiveData.o0Oo0OO(speedMs)
-        viewModel.speedLiveData.o0Oo0OO(TypedValue2(0, Base64Decoder.decodeBase64(byteArrayOf(), 234), speedMs))
+        if (speedMs > (viewModel.maxAmountLiveData.value ?: 0L)) viewModel.maxAmountLiveData.postValue(speedMs)
+        viewModel.speedLiveData.postValue(TypedValue2(0, Base64Decoder.decodeBase64(byteArrayOf(), 234), speedMs))
     }
 }

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import oOOoOoO0.oO00OoOO.oo0ooo0O
+import androidx.lifecycle.MutableLiveData
 
 class NetworkTestViewModel : BaseViewModel() {
     var isDownloading: Boolean = false
     var downloadManager: NetworkDownloadManager? = null
     var activeJob: Job? = null
-    val speedLiveData = oo0ooo0O<TypedValue2<Long>>()
-    val progressLiveData = oo0ooo0O<Float>()
-    val delayLiveData = oo0ooo0O<Int>()
-    val maxAmountLiveData = oo0ooo0O<Long>()
+    val speedLiveData = MutableLiveData<TypedValue2<Long>>()
+    val progressLiveData = MutableLiveData<Float>()
+    val delayLiveData = MutableLiveData<Int>()
+    val maxAmountLiveData = MutableLiveData<Long>()
 
     /** Level 1-5 of a download speed in bytes per second; 25 MB/s and more is 5. */
     fun getNetWorkLevel(bytes: Long): Int = (bytes * 5 / (25L * 1024 * 1024)).coerceIn(0, 4).toInt() + 1
@@ -35,10 +35,10 @@ class NetworkTestViewModel : BaseViewModel() {
         }
         val stdout = result.element?.stdout
         if (stdout.isNullOrEmpty()) {
-            delayLiveData.oO000o00(-1)
+            delayLiveData.value = -1
         } else {
             val delay = HostInfoParser.parseRange(delr, stdout)
-            delayLiveData.oO000o00(delay.end)
+            delayLiveData.value = delay.end
         }
     }
 

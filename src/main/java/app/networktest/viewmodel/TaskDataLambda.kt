@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 class TaskDataLambda(private val viewModel: NetworkTestViewModel, completion: Continuation<Boolean>?) : suspend () -> Boolean {
     override suspend fun invoke(): Boolean {
         viewModel.testNetDelay()
-        viewModel.progressLiveData.oO000o00(30f)
+        viewModel.progressLiveData.value = 30f
         return true
     }
 }

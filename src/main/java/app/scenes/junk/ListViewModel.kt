@@ -7,12 +7,12 @@ import app.config.model.Section
 import app.config.model.TaskEntry
 import app.ui.base.mvvm.BaseViewModel
 import kotlinx.coroutines.delay
-import oOOoOoO0.oO00OoOO.oo0ooo0O
+import androidx.lifecycle.MutableLiveData
 
 class ListViewModel : BaseViewModel() {
 
 
-    val totalSizeData = oo0ooo0O<Long>()
+    val totalSizeData = MutableLiveData<Long>()
 
     private var items: List<MediaItem>? = null
 
@@ -28,7 +28,7 @@ class ListViewModel : BaseViewModel() {
             Logger.logError(ooOoooO.o000o0Oo.ooOoooO.ooOOO0O0.ooOOO0O0.ooOOO0O0.ooOOO0O0(byteArrayOf(), 16), oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 165) + total + oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 115) + item.end)
         }
 
-        totalSizeData.oO000o00(total)
+        totalSizeData.value = total
     }
 
     fun buildSections(): Section {

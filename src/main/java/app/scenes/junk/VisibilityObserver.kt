@@ -1,11 +1,11 @@
 package app.scenes.junk
 
 import android.view.View
-import oOOoOoO0.oO00OoOO.oOoo00oO
+import androidx.lifecycle.Observer
 
 internal class VisibilityObserver<T>(
     private val owner: JunkCleanFragment
-) : oOoo00oO<Any?> {
+) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val booled = value as Boolean?
         if (ooOoooO.o000o0Oo.ooO0Ooo0.ooOOO0O0.ooOOO0O0.o0Oo00o0(byteArrayOf(), 153, booled)) {

@@ -13,7 +13,7 @@ internal class ConnectCoroutine(
             networks.forEach {
                 if (it.type == 1) {
                     it.priority = 2
-                    viewModel.changedIdsLiveData.oO000o00(it.index)
+                    viewModel.changedIdsLiveData.value = it.index
                 }
             }
         }
@@ -25,11 +25,11 @@ internal class ConnectCoroutine(
                             it.priority = 3
                             val i = 3
                             it.priority = i
-                            viewModel.changedIdsLiveData.oO000o00(it.index)
+                            viewModel.changedIdsLiveData.value = it.index
                         }
                         3 -> {
                             it.priority = 2
-                            viewModel.changedIdsLiveData.oO000o00(it.index)
+                            viewModel.changedIdsLiveData.value = it.index
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.state.sync
 
 import app.data.model.ResourceEntry
 import com.common.reflect.core.impl.ReflectCall
-import oOOoOoO0.oO00OoOO.Observer
+import androidx.lifecycle.Observer
 
 class ConnectListObserver<T : Any?>(val fragment: WifiConnectingDialog) : Observer<T?> {
     override fun onChanged(o: T?) {

@@ -17,7 +17,7 @@ internal class ConnectTimeoutAction(
             val elapsed = System.currentTimeMillis() - startTime
             if (elapsed >= timeoutMillis) break
             val progress = elapsed * 100f / timeoutMillis
-            viewModel.progressLiveData.oO000o00(progress)
+            viewModel.progressLiveData.value = progress
             kotlinx.coroutines.delay(1000)
         }
         LogUtil.log(

@@ -7,7 +7,7 @@ import app.network.data.WifiInfo2
 import wifi.data.WifiRepository
 import com.common.text.codec.impl.ByteStringDecoder
 import kotlinx.coroutines.Job
-import oOOoOoO0.oO00OoOO.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 import oOOoOoO0.oOOooOO.oO000o00.DialogFragment
 
@@ -34,7 +34,7 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
                 )
             )
         }
-        oO000o00(defaultNetworks)
+        value = defaultNetworks
     }
 
     val changedIdsLiveData = MutableLiveData<Int>()
@@ -55,7 +55,7 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
         job?.cancel()
     }
 
-    val networks: List<ResourceEntry>? get() = networksLiveData.o0OOo00()
+    val networks: List<ResourceEntry>? get() = networksLiveData.value
 
     fun connect(dialog: WifiConnectingDialog, wifi: WifiInfo2, password: String) {
         job = launchScoped { ConnectCoroutine(this, wifi, password, dialog)() }
@@ -70,7 +70,7 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
             networks?.forEach {
                 if (it.type == 3) {
                     it.priority = if (success) 3 else 2
-                    changedIdsLiveData.oO000o00(it.index)
+                    changedIdsLiveData.value = it.index
                 }
             }
             dialog.dismissAllowingStateLoss()

@@ -1,6 +1,6 @@
 package app.state.sync
 
-import oOOoOoO0.oO00OoOO.Observer
+import androidx.lifecycle.Observer
 
 class ProgressObserver<T : Any?>(val fragment: WifiConnectingDialog) : Observer<T?> {
     override fun onChanged(o: T?) {

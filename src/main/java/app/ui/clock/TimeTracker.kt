@@ -12,19 +12,19 @@ import app.navigation.Dismissible
 import common.text.StringDecoder
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
-import oOOoOoO0.oO00OoOO.oo0ooo0O
+import androidx.lifecycle.MutableLiveData
 
 class TimeTracker : ClickableDialog(), Dismissible {
     val eventLogger = ConfigValueFactory.create(Base64Decoder.decode(byteArrayOf(), 193))
     val formats = DateFormatPatterns()
 
-    val primaryText = oo0ooo0O<CharSequence>()
-    val secondaryText = oo0ooo0O<CharSequence>()
-    val tertiaryText = oo0ooo0O<CharSequence>()
-    val calendarData = oo0ooo0O<Calendar>()
+    val primaryText = MutableLiveData<CharSequence>()
+    val secondaryText = MutableLiveData<CharSequence>()
+    val tertiaryText = MutableLiveData<CharSequence>()
+    val calendarData = MutableLiveData<Calendar>()
     val calendarValue = lazy {
         val instance = Calendar.getInstance()
-        calendarData.o0Oo0OO(instance)
+        calendarData.postValue(instance)
         instance
     }
     val registered = AtomicBoolean()
@@ -58,10 +58,10 @@ class TimeTracker : ClickableDialog(), Dismissible {
 
     fun refreshTimes() {
         calendar.timeInMillis = System.currentTimeMillis()
-        calendarData.oO000o00(calendar)
-        primaryText.oO000o00(DateFormat.format(formats.primaryPattern, calendar))
-        secondaryText.oO000o00(DateFormat.format(formats.secondaryPattern, calendar))
-        tertiaryText.oO000o00(DateFormat.format(formats.tertiaryPattern, calendar))
+        calendarData.value = calendar
+        primaryText.value = DateFormat.format(formats.primaryPattern, calendar)
+        secondaryText.value = DateFormat.format(formats.secondaryPattern, calendar)
+        tertiaryText.value = DateFormat.format(formats.tertiaryPattern, calendar)
     }
 
     val calendar: Calendar get() = calendarValue.value

@@ -3,26 +3,26 @@ package app.ui.state
 import app.cache.model.DownloadItem
 import app.cleanup.appmanager.adapter.AppCleanupAdapter
 
-import oOOoOoO0.oO00OoOO.oo0ooo0O
-import oOOoOoO0.oO00OoOO.ooo0oooo
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import java.math.BigDecimal
 
-class SelectionState : ooo0oooo() {
+class SelectionState : ViewModel() {
 
-    var checkedStatesLive = oo0ooo0O<MutableMap<Int, Boolean>>(mutableMapOf())
+    var checkedStatesLive = MutableLiveData<MutableMap<Int, Boolean>>(mutableMapOf())
 
     val checkedStates: MutableMap<Int, Boolean> = mutableMapOf()
 
     var items: MutableMap<Int, AppCleanupAdapter> = mutableMapOf()
 
-    var totalSize = oo0ooo0O(BigDecimal(0L))
+    var totalSize = MutableLiveData(BigDecimal(0L))
 
-    var selectedItems = oo0ooo0O(mutableSetOf<DownloadItem>())
+    var selectedItems = MutableLiveData(mutableSetOf<DownloadItem>())
 
-    var title = oo0ooo0O("")
-    var subtitle = oo0ooo0O("")
-    var loading = oo0ooo0O(false)
+    var title = MutableLiveData("")
+    var subtitle = MutableLiveData("")
+    var loading = MutableLiveData(false)
 
     val flagsByName: MutableMap<String, Boolean> = mutableMapOf()
     fun setChecked(
@@ -30,6 +30,6 @@ class SelectionState : ooo0oooo() {
         checked: Boolean
     ) {
         checkedStates[i] = checked
-        checkedStatesLive.oO000o00(checkedStates)
+        checkedStatesLive.value = checkedStates
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.scale.ScaleState
 import java.lang.ref.WeakReference
-import oOOoOoO0.oO00OoOO.oOoo00oO
+import androidx.lifecycle.Observer
 
 class TextSizeScaler {
     val textSizes = mutableMapOf<View, Float>()
@@ -50,7 +50,7 @@ class TextSizeScaler {
         }
     }
 
-    val scaleObserver = oOoo00oO<Float> { scaleValue ->
+    val scaleObserver = Observer<Float> { scaleValue ->
         if (scaleValue != this.scale) {
             this.scale = scaleValue
             textSizes.forEach { (view, size) ->

@@ -165,5 +165,5 @@ suspend fun WifiDetailViewModel.loadWifiDetails(wifiInfo: WifiInfo2) {
         }
     }
 
-    detailsLiveData.oO000o00(details)
+    detailsLiveData.value = details
 }

@@ -8,13 +8,12 @@ import app.network.data.WifiInfo2
 import app.storage.ui.DialogHelper
 import app.ui.base.mvvm.BaseViewModel
 import app.ui.common2.launchScoped
-import oOOoOoO0.oO00OoOO.oo0ooo0O
 import wifi.data.WifiRepository
 
 class WifiDetailViewModel(val repository: WifiRepository) :
     BaseViewModel() {
 
-    val detailsLiveData = oo0ooo0O<List<NamedResourceEntry>>()
+    val detailsLiveData = MutableLiveData<List<NamedResourceEntry>>()
     val backEvent = MutableLiveData<Boolean>()
 
     fun loadDetails(wifiInfo: WifiInfo2) = launchScoped { loadWifiDetails(wifiInfo) }

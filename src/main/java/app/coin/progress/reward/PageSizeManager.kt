@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException
 import io.reactivex.rxjava3.disposables.CompositeDisposable as ooOOO0O0
 import io.reactivex.rxjava3.functions.Consumer as ooOoooO_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as o000ooOO
-import oOOoOoO0.oO00OoOO.oo0ooo0O
+import androidx.lifecycle.MutableLiveData
 
 class PageSizeManager {
     @JvmField
@@ -30,7 +30,7 @@ class PageSizeManager {
     @JvmField
     val gson: Gson = AppComponentHolder.baseAppComponent.createGson()
     @JvmField
-    val pageSizeObservable: oo0ooo0O<Float> = oo0ooo0O<Float>()
+    val pageSizeObservable: MutableLiveData<Float> = MutableLiveData<Float>()
     @JvmField
     var disposables: ooOOO0O0? = ooOOO0O0()
     @JvmField
@@ -111,7 +111,7 @@ class PageSizeManager {
                         maxHeight = maxHeight
                         createLogger().log(Base64Decoder.decodeBase64(byteArrayOf(), 47) + e.message)
                     }
-                    pageSizeObservable.oO000o00(pageSize)
+                    pageSizeObservable.value = pageSize
                     createLogger().log(Base64Decoder.decodeBase64(byteArrayOf(), 73) + pageSize)
                     callback(pageSize)
                 } else {

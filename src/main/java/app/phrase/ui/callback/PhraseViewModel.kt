@@ -18,16 +18,16 @@ import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import oOOoOoO0.oO00OoOO.oo0ooo0O
+import androidx.lifecycle.MutableLiveData
 import text.codec.StringDecoder
 
 class PhraseViewModel : BaseAdapter(), AwardListener {
 
-    val phraseLiveData = oo0ooo0O<PickerSettings>()
-    val itemsLiveData = oo0ooo0O<RangePair>()
-    val resultLiveData = oo0ooo0O<RecordDetails>()
-    val styleLiveData = oo0ooo0O<Int>()
-    val countLiveData = oo0ooo0O(0)
+    val phraseLiveData = MutableLiveData<PickerSettings>()
+    val itemsLiveData = MutableLiveData<RangePair>()
+    val resultLiveData = MutableLiveData<RecordDetails>()
+    val styleLiveData = MutableLiveData<Int>()
+    val countLiveData = MutableLiveData(0)
     val phraseRepository: PhraseRepository by lazy { PhraseRepository() }
 
     // Picker that reports its award events back to this view model
@@ -42,7 +42,7 @@ class PhraseViewModel : BaseAdapter(), AwardListener {
             val settings = withContext(Dispatchers.IO) {
                 GetPhraseDataCoroutine(phraseRepository).run()
             }
-            phraseLiveData.oO000o00(settings)
+            phraseLiveData.value = settings
         }
     }
 
@@ -52,7 +52,7 @@ class PhraseViewModel : BaseAdapter(), AwardListener {
     var busy: Boolean = false
 
     fun findPhrase(): ItemConfig? {
-        val phrase = phraseLiveData.o0OOo00()
+        val phrase = phraseLiveData.value
         if (phrase == null) {
             Log.i(
                 StringDecoder.decodeBytes(byteArrayOf(), 253),
@@ -72,7 +72,7 @@ class PhraseViewModel : BaseAdapter(), AwardListener {
         )
         launch {
             if (amount > 0) {
-                styleLiveData.oO000o00(if (isRunning) 1 else 2)
+                styleLiveData.value = if (isRunning) 1 else 2
                 delay(300)
             }
             if (isRunning) {
@@ -81,9 +81,9 @@ class PhraseViewModel : BaseAdapter(), AwardListener {
                     val settings = withContext(Dispatchers.IO) {
                         GetPhraseDataCoroutine(phraseRepository).run()
                     }
-                    phraseLiveData.oO000o00(settings)
+                    phraseLiveData.value = settings
                 }
-                countLiveData.oO000o00((countLiveData.o0OOo00() ?: 0) + 1)
+                countLiveData.value = (countLiveData.value ?: 0) + 1
             }
         }
     }

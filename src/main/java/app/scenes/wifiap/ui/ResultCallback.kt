@@ -16,11 +16,11 @@ class ResultCallback(val viewModel: WifiApViewModel) : ActivityResultCallback<Ac
                 viewModel.getLogger().error(StringDecoder.decodeBase64(byteArrayOf(), 142) +
                         t?.resultCode.toString() + ")")
 
-                viewModel.isLoading.oO000o00(Event(false))
+                viewModel.isLoading.value = Event(false)
             }else{
                 viewModel.getLogger().info(StringDecoder.decodeBase64(byteArrayOf(), 13))
 
-                viewModel.isLoading.oO000o00(Event(true))
+                viewModel.isLoading.value = Event(true)
             }
         }
     }

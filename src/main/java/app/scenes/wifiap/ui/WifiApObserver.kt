@@ -3,10 +3,10 @@ package app.scenes.wifiap.ui
 import app.config.model.Token
 import app.core.state.WifiApEvent
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
-import oOOoOoO0.oO00OoOO.oOoo00oO
+import androidx.lifecycle.Observer
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
-class WifiApObserver<T>(val owner: WifiApFragment) : oOoo00oO<WifiApEvent<List<Token>>> {
+class WifiApObserver<T>(val owner: WifiApFragment) : Observer<WifiApEvent<List<Token>>> {
 
     override fun onChanged(t: WifiApEvent<List<Token>>) {
         val event = t

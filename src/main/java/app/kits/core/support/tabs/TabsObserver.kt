@@ -1,11 +1,11 @@
 package app.kits.core.support.tabs
 
 import com.tz.gg.kits.newtab.TabsManager
-import oOOoOoO0.oO00OoOO.oOoo00oO
+import androidx.lifecycle.Observer
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 import app.kits.core.support.log.Logs
 
-class TabsObserver<T>( private val tabsManager: TabsManager) : oOoo00oO<Any?> {
+class TabsObserver<T>( private val tabsManager: TabsManager) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         val isBackground = value as Boolean?

@@ -142,7 +142,7 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
                     // 每行4格 按行列取出当前格子
                     val cell = board.rewards[board.maxCount * 4 + board.minCount]
                     cell.note = item.label
-                    viewModel.resultLiveData.oO000o00(cell)
+                    viewModel.resultLiveData.value = cell
                     viewModel.launch { awardClaimCoroutine(viewModel, cell, item, activity) }
                 }
             }

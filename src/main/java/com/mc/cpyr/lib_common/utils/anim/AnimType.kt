@@ -5,7 +5,7 @@ import app.lottery.animation.AnimationDriver
 import app.lottery.animation.AnimationState
 import app.lottery.animation.ObjectAnimatorDriver
 import app.lottery.animation.ValueAnimatorDriver
-import oOOoOoO0.oO00OoOO.oo0ooo0O
+import androidx.lifecycle.MutableLiveData
 
 /** The kinds of animation a driver runs: a counted value, or a view's rotation. */
 enum class AnimType {
@@ -13,7 +13,7 @@ enum class AnimType {
     ROTATION;
 
     /** A driver of this kind bound to [owner]'s lifecycle; [block] gets the states it reports. */
-    fun create(owner: LifecycleOwner, block: (oo0ooo0O<AnimationState>) -> Unit): AnimationDriver =
+    fun create(owner: LifecycleOwner, block: (MutableLiveData<AnimationState>) -> Unit): AnimationDriver =
         when (this) {
             VALUE -> ValueAnimatorDriver(owner, block)
             ROTATION -> ObjectAnimatorDriver(owner, block)

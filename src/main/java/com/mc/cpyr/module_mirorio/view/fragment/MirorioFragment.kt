@@ -212,15 +212,15 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
             (binding as GameScratchFragmentMirorioBinding).content.scratchButton.isEnabled = true
             viewModel.run {
                 if (--progress < 0) {
-                    navigation.oO000o00(NavigationEvent(ooOoooO_2.o0oOo0O0(byteArrayOf(), 32)))
+                    navigation.value = NavigationEvent(ooOoooO_2.o0oOo0O0(byteArrayOf(), 32))
                 } else {
 
                     pageIndex++
-                    visible.oO000o00(true)
+                    visible.value = true
 
                     val type = stateHolder.awards.value.pick()
                     if (pageIndex % 4 == 0) {
-                        awardType.oO000o00(type)
+                        awardType.value = type
                     } else {
 
                         updateMargin(type)
@@ -228,7 +228,7 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
 
                     pageData.limit = progress
 
-                    errorMessage.oO000o00(StringDecoder.decode(byteArrayOf(), 124) + progress + "")
+                    errorMessage.value = StringDecoder.decode(byteArrayOf(), 124) + progress + ""
 
                     val key = StringDecoder.decode(byteArrayOf(), 135)
                     val record = pageData

@@ -1,3 +1,0 @@
-package oOOoOoO0.oO00OoOO
-
-typealias Observer<T> = androidx.lifecycle.Observer<T>
