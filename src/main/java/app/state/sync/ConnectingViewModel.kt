@@ -9,7 +9,7 @@ import com.common.text.codec.impl.ByteStringDecoder
 import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
-import oOOoOoO0.oOOooOO.oO000o00.DialogFragment
+import androidx.fragment.app.DialogFragment
 
 class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
 

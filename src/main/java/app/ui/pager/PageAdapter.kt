@@ -3,10 +3,10 @@ package app.ui.pager
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.ui.tab.BaseTab
-import oOOoOoO0.oOOooOO.oO000o00.oO0Ooooo
-import oOOoOoO0.oOOooOO.oO000o00.oo0o0OoO_2
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
 
-class PageAdapter(fm: oo0o0OoO_2) : oO0Ooooo(fm, 1) {
+class PageAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
     val pageItems: MutableList<BaseTab> = ArrayList()
 
     override fun getCount(): Int = pageItems.size
