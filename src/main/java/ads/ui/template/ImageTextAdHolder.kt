@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 
-import oOOoOoO0.oooooOOO.AdConfig
-import oOOoOoO0.oooooOOO.AdConfig2
+import support.config.AdConfig
+import support.config.AdConfig2
 
 import app.di.factories.LayoutIds
 import app.di.factories.databinding.CleanupItem
