@@ -3,11 +3,12 @@ package app.di.factories
 import app.lottie.codec.Base64Decoder
 import app.lottie.text.StringBuilderDecoder
 import app.model2.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 class TabEntry(
-    @field:ooOoooO.oooO0OO0.o0OOo00.ooOOO0O0.o000O("name") private val name: String,
-    @field:ooOoooO.oooO0OO0.o0OOo00.ooOOO0O0.o000O("c") private val code: String,
-    @field:ooOoooO.oooO0OO0.o0OOo00.ooOOO0O0.o000O("status") private val status: String
+    @field:SerializedName("name") private val name: String,
+    @field:SerializedName("c") private val code: String,
+    @field:SerializedName("status") private val status: String
 ) {
 
     constructor() : this("", "", "")

@@ -1,48 +1,48 @@
 package weather.api.model
 
-import ooOoooO.oooO0OO0.o0OOo00.ooOOO0O0.o000O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 空气质量
  */
 class AirQuality2 {
-    @o000O("aqi")
+    @SerializedName("aqi")
     val aqi: AqiIndex? = null
 
-    @o000O("pm25")
+    @SerializedName("pm25")
     private var pm25 = 0f
 
-    @o000O("pm10")
+    @SerializedName("pm10")
     private var pm10 = 0f
 
-    @o000O("o3")
+    @SerializedName("o3")
     private var o3 = 0f
 
-    @o000O("no2")
+    @SerializedName("no2")
     private var no2 = 0f
 
-    @o000O("so2")
+    @SerializedName("so2")
     private var so2 = 0f
 
-    @o000O("co")
+    @SerializedName("co")
     private var co = 0f
 
-    @o000O("description")
+    @SerializedName("description")
     private var description: AqiDescription? = null
 
     class AqiIndex {
-        @o000O("chn")
+        @SerializedName("chn")
         val chn = 0f
 
-        @o000O("usa")
+        @SerializedName("usa")
         private var usa = 0f
     }
 
     class AqiDescription {
-        @o000O("chn")
+        @SerializedName("chn")
         private var chn = ""
 
-        @o000O("usa")
+        @SerializedName("usa")
         private var usa = ""
     }
 }

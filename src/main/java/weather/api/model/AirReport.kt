@@ -1,33 +1,33 @@
 package weather.api.model
 
-import ooOoooO.oooO0OO0.o0OOo00.ooOOO0O0.o000O
+import com.google.gson.annotations.SerializedName
 
 class AirReport {
-    @o000O("local")
+    @SerializedName("local")
     private var local: LocalReading = LocalReading()
 
-    @o000O("nearest")
+    @SerializedName("nearest")
     private var nearest: NearestReading = NearestReading()
 
     class LocalReading {
-        @o000O("status")
+        @SerializedName("status")
         private var status: String = ""
 
-        @o000O("datasource")
+        @SerializedName("datasource")
         private var datasource: String = ""
 
-        @o000O("intensity")
+        @SerializedName("intensity")
         private var intensity = 0f
     }
 
     class NearestReading {
-        @o000O("status")
+        @SerializedName("status")
         private var status: String = ""
 
-        @o000O("distance")
+        @SerializedName("distance")
         private var distance: Float = 0f
 
-        @o000O("intensity")
+        @SerializedName("intensity")
         private var intensity = 0f
     }
 }

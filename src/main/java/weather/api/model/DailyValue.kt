@@ -1,8 +1,8 @@
 package weather.api.model
 
-import ooOoooO.oooO0OO0.o0OOo00.ooOOO0O0.o000O
+import com.google.gson.annotations.SerializedName
 
 class DailyValue<T> : PrimaryHolder<T>() {
-    @o000O("daily")
+    @SerializedName("daily")
     val daily: T? = null
 }

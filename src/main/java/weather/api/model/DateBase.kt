@@ -1,11 +1,11 @@
 package weather.api.model
 
-import ooOoooO.oooO0OO0.o0OOo00.ooOOO0O0.o000O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 日期
  */
 open class DateBase {
-    @o000O("date")
+    @SerializedName("date")
     private var date: String = ""
 }

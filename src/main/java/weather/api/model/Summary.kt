@@ -1,17 +1,17 @@
 package weather.api.model
 
-import ooOoooO.oooO0OO0.o0OOo00.ooOOO0O0.o000O
+import com.google.gson.annotations.SerializedName
 
 /*
     T: min max avg
  */
 open class Summary<T> : DateBase() {
-    @o000O("max")
+    @SerializedName("max")
     val max: T? = null
 
-    @o000O("min")
+    @SerializedName("min")
     val min: T? = null
 
-    @o000O("avg")
+    @SerializedName("avg")
     val avg: T? = null
 }

@@ -1,12 +1,12 @@
 package weather.api.model
 
-import ooOoooO.oooO0OO0.o0OOo00.ooOOO0O0.o000O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 一值
  */
 open class ValueWrapper<T>: DateBase() {
-    @o000O("value")
+    @SerializedName("value")
     val value: T? = null
 }
 

@@ -1,29 +1,29 @@
 package weather.api.model
 
-import ooOoooO.oooO0OO0.o0OOo00.ooOOO0O0.o000O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 天气
  */
 class WeatherForecast {
-    @o000O("status")
+    @SerializedName("status")
     private var status: String = ""
 
     /**
      * skycon
      */
-    @o000O("skycon")
+    @SerializedName("skycon")
     private var skycon: List<ValueWrapper<String>>? = null
 
     /**
      * skycon_08h_20h
      */
-    @o000O("skycon_08h_20h")
+    @SerializedName("skycon_08h_20h")
     val skycon08h20h: List<ValueWrapper<String>>? = null
 
     /**
      * temperature
      */
-    @o000O("temperature")
+    @SerializedName("temperature")
     val temperature: List<FloatSummary>? = null
 }

@@ -1,11 +1,11 @@
 package weather.api.model
 
-import ooOoooO.oooO0OO0.o0OOo00.ooOOO0O0.o000O
+import com.google.gson.annotations.SerializedName
 
 open class Wind {
-    @o000O("speed")
+    @SerializedName("speed")
     val speed = 0f
 
-    @o000O("direction")
+    @SerializedName("direction")
     val direction = 0f
 }

@@ -1,49 +1,49 @@
 package com.tz.gg.appproxy.config.bean
 
-import ooOoooO.oooO0OO0.o0OOo00.ooOOO0O0.o000O
+import com.google.gson.annotations.SerializedName
 import stringguard.runtime.StringDecoder
 import textguard.runtime.codec.keyed.core.TextDecoder
 import java.io.Serializable
 
 class WinMsg : Serializable {
 
-    @o000O("msgId")
+    @SerializedName("msgId")
     var id: String = ""
 
-    @o000O("msgType")
+    @SerializedName("msgType")
     var cateType: String = ""
 
     // 1
-    @o000O("icon1")
+    @SerializedName("icon1")
     var _icon1Uri: String? = ""
     val icon1Uri get() = _icon1Uri ?: ""
 
-    @o000O("text1")
+    @SerializedName("text1")
     var _text1: String? = ""
     val text1 get() = _text1 ?: ""
 
 // 2
-    @o000O("icon2")
+    @SerializedName("icon2")
     var _icon2Uri: String? = ""
     val icon2Uri get() = _icon2Uri ?: ""
 
-    @o000O("text2")
+    @SerializedName("text2")
     var _text2: String? = ""
     val text2 get() = _text2 ?: ""
 
-    @o000O("btnText")
+    @SerializedName("btnText")
     var _btnText1: String? = ""
     val btnText1: String get() = _btnText1 ?: ""
 
-    @o000O("per")
+    @SerializedName("per")
     var percent: String = StringDecoder.decode(byteArrayOf(), 211)
 
 
-    @o000O("loadingMsg")
+    @SerializedName("loadingMsg")
     var _cleaningText: String? = null
     val cleaningText: String get() = _cleaningText ?: TextDecoder.decode(byteArrayOf(), 19)
 
-    @o000O("finshMsg")
+    @SerializedName("finshMsg")
     var _cleanAfterText: String? = null
 
     val cleanAfterText: String
