@@ -16,7 +16,7 @@ import app.ui.common.ToastUtils
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
 import java.util.Date
-import ooOoooO.OO00o.ooOOO0O0.ooOOO0O0.o000ooOO.ooOOO0O0
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.lifecycle.MutableLiveData
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
@@ -129,7 +129,7 @@ class AdViewModel(
                         )
                     )
                     if (SessionManager.instance.currentConfig()?.switches()?.hasPhone() == true) {
-                        val play = ooOOO0O0.o000ooOO().ooOOO0O0(
+                        val play = ARouter.getInstance().build(
                             Base64Decoder.decodeBase64(byteArrayOf(), 252)
                         ).navigation() as? H5Play
                         play?.canPlay(context)
