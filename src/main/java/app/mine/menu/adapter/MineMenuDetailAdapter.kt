@@ -14,7 +14,7 @@ import app.runtime.ResourceCalls
 import app.ui.base.mvvm.BaseBindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import ooOoooO.oooooOOO.ooOOO0O0.oOOoOoO0.oO000o00.o000O.oo0o0OoO_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * 我的-菜单 详情适配器
@@ -46,7 +46,7 @@ class MineMenuDetailAdapter : BaseBindingAdapter<SyncKey>() {
                                 .error(R.drawable.mine_icon_avatar)
                                 .apply(
                                     RequestOptions().transform(
-                                        oo0o0OoO_2(
+                                        RoundedCorners(
                                             (ResourceCalls.displayMetrics(
                                                 byteArrayOf(), 40, AppComponentHolder.baseAppComponent.context.resources
                                             ).density * 60f + 0.5f).toInt()
