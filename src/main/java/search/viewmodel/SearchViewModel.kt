@@ -38,7 +38,7 @@ class SearchViewModel : BaseViewModel() {
 
             // 有数据时取列表中的一个热词
             it.isSuccess && it.data.isNullOrEmpty().not() ->
-                Resource.Success(oooo0oOO.OO00o.ooOoooO_2.oooooOOO(it.data!!))
+                Resource.Success(it.data!!.random())
             it.isEmpty -> Resource.Error(data = HotwordItem())
             else -> Resource.Loading("", HotwordItem())
         }

@@ -64,7 +64,7 @@ class GarbageCleaningLanding : ScenesLandingBase() {
         return if (ScenesManager.getInstance().useAlternateLanding()) {
             val list: List<Int> =
                 getAvailableSceneIds().shuffled()
-            oooo0oOO.OO00o.ooOoooO_2.oo0o0OoO(list, 1)
+            list.take(1)
         } else {
             super.refreshSceneIds()
         }
@@ -101,14 +101,12 @@ class GarbageCleaningLanding : ScenesLandingBase() {
     override fun getBlockedSceneIds(): MutableList<Int> {
         val list = super.getBlockedSceneIds()
         list.addAll(
-            oooo0oOO.OO00o.ooOoooO_2.o000ooOO(
                 arrayOf(
                     10,
                     1,
                     8,
                     16,
-                )
-            )
+                ).asList()
         )
         return list
     }

@@ -7,8 +7,6 @@ import app.data.EventBroadcaster
 import util.strings.StringDecoder
 import util.text.TextDecoder
 
-import oooo0oOO.OO00o.ooOoooO_2
-
 class OnButtonClickListener(@JvmField val fragment: ScenePreviewFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         val sceneState = fragment.sceneViewModel().params.toMutableMap()

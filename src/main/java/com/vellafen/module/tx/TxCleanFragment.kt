@@ -116,8 +116,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
         // At most three recommended scenes linked to the current scene
         var scenesInfos = ArrayList<Any>()
         ScenesManager.instance.getScenes(cleanType)?.run {
-            oooo0oOO.OO00o.ooOoooO_2.oo0o0OoO(
-                getAvailableSceneIds().shuffled(),
+            getAvailableSceneIds().shuffled().take(
                 3
             )?.forEach {
                 val showInfo = ScenesManager.instance.getScenes((it as Number).toInt())
