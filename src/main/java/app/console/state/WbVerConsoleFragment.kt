@@ -10,7 +10,6 @@ import app.lottie.codec.Base64Decoder
 import common.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oooo0oOO.oO0000oO.ooOOO0O0
 
 class WbVerConsoleFragment : ObserverAdapter() {
 
@@ -45,7 +44,7 @@ class WbVerConsoleFragment : ObserverAdapter() {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (50 xor bs[0].toInt()).toByte()
-            activity.assets.list(String(bs, ooOOO0O0.ooOOO0O0))
+            activity.assets.list(String(bs, Charsets.UTF_8))
         }
         val items = ArrayList<ConsoleItem>((versions?.size ?: 0) + 2)
         val loader = XmlListLoader.AssetListLoader(

@@ -1,152 +1,150 @@
 package app.lottie.strings
 
-import oooo0oOO.oO0000oO.ooOOO0O0
-
 object EncryptedStrings {
     fun secretString25(): String {
         val bytes = byteArrayOf(
         )
-        return String(bytes.xorDecode(2), ooOOO0O0.ooOOO0O0)
+        return String(bytes.xorDecode(2), Charsets.UTF_8)
     }
  fun secretString20(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(117), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(117), Charsets.UTF_8)
  }
  fun secretString26(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(173), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(173), Charsets.UTF_8)
  }
  fun secretString19(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(197), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(197), Charsets.UTF_8)
  }
  fun secretString22(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(25), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(25), Charsets.UTF_8)
  }
  fun secretString04(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(181), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(181), Charsets.UTF_8)
  }
  fun secretString13(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(181), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(181), Charsets.UTF_8)
  }
  fun secretString24(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(240), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(240), Charsets.UTF_8)
  }
  fun secretString07(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(217), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(217), Charsets.UTF_8)
  }
  fun secretString09(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(217), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(217), Charsets.UTF_8)
  }
  fun secretString12(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(188), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(188), Charsets.UTF_8)
  }
  fun secretString21(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(205), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(205), Charsets.UTF_8)
  }
  fun secretString27(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(205), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(205), Charsets.UTF_8)
  }
  fun secretString16(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(6), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(6), Charsets.UTF_8)
  }
  fun secretString18(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(235), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(235), Charsets.UTF_8)
  }
  fun secretString05(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(19), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(19), Charsets.UTF_8)
  }
  fun secretString01(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(98), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(98), Charsets.UTF_8)
  }
  fun secretString02(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(67), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(67), Charsets.UTF_8)
  }
  fun secretString08(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(241), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(241), Charsets.UTF_8)
  }
  fun secretString10(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(79), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(79), Charsets.UTF_8)
  }
  fun secretString14(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(115), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(115), Charsets.UTF_8)
  }
  fun secretString29(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(138), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(138), Charsets.UTF_8)
  }
  fun secretString28(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(160), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(160), Charsets.UTF_8)
  }
  fun secretString11(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(190), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(190), Charsets.UTF_8)
  }
  fun secretString17(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(30), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(30), Charsets.UTF_8)
  }
  fun secretString06(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(34), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(34), Charsets.UTF_8)
  }
  fun secretString23(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(248), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(248), Charsets.UTF_8)
  }
  fun secretString15(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(102), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(102), Charsets.UTF_8)
  }
  fun secretString03(): String {
      val bytes = byteArrayOf(
      )
-     return String(bytes.xorDecode(211), ooOOO0O0.ooOOO0O0)
+     return String(bytes.xorDecode(211), Charsets.UTF_8)
  }
 
     // Decodes in place: each byte is XORed with the byte before it, the first one with the key.

@@ -20,7 +20,7 @@ class OnButtonClickListener(@JvmField val fragment: ScenePreviewFragment) : View
             index = previous
         }
         if (nameBytes.isNotEmpty()) nameBytes[0] = (nameBytes[0].toInt() xor 173).toByte()
-        EventBroadcaster.broadcast(String(nameBytes, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0), sceneState)
+        EventBroadcaster.broadcast(String(nameBytes, Charsets.UTF_8), sceneState)
         val enabled = fragment.sceneViewModel().settings.content().result
         val callback = fragment.resultCallback
         callback?.accept(fragment, enabled)

@@ -14,7 +14,7 @@ class ViewReenableListener(val view: ImageView) : PopupWindow.OnDismissListener 
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 192).toByte()
-            String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
+            String(bs, Charsets.UTF_8)
         })
         this.view.postDelayed({ this.view.isEnabled = true }, 200L)
     }

@@ -15,7 +15,7 @@ class FragmentClickListener(private val fragment: ScenesPreApkFragment) : View.O
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 173).toByte()
-        EventBroadcaster.broadcast(String(bytes, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0), params)
+        EventBroadcaster.broadcast(String(bytes, Charsets.UTF_8), params)
 
         fragment.run {
             dismissCallback?.accept(fragment, true)

@@ -19,7 +19,7 @@ object TaskScheduler : Handler.Callback {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 35).toByte()
-        String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
+        String(bs, Charsets.UTF_8)
     }
 
     val logger = AdLogger.create(
@@ -29,7 +29,7 @@ object TaskScheduler : Handler.Callback {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 211).toByte()
-            String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
+            String(bs, Charsets.UTF_8)
         }
     )
 
@@ -51,7 +51,7 @@ object TaskScheduler : Handler.Callback {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 161).toByte()
-                String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
+                String(bs, Charsets.UTF_8)
             } + msg.obj)
             process(msg.obj as Task, waitTime = true)
         }
@@ -69,7 +69,7 @@ object TaskScheduler : Handler.Callback {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
                     if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 172).toByte()
-                    String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
+                    String(bs, Charsets.UTF_8)
                 } + next)
                 iterator.remove()
                 break
@@ -82,7 +82,7 @@ object TaskScheduler : Handler.Callback {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 216).toByte()
-            String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
+            String(bs, Charsets.UTF_8)
         } + ' ' + id)
         queue.peek()?.let { process(it, waitTime = false) }
     }
@@ -94,7 +94,7 @@ object TaskScheduler : Handler.Callback {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 202).toByte()
-            String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
+            String(bs, Charsets.UTF_8)
         } + task)
         synchronized(this) {
             queue.add(task)
@@ -117,7 +117,7 @@ object TaskScheduler : Handler.Callback {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 179).toByte()
-                String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
+                String(bs, Charsets.UTF_8)
             } + ' ' + task + StringDecoder.decode(byteArrayOf(), 33) + retryCount)
             return
         }
@@ -135,14 +135,14 @@ object TaskScheduler : Handler.Callback {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 101).toByte()
-            String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
+            String(bs, Charsets.UTF_8)
         } + ',' + task + run {
             val bs = byteArrayOf()
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 9).toByte()
-            String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
+            String(bs, Charsets.UTF_8)
         } + time)
 
         if (time == 0L) {
@@ -156,14 +156,14 @@ object TaskScheduler : Handler.Callback {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
                     if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 101).toByte()
-                    String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
+                    String(bs, Charsets.UTF_8)
                 } + ' ' + task.name + ' ' + run {
                     val bs = byteArrayOf()
                     for (i in bs.size - 1 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
                     if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 25).toByte()
-                    String(bs, oooo0oOO.oO0000oO.ooOOO0O0.ooOOO0O0)
+                    String(bs, Charsets.UTF_8)
                 })
                 return
             }
