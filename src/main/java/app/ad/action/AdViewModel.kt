@@ -17,6 +17,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
 import java.util.Date
 import com.alibaba.android.arouter.launcher.ARouter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.lifecycle.MutableLiveData
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
@@ -110,8 +111,8 @@ class AdViewModel(
                             )
                         )
                         if (SessionManager.instance.currentConfig()?.switches()?.hasCcy() == true) {
-                            oOOoOoO0.oooo0oOO.ooOOO0O0.ooOOO0O0(context)
-                                .o000ooOO(Intent(Base64Decoder.decodeBase64(byteArrayOf(), 51)))
+                            LocalBroadcastManager.getInstance(context)
+                                .sendBroadcast(Intent(Base64Decoder.decodeBase64(byteArrayOf(), 51)))
                         } else {
                             ToastUtils.showOnMainThread(
                                 Base64Decoder.decodeBase64(
@@ -150,8 +151,8 @@ class AdViewModel(
                     )
                 )
                 if (SessionManager.instance.currentConfig()?.switches()?.hasGgl() == true) {
-                    oOOoOoO0.oooo0oOO.ooOOO0O0.ooOOO0O0(context)
-                        .o000ooOO(
+                    LocalBroadcastManager.getInstance(context)
+                        .sendBroadcast(
                             Intent(
                                 ooOoooO_2.o0oOo0O0(
                                     byteArrayOf(),
@@ -171,7 +172,7 @@ class AdViewModel(
         } else {
             EventBroadcaster.reportError(Base64Decoder.decodeBase64(byteArrayOf(), 67))
             if (SessionManager.instance.currentConfig()?.switches()?.hasLottery() == true) {
-                oOOoOoO0.oooo0oOO.ooOOO0O0.ooOOO0O0(context).o000ooOO(
+                LocalBroadcastManager.getInstance(context).sendBroadcast(
                     Intent(ooOoooO_2.o0oOo0O0(byteArrayOf(), 70))
                 )
             } else {

@@ -10,7 +10,7 @@ import app.text.append.bytes.StringBuilderDecoder
 import app.text.codec.bytes.plain.ByteStringDecoder
 import com.google.android.material.tabs.TabLayout
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
-import oOOoOoO0.oooo0oOO.ooOOO0O0
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 object TabUtils {
 
@@ -21,7 +21,7 @@ object TabUtils {
         val intent = Intent(ooOoooO_2.o0oOo0O0(byteArrayOf(), 5))
         intent.putExtra(ooOoooO_2.o0oOo0O0(byteArrayOf(), 76), index)
         intent.putExtra(ooOoooO_2.o0oOo0O0(byteArrayOf(), 73), isBackground)
-        ooOOO0O0.ooOOO0O0(context).o000ooOO(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     fun getTabByType(tabLayout: TabLayout, tabs: List<BaseTab>, type: Int): TabLayout.Tab? {
