@@ -3,7 +3,7 @@ package app.viewmodel
 import app.model2.ListItem
 import app.model3.ResultHolder
 import app.ui.base.mvvm.BaseViewModel
-import androidx.lifecycle.ViewModelProvider as oo0O0OO
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -16,7 +16,7 @@ class DetailViewModel : BaseViewModel() {
     val entities = MutableLiveData<ListItem>()
     val results = MutableLiveData<ResultHolder>()
 
-    class DetailFactory : oo0O0OO.Factory {
+    class DetailFactory : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return DetailViewModel() as T
         }

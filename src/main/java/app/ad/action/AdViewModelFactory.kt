@@ -2,10 +2,10 @@ package app.ad.action
 
 import app.lottie.codec.Base64Decoder
 import app.service.ServiceHolder
-import androidx.lifecycle.ViewModelProvider as oo0O0OO
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 
-class AdViewModelFactory : oo0O0OO.Factory {
+class AdViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(AdViewModel::class.java)) {
             return AdViewModel(ServiceHolder()) as T

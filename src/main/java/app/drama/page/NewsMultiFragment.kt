@@ -18,7 +18,7 @@ import app.ui.screen.host.ScreenRoute
 import app.ui.screen.host.model.StringPair
 import com.google.android.material.tabs.TabLayout
 import java.util.Objects
-import androidx.fragment.app.FragmentPagerAdapter as ooOoOo0O
+import androidx.fragment.app.FragmentPagerAdapter
 import app.base.common.service.logging.info
 
 class NewsMultiFragment : BaseMvvmFragment<NewsFragmentBinding, ApiViewModel>() {
@@ -85,7 +85,7 @@ class NewsMultiFragment : BaseMvvmFragment<NewsFragmentBinding, ApiViewModel>() 
     }
 
 
-    class TabPagerAdapter(fm: FragmentManager) : ooOoOo0O(fm, 1) {
+    class TabPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         @JvmField var tabs: List<StringPair>? = null
 
         override fun getCount() = tabs?.size ?: 0

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import androidx.lifecycle.LifecycleOwner as oO0000oO_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import oOOoOoO0.oOOO0oO0.ooOoooO_2
 
@@ -12,7 +12,7 @@ import oOOoOoO0.oOOO0oO0.ooOoooO_2
  * 使用 [ObjectAnimator] 实现的动画驱动器.
  */
 class ObjectAnimatorDriver(
-    lifecycleOwner: oO0000oO_2,
+    lifecycleOwner: LifecycleOwner,
     callback: (MutableLiveData<AnimationState>) -> Unit
 ) : AnimationDriver(lifecycleOwner, callback) {
 

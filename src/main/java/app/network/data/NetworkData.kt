@@ -6,14 +6,14 @@ import app.security.impl.NetworkSourceImpl
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.NetworkState
 import com.vellafen.sceneslib.manager.network.WifiState
-import kotlinx.coroutines.CoroutineScope as ooO0Oo0o
-import kotlinx.coroutines.launch as o0O0O0O
-import kotlinx.coroutines.MainScope as o0OOo00
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.MainScope
 
 class NetworkData private constructor() {
 
     private val service: NetworkSource by lazy { NetworkSourceImpl() }
-    private val scope: ooO0Oo0o by lazy { o0OOo00() }
+    private val scope: CoroutineScope by lazy { MainScope() }
 
     val connectInfo = ValueHolder<ConnectInfo>()
     val wifiState = ValueHolder<WifiState>()
@@ -49,13 +49,13 @@ class NetworkData private constructor() {
     }
 
     fun loadConnectInfo() {
-        scope.o0O0O0O {
+        scope.launch {
             service.fetchConnectInfo().also { connectInfo.setValue(it) }
         }
     }
 
     fun loadWifiInfoList() {
-        scope.o0O0O0O {
+        scope.launch {
             service.fetchWifiInfoList()?.let { wifiInfoList.setValue(it) }
         }
     }

@@ -7,7 +7,7 @@ import app.util.typed.TypedValue2
 import core.strings.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import androidx.lifecycle.LifecycleOwner as oO0000oO_2
+import androidx.lifecycle.LifecycleOwner
 
 class NetSpeedCallback(
     tag: String,
@@ -15,7 +15,7 @@ class NetSpeedCallback(
     private val startTime: Long,
     private val continuation: Continuation<Boolean>,
     private val viewModel: NetworkTestViewModel,
-    private val job: oO0000oO_2,
+    private val job: LifecycleOwner,
 ) :
     ProgressListener {
     override fun onFailed(e: Throwable) {

@@ -3,7 +3,7 @@ package app.ui.tabs
 import android.net.Uri
 import android.os.Build
 
-import androidx.core.content.FileProvider as yCKG
+import androidx.core.content.FileProvider
 
 import java.io.File
 
@@ -16,7 +16,7 @@ object FileUtils {
 
     fun getFileUri(file: File): Uri {
         return if (Build.VERSION.SDK_INT >= 24 && ooOoooO_2.o0oOo0O0(byteArrayOf(), 233).isNotEmpty()) {
-            yCKG.getUriForFile(
+            FileProvider.getUriForFile(
                 AppComponentHolder.baseAppComponent.context(),
                 ooOoooO_2.o0oOo0O0(
                     byteArrayOf(), 233

@@ -4,7 +4,7 @@ package game.award.zoom
 
 import android.view.View
 import app.lottery.animation.AnimatorSetDriver
-import androidx.lifecycle.LifecycleOwner as oO0000oO_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 对 View 播放缩放动画
@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner as oO0000oO_2
  */
 fun animateZoom(
     view: View,
-    lifecycleOwner: oO0000oO_2,
+    lifecycleOwner: LifecycleOwner,
     fromScale: Float = 1.0f,  // 起始缩放比例
     toScale: Float = 1.1f,    // 结束缩放比例
     duration: Long = 1000L,   // 动画时长

@@ -9,9 +9,9 @@ import app.lottie.codec.Base64Decoder
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.NoWhenBranchMatchedException
-import io.reactivex.rxjava3.disposables.CompositeDisposable as ooOOO0O0
-import io.reactivex.rxjava3.functions.Consumer as ooOoooO_2
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as o000ooOO
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 
 class PageSizeManager {
@@ -32,7 +32,7 @@ class PageSizeManager {
     @JvmField
     val pageSizeObservable: MutableLiveData<Float> = MutableLiveData<Float>()
     @JvmField
-    var disposables: ooOOO0O0? = ooOOO0O0()
+    var disposables: CompositeDisposable? = CompositeDisposable()
     @JvmField
     var defaultLayout: PageLayoutCalculator? = null
     @JvmField
@@ -84,9 +84,9 @@ class PageSizeManager {
         disposables?.add(ApiProvider.api().fetch(endpoint)
             .map(JsonResponseConverter<ProgressPayload>(
             endpoint, ProgressPayload::class.java))
-            .observeOn(o000ooOO.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ooOoooO_2 { data ->
+                Consumer { data ->
                     if (data != null) {
                     try {
                         pageSize = data.displayText?.toFloat() ?: minPageSize
@@ -119,7 +119,7 @@ class PageSizeManager {
                     callback(pageSize)
                 }
             },
-                ooOoooO_2<Throwable> { e ->
+                Consumer<Throwable> { e ->
                     createLogger().logError(Base64Decoder.decodeBase64(byteArrayOf(), 215) + e.message)
                     pageSize = minPageSize
                     callback(pageSize)

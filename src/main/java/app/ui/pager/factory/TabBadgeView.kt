@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.ui.R
 import app.ui.databinding.TabBadgeBinding
 import app.ui.tab.UiDefaults
-import androidx.databinding.DataBindingUtil as AdConfig2
+import androidx.databinding.DataBindingUtil
 
 class TabBadgeView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +28,7 @@ class TabBadgeView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = AdConfig2.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.kits_item_tab,
             this, true
         )

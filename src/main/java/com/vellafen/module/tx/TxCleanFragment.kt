@@ -33,7 +33,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.module.viewContainer.RecommendViewContainer
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import com.permissions.rx.PermissionBridge as oO0000o_2
+import com.permissions.rx.PermissionBridge
 import io.reactivex.rxjava3.internal.functions.Functions
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -164,7 +164,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
     }
 
     private fun requestPermissions() {
-        val requester = oO0000o_2(this)
+        val requester = PermissionBridge(this)
         requester.request(
             oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 92),
             oOOoOoO0.oOOO0oO0.ooOoooO_2.o0oOo0O0(byteArrayOf(), 132)
