@@ -28,7 +28,7 @@ class ConfigResultHandler(
                 lastUpdated.update(System.currentTimeMillis())
 
                 GlobalScope.launch {
-                    session.element?.oOOooOO()
+                    session.element?.join()
                     val config = ConfigFetcher.fetchConfig()
                     preferences.log(StringDecoder.decode(byteArrayOf(), 102) + config + ")")
                     if (config != StringDecoder.decode(byteArrayOf(), 168)) {
