@@ -43,4 +43,14 @@ class OpenAdDialogTest {
             assertNull(activity.supportFragmentManager.findFragmentByTag("open"))
         }
     }
+
+    @Test
+    fun aDialogRestoredWithoutItsArgsClosesInsteadOfCrashing() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        // as the system restores it after a recreate: made anew from its class, without the args newInstance gave
+        OpenAdDialog().show(activity.supportFragmentManager, "open")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("open"))
+    }
 }

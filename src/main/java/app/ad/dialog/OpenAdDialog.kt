@@ -73,7 +73,7 @@ class OpenAdDialog : BaseBindingDialog() {
         fun getArgs(dialog: OpenAdDialog): AdDialogArgs = dialog.args
     }
     
-    lateinit var args: AdDialogArgs
+    var args: AdDialogArgs = AdDialogArgs("", false, false, false)
     lateinit var binding: AdDialogBinding
     var callback: ActionConsumer<in AdResult<AdRequest>>? = null
     
