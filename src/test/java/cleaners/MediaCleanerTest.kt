@@ -91,6 +91,8 @@ class MediaCleanerTest {
             shadowOf(Looper.getMainLooper()).idle()
             val tab = activity.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.apply { select() }
             assertEquals(R.drawable.cleanup_icon_arrow_up_white, shadowOf((tab.customView as TxTab).arrowView!!.background).createdFromResId)
+            // the sort lists are the page's own children, not the activity's
+            assertTrue(activity.currentFragment!!.childFragmentManager.fragments.isNotEmpty())
         }
     }
 

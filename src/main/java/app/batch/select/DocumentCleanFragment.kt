@@ -57,7 +57,7 @@ class DocumentCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataB
         fragments.add(DocumentSortFragment.newInstance(tabHelper.getThirdTabCodes(), false))
         val viewPager = binding.viewPager
         val activity: FragmentActivity = requireActivity()
-        viewPager.adapter = FragmentTabAdapter(fragments, activity.supportFragmentManager)
+        viewPager.adapter = FragmentTabAdapter(fragments, childFragmentManager)
         binding.viewPager.addOnPageChangeListener(DocumentPageChangeListener(this))
         binding.tabLayout.addOnTabSelectedListener(TabSelectListener())
         binding.tabLayout.setupWithViewPager(binding.viewPager)

@@ -84,7 +84,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, DetailViewMode
         )
         mBinding.viewPager.adapter = FragmentTabAdapter(
             fragments,
-            requireActivity().supportFragmentManager
+            childFragmentManager
         )
 
         mBinding.viewPager.addOnPageChangeListener(VideoPageChangeListener(this))
