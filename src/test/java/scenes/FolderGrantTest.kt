@@ -2,6 +2,7 @@ package scenes
 
 import android.app.Application
 import app.base.di.AppComponentHolder
+import app.cache.qqclean.LoginSceneCard
 import app.cache.qqclean.WechatSpeedScene
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertNull
@@ -25,6 +26,11 @@ class FolderGrantTest {
 
         // Android 11+ without a kept folder grant: the grant page's route is hidden, so nothing opens
         assertTrue(ScenesManager.instance.openScene(app, 3))
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        // the chat-login card asks for the grant once and opens nothing after the request
+        ScenesManager.instance.addScene(LoginSceneCard())
+        assertTrue(ScenesManager.instance.openScene(app, 18))
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }

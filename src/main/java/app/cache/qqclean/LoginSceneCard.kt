@@ -45,6 +45,7 @@ open class LoginSceneCard : ScenesLandingBase() {
                 }
             }
         }
+        return true
 
         if (hasPersistedPermission(context)) {
             ARouter.getInstance().build(Base64Decoder.decodeBase64(byteArrayOf(), 159))
