@@ -71,6 +71,22 @@ class RecycledScreenTest {
     }
 
     @Test
+    fun theConfirmDialogClosesWhenTheScreenIsRecreated() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        val recycled = File(app.cacheDir, "c.jpg").apply { writeBytes(ByteArray(100)) }
+        val controller = Robolectric.buildActivity(RecycledActivity::class.java).setup()
+        ItemSelectListener().onItemClick(controller.get().binding.root, 0, Item(9, recycled.path, 100, "image", 0))
+        controller.get().binding.secondaryAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is RecycledConfirmFragment })
+        assertTrue(recycled.exists())
+    }
+
+    @Test
     fun deleteWithNothingPickedOpensNoDialog() {
         AppComponentHolder.init(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(RecycledActivity::class.java).setup().get()

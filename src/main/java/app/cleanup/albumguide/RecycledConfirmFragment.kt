@@ -67,6 +67,7 @@ class RecycledConfirmFragment : BaseBindingDialog() {
         }
 
         val totalSize = items.size
+        if (totalSize == 0) { dismissAllowingStateLoss(); return binding }
         val itemPath = items[0].path!!
         val type = if (itemPath.contains(StringDecoder.decodeBytes(byteArrayOf(), 133))) Base64Decoder.decodeBase64(byteArrayOf(), 178) else Base64Decoder.decodeBase64(byteArrayOf(), 8)
         val operationType = if (itemPath.contains(StringDecoder.decodeBytes(byteArrayOf(), 167))) StringDecoder.decodeBytes(byteArrayOf(), 55) else StringDecoder.decodeBytes(byteArrayOf(), 127)
