@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import app.base.di.AppComponentHolder
 import app.coin.progress.reward.AwardRangeProvider
+import app.coin.progress.reward.CoinBalance
 import app.coin.progress.reward.PageSizeManager
 import app.data.WeightedPicker
 import app.lottery.model.LotteryState
@@ -63,6 +64,20 @@ class RewardCoinsTest {
         assertEquals(90f, manager.maxHeight)
         assertEquals(100f, manager.decimalScale)
         assertEquals(1, server.requestCount)
+
+        // whole coins: a roll is paid as it is, not the whole quota that is left
+        server.enqueue(MockResponse().setBody("""{"minValue":"100","maxValue":"1000","displayText":"85","unit":0}"""))
+        val whole = PageSizeManager().apply { minPageSize = 8.88f; defaultLayout = AwardRangeProvider() }
+        whole.loadPageSize { }
+        idleMain()
+        val balance = CoinBalance.ensureConfig()
+        val kept = balance.config
+        balance.config = whole
+        try {
+            assertTrue(balance.rollReward() <= 25f)
+        } finally {
+            balance.config = kept
+        }
     }
 
     @Test

@@ -63,7 +63,7 @@ class PageSizeManager {
         @JvmStatic
         fun applyDecimal(pageSizeManager: PageSizeManager, decimal: Decimal) {
             pageSizeManager.decimalScale = when (decimal.ordinal) {
-                0 -> 0f
+                0 -> 1f
                 1 -> 10f
                 2 -> 100f
                 3 -> 1000f
