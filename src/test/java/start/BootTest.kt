@@ -4,7 +4,9 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
 import app.data.EventBroadcaster
+import app.module.wifi.lib.home.HomeViewModel
 import app.main.MainActivity
 import app.scenes.menu.WifiHeaderFragment
 import com.vellafen.vest.blue47wifi.App
@@ -50,6 +52,10 @@ class BootTest {
             Thread.sleep(100)
         }
         assertEquals(6, grid.adapter!!.itemCount)
+        // of all features, those off the known list come marked, and none asks for a rewarded ad
+        val all = ViewModelProvider(activity)[HomeViewModel::class.java].wifiListLiveData.value!!.wifiList!!
+        assertEquals(listOf(3, 9, 4, 5, 8, 7, 23), all.filter { it.forced }.map { it.type })
+        assertTrue(all.none { it.rewardedAd })
     }
 
     @Test

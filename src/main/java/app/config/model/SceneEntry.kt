@@ -8,4 +8,6 @@ class SceneEntry(
     updateTime: Long = 0,
     forced: Boolean = false,
     rewardedAd: Boolean = false
-) : UpdateConfig(type, updateTime, forced, rewardedAd)
+) : UpdateConfig(type, updateTime, rewardedAd) {
+    init { this.forced = forced }
+}

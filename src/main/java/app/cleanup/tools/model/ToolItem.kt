@@ -7,7 +7,9 @@ import common.text.StringDecoder
 
 // Type codes are the same ones ToolListRepository maps to tool icons.
 @SuppressLint("ParcelCreator")
-class ToolItem(type: Int, version: Long = 0, forcible: Boolean = false, hideDesktop: Boolean = false) : UpdateConfig(type, version, forcible, hideDesktop) {
+class ToolItem(type: Int, version: Long = 0, forcible: Boolean = false, hideDesktop: Boolean = false) : UpdateConfig(type, version, interstitialAd = hideDesktop) {
+
+    init { forced = forcible }
 
     var selected: Boolean = false
 
