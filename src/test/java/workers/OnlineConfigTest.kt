@@ -26,7 +26,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import shared.json.codec.JsonCodec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -125,6 +128,23 @@ class OnlineConfigTest {
         assertEquals(1, events.size)
         // the session given before stays
         assertEquals("7", SessionManager.getSessionOrEmpty().uid())
+    }
+
+    @Test
+    fun anUpdateKeepsTheRecentSessionTheServerSends() {
+        val server = MockWebServer().apply { start() }
+        SessionManager.baseUrl = server.url("/").toString()
+        try {
+            SessionManager.storeSession(JsonCodec.fromJson("""{"headers":{"uid":"7"}}""", app.config.online.AwardRangeSource::class.java)!!)
+            val session = Gson().toJson("""{"headers":{"uid":"8"}}""")
+            server.enqueue(MockResponse().setBody("""{"timestamp":${System.currentTimeMillis()},"serializedSession":$session}"""))
+            SessionManager.update(false)
+            waitFor { SessionManager.getSessionOrEmpty().uid() == "8" }
+            assertEquals("8", SessionManager.getSessionOrEmpty().uid())
+        } finally {
+            SessionManager.baseUrl = ""
+            server.shutdown()
+        }
     }
 
     private fun app.config.online.AwardRangeSource.uid(): String? = headers()?.get("uid")

@@ -166,7 +166,7 @@ object SessionManager {
                         null
                     }
 
-                    if (updatedSession == null || !updatedSession.isEmpty()) {
+                    if (updatedSession == null || updatedSession.isEmpty()) {
                         false
                     } else {
                         GlobalScope.launch(Dispatchers.IO) { storeSession(updatedSession) }
@@ -212,7 +212,7 @@ object SessionManager {
                 val cachedData = getSessionOrEmpty()
                 if (cachedData?.isEmpty() != true) {
                     val updatedSession = JsonCodec.fromJson(payload.serializedSession, AwardRangeSource::class.java)
-                    if (updatedSession != null && updatedSession.isEmpty()) {
+                    if (updatedSession != null && !updatedSession.isEmpty()) {
                         GlobalScope.launch(Dispatchers.IO) { storeSession(updatedSession) }
                         getPreferences().put(KeyDecoder.decodeKey(byteArrayOf(), 173))
                     } else {
