@@ -22,12 +22,7 @@ class RequestOptions(
     }
 
     override fun hashCode(): Int {
-        var result = name.hashCode()
-        result = 31 * result + label.hashCode()
-        result = 31 * result + level
-        result = 31 * result + url.hashCode()
-        result = 31 * result + token.hashCode()
-        return result
+        return name.hashCode()
     }
 
     override fun toString(): String {
