@@ -91,6 +91,11 @@ class TabNewsFeedTest {
         val page = feed.childFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().first()
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        // the first fill was page 0; loading more asks for page 1
+        assertEquals(0, page.viewModel.page)
+        page.viewModel.load(false)
+        idleUntil { page.viewModel.page != 0 }
+        assertEquals(1, page.viewModel.page)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         assertEquals("l1 news", list.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())

@@ -98,7 +98,7 @@ class NewsFeedViewModel(
 
                     override fun accept(o: Any) {
                         val list = o as List<Any>
-                        page += 1
+                        page = current
                         val items: MutableList<Any> = list.toMutableList()
                         //每次加载同容器位置固定插入2条CPU广告
 
