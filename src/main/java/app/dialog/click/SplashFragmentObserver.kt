@@ -11,9 +11,7 @@ class SplashFragmentObserver<T>(
 
     override fun onChanged(result: Result2<*>) {
         val countState = fragment.countdownState
-        if (countState != null) {
-            countState.fired.compareAndSet(false, true)
-        }
+        if (countState != null && !countState.fired.compareAndSet(false, true)) return
 
         if (result.isSuccess()) {
             fragment.run {
