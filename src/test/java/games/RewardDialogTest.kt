@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.base.di.AppComponentHolder
+import app.coin.progress.reward.CoinBalance
 import app.dialog.reward.AwardSuccessDialog
 import app.dialog.reward.RewardDialogController
 import app.reward.module.redpacket.R
@@ -43,5 +44,26 @@ class RewardDialogTest {
         assertEquals(app.getString(R.string.network_cnn_err), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
         assertNull(result)
+    }
+
+    @Test
+    fun theWonCoinsAreCreditedOnceWhenTheScreenIsRecreated() {
+        AppComponentHolder.init(RuntimeEnvironment.getApplication())
+        val coins = CoinBalance.ensureConfig().getValueHolder()
+        val before = coins.getValue()
+        coins.setValue(10f)
+        try {
+            val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            AwardSuccessDialog.newInstance(3f).show(controller.get().supportFragmentManager, "award")
+            shadowOf(Looper.getMainLooper()).idle()
+            val credited = coins.getValue()!!
+            assertTrue(credited > 10f)
+
+            controller.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(credited, coins.getValue())
+        } finally {
+            coins.setValue(before)
+        }
     }
 }

@@ -100,13 +100,13 @@ class AwardSuccessDialog : BaseBindingDialogFragment<LibcommonFragmentDialSucDia
         curlevel =
             CoinBalance.ensureConfig().getLevel()
         binding.tvLevel.text = curlevel.toString()
-        CoinBalance.ensureConfig().addCoins(goldAmount * curlevel)
+        if (savedInstanceState == null) CoinBalance.ensureConfig().addCoins(goldAmount * curlevel)
         binding.tvGoldCoinNumber.text = StringDecoder.decode(byteArrayOf(), 130) + ScoreFormatter.format(
             goldAmount,
             2
         ) + ""
 
-        binding.goldCoinView.setGoldNum(goldAmount)
+        if (savedInstanceState == null) binding.goldCoinView.setGoldNum(goldAmount)
 
         binding.tvGetReward.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(

@@ -73,7 +73,7 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<LibcommonFragmentGiftBig
                 else -> {}
             }
         }
-        binding.coinBalance.setGoldNum(money)
+        if (savedInstanceState == null) binding.coinBalance.setGoldNum(money)
 
         if (maxAmount == null) {
             maxAmount = CompositeDisposable()
