@@ -77,7 +77,6 @@ class DownloadTask : Interceptor2 {
                     retryCount++
                     FileUtils2.delete(directoryHolder)
 
-                    startDownload()
                     e.printStackTrace()
                 } finally {
                     Log.d(
