@@ -40,7 +40,6 @@ class AnimatorSetDriver(owner: LifecycleOwner, block: (LiveData2<AnimationState>
 
     override fun cancel() {
         animatorSet?.cancel()
-        listener = null
         animatorSet = null
     }
 

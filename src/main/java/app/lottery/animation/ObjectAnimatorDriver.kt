@@ -67,7 +67,6 @@ class ObjectAnimatorDriver(
 
     override fun cancel() {
         animator?.cancel()
-        listener = null
         animator = null
     }
 

@@ -67,7 +67,6 @@ class ObjectAnimatorDriver2(
 
     override fun cancel() {
         animator?.cancel()
-        listener = null
         animator = null
     }
 
