@@ -72,6 +72,18 @@ class AppManagerTest {
     }
 
     @Test
+    fun leavingAndReturningKeepsOnePackageReceiverPerPageUntilTheScreenCloses() {
+        val controller = Robolectric.buildActivity(AppManagerActivity::class.java).setup()
+        controller.pause().stop().restart().start().resume()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun receivers() = app.registeredReceivers.map { it.broadcastReceiver.javaClass.name }.filter { it.endsWith("PackageChangeReceiver") }
+        assertEquals(2, receivers().size)
+        assertEquals(2, receivers().toSet().size)
+        controller.pause().stop().destroy()
+        assertEquals(emptyList<String>(), receivers())
+    }
+
+    @Test
     fun uninstallAsksOnlyForCheckedApps() {
         val activity = open()
         val app = shadowOf(RuntimeEnvironment.getApplication())

@@ -98,6 +98,7 @@ class AppInstallTimeFragment:Fragment() {
     }
     override fun onStart() {
         super.onStart()
+        if (::receiver.isInitialized) return
         receiver = PackageChangeReceiver()
         val filter = android.content.IntentFilter().apply {
             addAction(

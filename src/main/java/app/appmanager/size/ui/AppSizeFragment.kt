@@ -199,6 +199,7 @@ class AppSizeFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        if (::packageReceiver.isInitialized) return
         packageReceiver = PackageChangeReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction(TextDecoder.decode(byteArrayOf(), 46))
