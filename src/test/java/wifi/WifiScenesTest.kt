@@ -13,6 +13,10 @@ import app.config.model.ConfigPayload
 import app.model2.ActionConsumer
 import app.networktest.viewmodel.NetworkTestFragment
 import app.networktest.viewmodel.NetworkTestViewModel
+import app.ui.common.progress.ProgressListener
+import app.ui.common.progress.ProgressResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import app.scenes.ui.anim.ScenesViewModel
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -140,6 +144,21 @@ class WifiScenesTest {
             System.clearProperty("speedtest.url")
             server.stop(0)
         }
+    }
+
+    @Test
+    fun theSpeedDownloadIsCountedAsItIsReadNotAllAtOnce() {
+        var counted = 0L
+        val body = ProgressResponseBody(ByteArray(1 shl 20).toResponseBody(null), object : ProgressListener {
+            override fun onClose() {}
+            override fun onFailed(e: Throwable) {}
+            override fun onFinished(success: Boolean) {}
+            override fun update(delta: Long, downloaded: Long, contentLength: Long) { counted = downloaded }
+        })
+        val source = body.source()
+        assertEquals("nothing is read before the reader asks", 0L, counted)
+        source.read(Buffer(), 8192L)
+        assertTrue(counted in 1 until (1 shl 20))
     }
 
     @Test

@@ -21,7 +21,6 @@ class ProgressResponseBody(val delegate: ResponseBody, val listener: ProgressLis
             ?: delegate.source().let { source ->
                 ProgressSource(this, source, source).buffer()
             }.also {
-                it.request(Long.MAX_VALUE)
                 bufferedSource = it
             }
     }
