@@ -6,6 +6,9 @@ import app.base.di.AppComponentHolder
 import app.cache.qqclean.ExtraScene
 import app.cache.qqclean.QqSpeedScenes
 import app.cache.qqclean.WechatSpeedScene
+import app.scenes2.SceneCacheCleaner
+import app.storage.KvStore
+import com.tencent.mmkv.MMKV
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,5 +61,24 @@ class SceneCardsTest {
         // no QQ here either
         await { qq.onDataReady(it) }
         assertFalse(extra.getAvailableSceneIds().contains(7))
+    }
+
+    @Test
+    fun cardsLoadedMoreThanFourHoursAgoAreLoadedAgainWhileTheNetworkIsUp() {
+        AppComponentHolder.init(app)
+        MMKV.initialize(app)
+        val qq = QqSpeedScenes()
+        ScenesManager.instance.addScene(qq)
+        // the time the cards were last loaded, kept under its (hidden, so empty) key
+        KvStore.instance.mmkv.encode("", System.currentTimeMillis() - 5 * 60 * 60 * 1000L)
+        SceneCacheCleaner.getInstance().releaseIfStale(true)
+        repeat(50) {
+            if (!qq.selected) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+        }
+        // loaded again: no QQ here, so the card marks itself done
+        assertTrue(qq.selected)
     }
 }

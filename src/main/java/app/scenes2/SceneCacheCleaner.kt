@@ -40,8 +40,8 @@ class SceneCacheCleaner {
     fun releaseIfStale(networkOk: Boolean) {
         if (networkOk) {
             val last = KvStore.instance.mmkv.decodeLong(StringDecoder.decodeBytes(byteArrayOf(), 172), 0L)
-            val diff = last - System.currentTimeMillis()
-            // 記錄時間比當前時間晚超過 4 小時才釋放
+            val diff = System.currentTimeMillis() - last
+            // 記錄時間比當前時間早超過 4 小時才釋放
             if (diff > 4 * 60 * 60 * 1000) releaseAllScenes()
         } else {
             releaseAllScenes()
