@@ -72,13 +72,14 @@ class WebPageModelTest {
     }
 
     @Test
-    fun plainClientKeepsLinksWhoseSchemeIsNotAllowed() {
+    fun plainClientLoadsWebLinksAndKeepsLinksWhoseSchemeIsNotAllowed() {
         val model = WebViewController()
         model.setupWebView(webView, null, null, false)
         val client = shadowOf(webView).webViewClient
 
-        // No scheme is on the allowed list, so every link with a scheme is kept from the page.
-        assertTrue(client.shouldOverrideUrlLoading(webView, "http://localhost/next"))
+        assertFalse(client.shouldOverrideUrlLoading(webView, "http://localhost/next"))
+        assertFalse(client.shouldOverrideUrlLoading(webView, "HTTPS://localhost/next"))
+        assertTrue(client.shouldOverrideUrlLoading(webView, "intent://scan/#Intent;end"))
         assertFalse(client.shouldOverrideUrlLoading(webView, "relative/path"))
     }
 }

@@ -42,7 +42,7 @@ class StringDecoder : ViewModel() { // 继承自 ViewModel
     val currentUrl: LiveData2<WifiApEvent<String>> = LiveData2(WifiApErrorEvent(Base64Decoder.decodeBase64(byteArrayOf(), 216),null))
 
     // 允许在 WebView 中打开的链接协议列表
-    val allowedSchemes: List<String> = listOf()
+    val allowedSchemes: List<String> = listOf("http", "https")
 
     // 文件选择请求码（fileChooserRequestCode）和文件路径回调（filePathCallback）：
     val fileChooserRequestCode: Int = 36865
