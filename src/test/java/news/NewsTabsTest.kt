@@ -1,6 +1,7 @@
 package news
 
 import android.app.Application
+import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -79,6 +80,10 @@ class NewsTabsTest {
 
         idleUntil { page.binding.tabLayout.tabCount == 2 }
         assertEquals(listOf("Local", "Sport"), (0..1).map { page.binding.tabLayout.getTabAt(it)!!.text.toString() })
+        // the selected tab is bold; the tab that is left is plain again
+        page.binding.tabLayout.getTabAt(1)!!.select()
+        assertEquals(listOf(Typeface.NORMAL, Typeface.BOLD), (0..1).map { (page.binding.tabLayout.getTabAt(it)!!.customView as TextView).typeface?.style })
+        page.binding.tabLayout.getTabAt(0)!!.select()
 
         val first = page.childFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().first()
         val list = first.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
