@@ -10,6 +10,7 @@ import app.data.EventBroadcaster
 import app.h5.play.H5PlayLauncher
 import app.h5.play.ViewIds
 import app.navigation.EventTracker
+import app.popup.util.DensityUtil
 import com.libVigame.draw.WbWebDraw
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +38,13 @@ class H5PlayPageTest {
         val page = Robolectric.buildActivity(WebDrawActivity::class.java, started).setup().get()
         val container = page.findViewById<FrameLayout>(ViewIds.webViewContainer)!!
         assertTrue(container.getChildAt(0) is WebView)
+    }
+
+    @Test
+    @Config(fontScale = 1.5f)
+    fun theGamePagesDpAreScreenPixelsWhateverTheFontSize() {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals((24 * app.resources.displayMetrics.density + 0.5f).toInt(), DensityUtil.dp2px(app, 24))
     }
 
     @Test

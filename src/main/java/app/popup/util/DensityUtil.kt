@@ -10,7 +10,7 @@ object DensityUtil {
 
     fun dpToPx(context: Context, dp: Float): Int {
         val ctx = context.applicationContext
-        return (dp * StringBuilderHelper.displayMetrics(byteArrayOf(), 189, ctx.resources).scaledDensity + 0.5f).toInt()
+        return (dp * StringBuilderHelper.displayMetrics(byteArrayOf(), 189, ctx.resources).density + 0.5f).toInt()
     }
 
     fun dp2px(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
