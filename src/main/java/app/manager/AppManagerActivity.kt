@@ -286,6 +286,7 @@ class AppManagerActivity : AppCompatActivity() {
         }
         popupAnchorTab = tabLayout?.getTabAt(0)?.view!!
         firstTab = tabLayout?.getTabAt(1)?.view!!
+        secondTab = tabLayout?.getTabAt(1)?.view!!
         fragments = ArrayList()
         fragments.add(AppSizeFragment())
         fragments.add(AppInstallTimeFragment())
