@@ -58,12 +58,27 @@ class MediaItem : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeStringArray(arrayOf(link, cover, title, fallback, AwardRangeSource, money, maxAmount, label, headline, description,
+            source, subtitle, count, updateTime, sourceName, baiduLogoUrl, brandName, extra, category))
+        dest.writeInt(type)
+        dest.writeStringList(tags)
+        dest.writeInt(if (selected) 1 else 0)
+        dest.writeLong(timestamp)
     }
 
     companion object CREATOR : Parcelable.Creator<MediaItem> {
         override fun createFromParcel(parcel: Parcel): MediaItem {
             parcel.readInt()
-            return MediaItem()
+            return MediaItem().apply {
+                val s = parcel.createStringArray()!!
+                link = s[0]; cover = s[1]; title = s[2]; fallback = s[3]!!; AwardRangeSource = s[4]; money = s[5]; maxAmount = s[6]
+                label = s[7]; headline = s[8]; description = s[9]; source = s[10]; subtitle = s[11]; count = s[12]
+                updateTime = s[13]; sourceName = s[14]; baiduLogoUrl = s[15]; brandName = s[16]; extra = s[17]; category = s[18]!!
+                type = parcel.readInt()
+                tags = parcel.createStringArrayList()
+                selected = parcel.readInt() != 0
+                timestamp = parcel.readLong()
+            }
         }
         override fun newArray(size: Int): Array<MediaItem?> {
             return arrayOfNulls(size)
