@@ -1,6 +1,7 @@
 package com.mc.cpyr.guide.view
 
 import android.content.Context
+import android.text.TextPaint
 import android.util.Log
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
@@ -33,13 +34,13 @@ class AutoScaleTextView(context: Context?) : AppCompatTextView(
             StringDecoder.decodeBytes(byteArrayOf(), 171) + threshold
         )
 
-        val measuredWidth: Float? = null
+        val measuredWidth: Float? = paint.measureText(text)
         if (measuredWidth!! <= threshold) {
-            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.0f)
+            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             return
         }
         var minSize = minTextSize
-        var maxSize = 0.0f
+        var maxSize = textSize
         Log.d(
             StringDecoder.decodeBytes(byteArrayOf(), 132),
             TextDecoder.decode(byteArrayOf(), 254) + 0.0f + StringDecoder.decodeBytes(byteArrayOf(), 96) + minSize
@@ -48,7 +49,7 @@ class AutoScaleTextView(context: Context?) : AppCompatTextView(
         // binary search between the two bounds until they are close enough
         while (maxSize - minSize > 0.5f) {
             val textSize = (maxSize + minSize) / 2
-            val textWidth: Float? = null
+            val textWidth: Float? = TextPaint(paint).also { it.textSize = textSize }.measureText(text)
             if (textWidth!! >= threshold) maxSize = textSize else minSize = textSize
         }
         Log.d(
