@@ -109,7 +109,7 @@ class ScratchView : View {
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
 
-        canvas?.drawBitmap(backgroundBitmap!!, 0f, 0f, null)
+        backgroundBitmap?.let { canvas?.drawBitmap(it, 0f, 0f, null) }
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
         maskCanvas?.drawPath(path, paint)
 
