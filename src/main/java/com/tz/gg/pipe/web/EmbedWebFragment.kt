@@ -49,7 +49,8 @@ class EmbedWebFragment : BaseBindingFragment() {
         // Builds the inner web page and places it into the container
         ParamStore.getInstance().put(StringCodec.decode(byteArrayOf(), 86), RouteNavigator.NavigationParams(webUrl ?: "", query = extJs ?: ""))
         val path = StringDecoder.decode(byteArrayOf(), 93)
-        if (path.isEmpty()) return
+        // a recreated page keeps the web page that was restored with it
+        if (path.isEmpty() || savedInstanceState != null) return
         val webFm = Router.getInstance().build(path)
                 .withString(Base64Decoder.decode(byteArrayOf(), 88), webUrl)
                 .withString(Base64Decoder.decode(byteArrayOf(), 91), extJs)
