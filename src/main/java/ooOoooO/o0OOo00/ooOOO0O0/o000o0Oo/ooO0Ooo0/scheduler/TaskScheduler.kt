@@ -59,20 +59,22 @@ object TaskScheduler : Handler.Callback {
     }
 
     fun removeTasksById(id: Int) {
-        val iterator = queue.iterator()
-        while (iterator.hasNext()) {
-            val next = iterator.next()
-            if (next.id == id) {
-                logger.log(run {
-                    val bs = byteArrayOf()
-                    for (i in bs.size - 1 downTo 1) {
-                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    }
-                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 172).toByte()
-                    String(bs, Charsets.UTF_8)
-                } + next)
-                iterator.remove()
-                break
+        synchronized(this) {
+            val iterator = queue.iterator()
+            while (iterator.hasNext()) {
+                val next = iterator.next()
+                if (next.id == id) {
+                    logger.log(run {
+                        val bs = byteArrayOf()
+                        for (i in bs.size - 1 downTo 1) {
+                            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                        }
+                        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 172).toByte()
+                        String(bs, Charsets.UTF_8)
+                    } + next)
+                    iterator.remove()
+                    break
+                }
             }
         }
 
@@ -84,7 +86,7 @@ object TaskScheduler : Handler.Callback {
             if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 216).toByte()
             String(bs, Charsets.UTF_8)
         } + ' ' + id)
-        queue.peek()?.let { process(it, waitTime = false) }
+        synchronized(this) { queue.peek() }?.let { process(it, waitTime = false) }
     }
 
     fun enqueue(task: Task) {
@@ -99,7 +101,7 @@ object TaskScheduler : Handler.Callback {
         synchronized(this) {
             queue.add(task)
         }
-        queue.peek()?.let { process(it, waitTime = false) }
+        synchronized(this) { queue.peek() }?.let { process(it, waitTime = false) }
     }
 
     fun process(task: Task, waitTime: Boolean) {
@@ -146,9 +148,9 @@ object TaskScheduler : Handler.Callback {
         } + time)
 
         if (time == 0L) {
-            if (queue.any {
+            if (synchronized(this) { queue.any {
                     it.priority > task.priority
-                }
+                } }
             ) {
                 logger.log(run {
                     val bs = byteArrayOf()
