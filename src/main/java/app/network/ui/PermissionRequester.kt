@@ -50,9 +50,9 @@ object PermissionRequester {
 
         showResult.subscribeBy(
             onNext = {
-                requestPermissions(activity, emptyArray(), {
+                requestPermissions(activity, emptyArray(), {}, {
                     onResult.accept(true)
-                }, {})
+                })
             }
         )
     }
