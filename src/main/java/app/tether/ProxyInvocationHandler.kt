@@ -29,7 +29,7 @@ internal class ProxyInvocationHandler(val callback: BaseAdapter) : InvocationHan
             proxy.javaClass.getMethod(
                 ooOoooO.o000o0Oo.o000ooOO.oOOoOoO0.o000ooOO.o000O(method),
                 *method.parameterTypes
-            ).invoke(proxy, args)
+            ).invoke(proxy, *args.orEmpty())
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
