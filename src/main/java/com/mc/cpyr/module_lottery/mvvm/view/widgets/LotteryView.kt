@@ -59,6 +59,7 @@ class LotteryView(context: Context) :
             if (binding.residueView.isOpenAuto){
                 startSpin(type, 0f, range.random().toFloat())
             }else{
+                if (lotteryNum <= 0) return@subscribeBy
                 binding.residueView.setAutoNum(--lotteryNum)
                 if (lotteryNum==0){
                     binding.residueView.setAutoLottery(false)
