@@ -43,9 +43,12 @@ class FloatGoldView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = AbstractFloatCountdownBinding.inflate(LayoutInflater.from(context), this, true)
-        AppContexts.getFragmentActivity(context)?.apply {
-                JumpAnimator(lifecycle, this@FloatGoldView, -10f, 5f, -10f).start((0L..1000L).random(Random.Default))
+        // the layout and its jump animation are made on the first attach only; a later attach reuses them
+        if (!::binding.isInitialized) {
+            binding = AbstractFloatCountdownBinding.inflate(LayoutInflater.from(context), this, true)
+            AppContexts.getFragmentActivity(context)?.apply {
+                    JumpAnimator(lifecycle, this@FloatGoldView, -10f, 5f, -10f).start((0L..1000L).random(Random.Default))
+            }
         }
         binding.countdownView.apply {
             // 10 分钟减去已经过去的时间，换算成秒
