@@ -81,6 +81,7 @@ public class Options implements Parcelable {
         dest.writeFloat(letterTextSize);
         dest.writeInt(dividerColor);
         dest.writeByte((byte) (showIndex ? 1 : 0));
+        dest.writeParcelable(null, flags); // a Context can't be parcelled: the opener sets it again
     }
 
     @Override
