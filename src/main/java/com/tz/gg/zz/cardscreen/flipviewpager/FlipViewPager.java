@@ -151,7 +151,7 @@ public class FlipViewPager extends ViewPager implements ViewPager.PageTransforme
         public void run() {
             LogUtils.log(StringDecoder.decodeBytes(new byte[]{},62));
             if (autoPlay) {
-                final int itemCount = getChildCount();
+                final int itemCount = getItemCount();
                 if (itemCount == 0) {
                     FlipViewPager.this.postDelayed(autoPlayTask, autoPlayInterval);
                     return;
