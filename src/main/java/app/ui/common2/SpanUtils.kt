@@ -19,7 +19,7 @@ object SpanUtils {
             if (keyword == null) continue
             val startIndex = text.indexOf(keyword)
             if (startIndex < 0) {
-                break
+                continue
             }
             val endIndex = startIndex + keyword.length
             val localSize = AbsoluteSizeSpan(size, true)
@@ -41,7 +41,7 @@ object SpanUtils {
             if (keyword == null) continue
             val startIndex = text.indexOf(keyword)
             if (startIndex < 0) {
-                break
+                continue
             }
             spannableString.setSpan(
                 StyleSpan(style), startIndex, startIndex + keyword.length,
