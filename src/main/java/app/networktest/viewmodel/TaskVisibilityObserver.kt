@@ -13,6 +13,7 @@ class TaskVisibilityObserver<T>(private val holder: NetworkTestFragment) : Obser
                 ), 204, hidden as Boolean?
             )
         ) {
+            holder.binding.tipsBinding.root.visibility = View.VISIBLE
             holder.binding.tipsBinding.tipsText.visibility = View.VISIBLE
         } else {
             if (holder.binding.tipsBinding.tipsText.visibility == View.VISIBLE) {
