@@ -6,8 +6,7 @@ import app.strings.builder.codec.StringBuilderDecoder
 import app.strings.bytes.codec.ByteStringDecoder
 
 class Descriptor (var type: Int = 0, var size: Int = 0, var name: String = "", var label: String = "", owner: ListItem? = null) {
-    // The owner given to the constructor is not kept; it always starts unset
-    var owner: ListItem? = null
+    var owner: ListItem? = owner
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true;
