@@ -8,17 +8,22 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.vellafen.module.widget.TxTab
 import app.base.di.AppComponentHolder
 import app.common.callback.core.base.result.ResultCallbackHolder
+import app.batch.select.CyleLorFragment
 import app.batch.select.ImgCleanFragment
 import app.cylelor.CyleLorActivity
 import app.data.parcel.ContentRecord
 import app.model2.ListItem
 import app.model2.MediaItem
 import app.selection.SelectionStore
+import app.viewmodel.DetailViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 import com.vellafen.vest.blue47wifi.R
@@ -93,6 +98,38 @@ class MediaCleanerTest {
             assertEquals(R.drawable.cleanup_icon_arrow_up_white, shadowOf((tab.customView as TxTab).arrowView!!.background).createdFromResId)
             // the sort lists are the page's own children, not the activity's
             assertTrue(activity.currentFragment!!.childFragmentManager.fragments.isNotEmpty())
+        }
+    }
+
+    @Test
+    fun aPageWhoseViewIsMadeAgainKeepsOneListAndNoMoreObservers() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        for (type in listOf(2, 4)) {
+            val item = MediaItem(version = 1, end = 100, label = "/sdcard/a", start = System.currentTimeMillis())
+            ResultCallbackHolder.resultCallback = ResultCallbackHolder(null).apply { bind("", ListItem(type = type, items = mutableListOf(item))) }
+            val intent = Intent(app, CyleLorActivity::class.java).putExtra("", type)
+            val activity = Robolectric.buildActivity(CyleLorActivity::class.java, intent).setup().get()
+            val main = shadowOf(Looper.getMainLooper())
+            fun settle() { activity.window.decorView.run { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }; main.idle() }
+            settle()
+            val model = ViewModelProvider(activity, DetailViewModel.DetailFactory())[DetailViewModel::class.java]
+            val live = listOf(model.positions, model.entities, SelectionStore.instance.selectionLive)
+            fun counts() = live.map { (observers.get(it) as SafeIterableMap<*, *>).size() }
+            val before = counts()
+
+            // the page's view goes and comes back while the activity stays
+            val page = activity.currentFragment!!
+            activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
+            activity.supportFragmentManager.beginTransaction().attach(page).commitNow()
+            settle()
+            assertEquals(before, counts())
+            if (type == 2) {
+                assertEquals(1, page.childFragmentManager.fragments.filterIsInstance<CyleLorFragment>().size)
+                assertTrue(activity.supportFragmentManager.fragments.none { it is CyleLorFragment })
+                assertEquals(listOf(item), (activity.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as MultiTypeAdapter).items)
+            }
         }
     }
 

@@ -4,6 +4,9 @@ import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
+import app.coin.progress.reward.CoinBalance
 import androidx.recyclerview.widget.RecyclerView
 import app.base.di.AppComponentHolder
 import app.dialog.reward.PhraseWrongTipsDialog
@@ -95,5 +98,21 @@ class PhraseBoardTest {
         assertEquals(0, bounds.upperBound)
         assertEquals(5, fragment.remainingCount)
         assertTrue(fragment.requireActivity().supportFragmentManager.fragments.any { it is PhraseWrongTipsDialog })
+    }
+
+    @Test
+    fun aPageWhoseViewIsMadeAgainKeepsOneGoldObserver() {
+        val fragment = start()
+        val gold = CoinBalance.ensureConfig().getValueHolder()
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        fun count() = (observers.get(gold) as SafeIterableMap<*, *>).size()
+        val before = count()
+
+        // the page's view goes (as on the back stack) and comes back
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        assertEquals(before - 1, count())
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        idle()
+        assertEquals(before, count())
     }
 }

@@ -129,14 +129,14 @@ class CyleLorFragment : BaseBindingFragment<MediaCleanBinding, DetailViewModel>(
             StringDecoder.decode(byteArrayOf(), 78)
         ) ?: TextDecoder.decode(byteArrayOf(), 215)
         
-        SelectionStore.instance.selectionLive.observe(this) { selected ->
+        SelectionStore.instance.selectionLive.observe(viewLifecycleOwner) { selected ->
             if (selectionMode) {
                 (mBinding as MediaCleanBinding).selctCount.text =" ( ${selected.size})"
             }
             adapter.notifyDataSetChanged()
         }
-        (mModel as DetailViewModel).positions.observe(requireActivity(), SelectionObserver2(this))
-        (mModel as DetailViewModel).entities.observe(requireActivity()) {
+        (mModel as DetailViewModel).positions.observe(viewLifecycleOwner, SelectionObserver2(this))
+        (mModel as DetailViewModel).entities.observe(viewLifecycleOwner) {
             items = it?.items
             applyFilter(this@CyleLorFragment, 1)
         }

@@ -106,7 +106,7 @@ class DocumentCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataB
 
     override fun initData() {
         SelectionStore.instance.selectionLive.observe(
-            this,
+            viewLifecycleOwner,
             EmptyStateObserver<Any>(this)
         )
     }

@@ -56,9 +56,9 @@ class DocumentSortFragment : BaseBindingFragment<CleanBinding, DetailViewModel>(
         } ?: documentIds.takeIf { StringDecoder.decode(byteArrayOf(), 204).isEmpty() } ?: throw NullPointerException(TextDecoder.decode(byteArrayOf(), 134))
         showHeaders = arguments?.getBoolean(TextDecoder.decode(byteArrayOf(), 215)) ?: true
         (mModel as DetailViewModel).apply {
-            positions.observe(requireActivity(), SelectionObserver<Int>(this@DocumentSortFragment))
-            entities.observe(requireActivity(), CleanStateObserver<app.model2.ListItem>(this@DocumentSortFragment))
-            SelectionStore.instance.selectionLive.observe(this@DocumentSortFragment, SelectAllObserver<List<MediaItem>>(this@DocumentSortFragment))
+            positions.observe(viewLifecycleOwner, SelectionObserver<Int>(this@DocumentSortFragment))
+            entities.observe(viewLifecycleOwner, CleanStateObserver<app.model2.ListItem>(this@DocumentSortFragment))
+            SelectionStore.instance.selectionLive.observe(viewLifecycleOwner, SelectAllObserver<List<MediaItem>>(this@DocumentSortFragment))
         }.entities.value = (mModel as DetailViewModel).entity
     }
 

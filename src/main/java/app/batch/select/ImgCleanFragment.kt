@@ -1,6 +1,5 @@
 package app.batch.select
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.batch.cleanup.R
 import app.batch.cleanup.databinding.CleanupFragmentImgCleanBinding
@@ -36,17 +35,17 @@ class ImgCleanFragment : BaseBindingFragment<androidx.databinding.ViewDataBindin
 
     override fun initData() {
         eventHelper = TabHelper()
-        SelectionStore.instance.selectionLive.observe(this, EmptyStateObserver2<MediaItem>(this))
+        SelectionStore.instance.selectionLive.observe(viewLifecycleOwner, EmptyStateObserver2<MediaItem>(this))
     }
 
     override fun initView() {
         val tabs = ArrayList<Int>().apply { add(1) }
         val cyleLorFragment =
             CyleLorFragment.newInstance(tabs, true, StringDecoder.decode(byteArrayOf(), 66))
-        val activity: FragmentActivity = requireActivity()
-        // Puts the media list into the container through a fragment transaction.
-        val transaction = activity.supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fra_container, cyleLorFragment)
+        // Puts the media list into the container through a fragment transaction, once: the page's own
+        // fragment manager keeps it when the page's view is made again.
+        val transaction = childFragmentManager.beginTransaction()
+        if (childFragmentManager.findFragmentById(R.id.fra_container) == null) transaction.add(R.id.fra_container, cyleLorFragment)
         transaction.commit()
         getBinding(this).cleanButton.setOnClickListener(ImgCleanClickListener(this))
         getBinding(this).actionButton.setOnClickListener(ItemsActionClickListener((this)))

@@ -60,8 +60,8 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanBinding, DetailViewMode
     }
 
     override fun initData() {
-        SelectionStore.instance.selectionLive.observe(this, VideoListEmptyObserver(this))
-        mModel.results.observe(this, VideoCleanObserver(
+        SelectionStore.instance.selectionLive.observe(viewLifecycleOwner, VideoListEmptyObserver(this))
+        mModel.results.observe(viewLifecycleOwner, VideoCleanObserver(
             this
         ))
     }

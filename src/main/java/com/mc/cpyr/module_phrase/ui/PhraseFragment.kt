@@ -73,7 +73,7 @@ class PhraseFragment : BaseBindingFragment<GamePhraseFragmentPhraseBinding>(), V
         getBinding().gridRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
         StatsManager.prepare()
         StatsManager.start()
-        UserDataManager.ensureConfig().getValueHolder().observe(this, GoldObserver(this))
+        UserDataManager.ensureConfig().getValueHolder().observe(viewLifecycleOwner, GoldObserver(this))
         getBinding().toolbar.apply {
             setToolbarListener(PhraseToolbarListener(this@PhraseFragment))
         }
