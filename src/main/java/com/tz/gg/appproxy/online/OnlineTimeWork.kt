@@ -33,7 +33,7 @@ class OnlineTimeWork(context: Context, workerParams: WorkerParameters) :
         }
     }
 
-    // Updates the online time, then re-schedules itself to run again in 10 seconds
+    // Updates the online time, then re-schedules itself to run again in 10 seconds; a failed run is retried
     override fun doWork(): Result {
         try {
             OnlineTimeTool.updateTime()
@@ -41,7 +41,8 @@ class OnlineTimeWork(context: Context, workerParams: WorkerParameters) :
             LogUtil.d(workName, ByteStringDecoder.decode(byteArrayOf(), 192) + StartTimeCache.getStartTimeValue())
             enqueue(AppComponentHolder.baseAppComponent.application(), 10)
         } catch (e: Exception) {
-            LogUtil.e(workName, StringDecoder.decode(byteArrayOf(), 146) + e.printStackTrace())
+            LogUtil.e(workName, StringDecoder.decode(byteArrayOf(), 146) + e.stackTraceToString())
+            return Result.retry()
         }
         return Result.success()
     }
