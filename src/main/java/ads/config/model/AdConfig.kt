@@ -66,7 +66,7 @@ class AdConfig {
     }
 
     fun hasWd(): Boolean {
-        val target = if (csy.isNullOrEmpty()) null else csy
+        val target = if (wd.isNullOrEmpty()) null else wd
         return target == StringCodec.decode(byteArrayOf(), 48)
     }
 
