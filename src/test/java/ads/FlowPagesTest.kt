@@ -4,16 +4,20 @@ import ad.flow.fragment.action.PlaqueFragmentCreator
 import ad.flow.fragment.close.AdFragment
 import ad.flow.fragment.close.FlowPageProvider
 import ads.config.model.Settings2
+import ads.config.model.TaskInfo
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ad.core.nav.callback.CloseCallback
+import app.ads.pipeline.tasks.BatchQueue
 import app.base.di.AppComponentHolder
 import app.dialog.DialogActivity
 import app.flow.dispatch.FlowFactory
 import app.navigation.launch.LaunchBuilder
+import com.tencent.mmkv.MMKV
 import com.tz.gg.zz.ul.style.plaque.AdPFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,5 +82,17 @@ class FlowPagesTest {
         val controller = Robolectric.buildActivity(DialogActivity::class.java).setup()
         assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theSessionsTasksWaitInTheQueueWhenTheirShowTimesCantBeAsked() {
+        AppComponentHolder.init(RuntimeEnvironment.getApplication())
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        val tasks = listOf(TaskInfo(), TaskInfo())
+        synchronized(BatchQueue.pending) { BatchQueue.pending.clear() }
+
+        // no time server answers here: each task stays queued for the flow pages, and the flush ends
+        runBlocking { BatchQueue.BatchFlushTask(tasks).flushItems() }
+        assertEquals(tasks, synchronized(BatchQueue.pending) { BatchQueue.pending.toList() })
     }
 }

@@ -168,10 +168,15 @@ object BatchQueue {
             }
             for (info in items) {
                 val lastTime = OnlinePersistence.getUpdateTime()
-                val responseTime: Long = ApiProvider.api().queryTime(
-                    ApiProvider.buildRequest(channelName, info.dpId),
+                // a time that can't be asked counts as none: the item waits in the queue like one not shown yet
+                val responseTime: Long = try {
+                    ApiProvider.api().queryTime(
+                        ApiProvider.buildRequest(channelName, info.dpId),
+                        0L
+                    ).await()
+                } catch (e: Exception) {
                     0L
-                ).await()
+                }
 
                 if (!(lastTime <= responseTime && responseTime >= 1000L)) {
                     synchronized(pending) {
