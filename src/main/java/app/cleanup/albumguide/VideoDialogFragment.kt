@@ -9,7 +9,7 @@ import app.cleanup.gallery.databinding.VideoDialogBinding
 import app.common.base.ui.dialog.BaseBindingDialog
 import app.common.base.ui.util.screen.ScreenSize
 
-class VideoDialogFragment(val videoPath: String): BaseBindingDialog() {
+class VideoDialogFragment(val videoPath: String = ""): BaseBindingDialog() {
 
     lateinit var binding: VideoDialogBinding
 
