@@ -27,15 +27,19 @@ open class UpdateConfig(
         dest: Parcel,
         flags: Int
     ) {
-        // Only a presence marker is written; the fields are not parceled
+        // A presence marker, then the fields
         dest.writeInt(1)
+        dest.writeInt(type)
+        dest.writeLong(updateTime)
+        dest.writeInt(if (rewardedAd) 1 else 0)
+        dest.writeInt(if (interstitialAd) 1 else 0)
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<UpdateConfig> = object : Parcelable.Creator<UpdateConfig> {
             override fun createFromParcel(parcel: Parcel): UpdateConfig? {
-                return if (parcel.readInt() != 0) UpdateConfig() else null
+                return if (parcel.readInt() != 0) UpdateConfig(parcel.readInt(), parcel.readLong(), parcel.readInt() != 0, parcel.readInt() != 0) else null
             }
             override fun newArray(size: Int): Array<UpdateConfig?> = arrayOfNulls(size)
         }
