@@ -63,7 +63,7 @@ abstract class XmlListLoader {
     val context: Context
         get() = AppComponentHolder.baseAppComponent.context()
 
-    fun getValue(key: String): String = this.entryMap[key]?.value.orEmpty()
+    fun getValue(key: String): String = this.entries.let { this.entryMap[key]?.value.orEmpty() }
 
     @Throws(IOException::class, XmlPullParserException::class)
     fun parseEntries(parser: XmlPullParser): List<Entry> {
