@@ -49,4 +49,22 @@ class RecycleBinTest {
         // each removed picture is answered with its record
         assertEquals(listOf("a.jpg", "b.jpg"), answers.map { File(it!!.artist!!).name })
     }
+
+    @Test
+    fun twoPicturesOfOneNameFromTwoFoldersKeepTheirOwnCopiesInTheBin() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        val records = listOf("DCIM", "Download").mapIndexed { i, folder ->
+            val file = File(File(app.filesDir, folder).apply { mkdirs() }, "same.jpg").apply { writeBytes(ByteArray(300 - 100 * i)) }
+            val row = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, file.name) })!!
+            ContentRecord(trackId = ContentUris.parseId(row), artist = file.path)
+        }
+
+        GalleryRemover().enqueue(app, records.map { MediaItem(header = it) }, ActionConsumer { })
+
+        // the first keeps its name in the bin, the second gets its record's id in front
+        assertEquals(300L, File(app.cacheDir.path + "same.jpg").length())
+        assertEquals(200L, File(app.cacheDir.path + records[1].trackId + "same.jpg").length())
+    }
 }

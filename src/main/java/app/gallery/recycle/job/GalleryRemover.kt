@@ -101,12 +101,13 @@ class GalleryRemover(
             cacheDir = File(cacheDirPath)
         }
         val rubbishPath: String = cacheDir.absolutePath + TextDecoder.decode(byteArrayOf(), 100)
+        // The bin keeps the file's name; a name the bin holds already gets the record's id in front
         val restoredFilePath: String = rubbishPath + url.substring(
             Math.max(
                 url.lastIndexOf('/'),
                 url.lastIndexOf('\\')
             ) + 1
-        )
+        ).let { name -> if (File(rubbishPath + name).exists()) "${content.trackId}$name" else name }
         Log.d(StringDecoder.decode(byteArrayOf(), 226), StringDecoder.decode(byteArrayOf(), 85) + restoredFilePath)
         //拷贝文件到回收文件夹中
         var callback = false
