@@ -101,7 +101,7 @@ object PermissionRequester {
                     onRationale.accept(true)
                     requestPermissions(permissionHelper, filteredPermissions, onResult)
                 }
-                .subscribe()
+                .subscribe({}, {})
         } else {
             onRationale.accept(false)
             requestPermissions(
