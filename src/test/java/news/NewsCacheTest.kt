@@ -97,6 +97,25 @@ class NewsCacheTest {
     }
 
     @Test
+    fun onceTheIntervalHasPassedTheTabsAndItemsAreFetchedAgain() {
+        val tabs = """{"code":0,"data":[{"name":"Local","c":"l1","available":true}]}"""
+        server.enqueue(MockResponse().setBody(tabs))
+        server.enqueue(MockResponse().setBody("""{"data":{"data":[{"title":"A","url":"http://localhost/a","from":"x"}]}}"""))
+        assertEquals(true, load())
+
+        RequestBuilder.instance.timeoutMillis = 0
+        try {
+            server.enqueue(MockResponse().setBody(tabs))
+            server.enqueue(MockResponse().setBody("""{"data":{"data":[{"title":"C","url":"http://localhost/c","from":"x"}]}}"""))
+            assertEquals(true, load())
+            assertEquals(4, server.requestCount)
+            assertEquals(listOf("C"), runBlocking { NewsCacheManager.instance.cache(0, "Local") }!!.map { it.headline })
+        } finally {
+            RequestBuilder.instance.timeoutMillis = 180_000L
+        }
+    }
+
+    @Test
     fun aSessionsNewsSettingsGoWithTheNewsRequestsAndSetTheNewsTextSize() {
         server.enqueue(MockResponse().setBody("""{"code":0,"data":[]}"""))
         startSession("""{"sdkType":"feed","appid":"a1","newsFont":"0"}""")

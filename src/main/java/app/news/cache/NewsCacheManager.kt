@@ -57,6 +57,7 @@ class NewsCacheManager private constructor() {
 
         val success = when {
             tabIndex != lastTabIndex || diff >= timeout -> {
+                lastTabIndex = -1 // loads the tabs and items again instead of reading them from the cache
                 val list = cacheTab(tabIndex)
 
                 if (list.isNullOrEmpty()) {
