@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Environment
 import android.os.Looper
 import app.base.di.AppComponentHolder
+import app.battery.store.BatteryStore
 import app.cache.qqclean.CameraCheckScene
 import app.cache.qqclean.PhoneSpeedScenes
 import app.cache.qqclean.UninstallCleanScenes
@@ -12,7 +13,9 @@ import app.cache.qqclean.DefaultSceneLanding
 import app.config.model.ConfigPayload
 import app.model2.TripleConsumer
 import app.scenes.ScenesActivity
+import app.scenes.landing.news.NewsLandingFragment
 import app.scenes.ui.anim.ScenesViewModel
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +76,25 @@ class ScenesEngineTest {
         model.applyConfig(ConfigPayload(99, null, null, null, null))
         assertNull(model.taskStateLiveData.value)
         assertEquals(true, model.adLoadedLiveData.value)
+    }
+
+    @Test
+    fun beforeTheConsentAnAppWithNoSpeedOrCleanSceneGetsTheDefaultLandingHeader() {
+        AppComponentHolder.init(app)
+        BatteryStore.getInstance().writeSecondLong(0L)
+        val scenes = ScenesManager::class.java.getDeclaredField("scenes").apply { isAccessible = true }
+            .get(ScenesManager.instance) as MutableMap<*, *>
+        val registered = LinkedHashMap(scenes)
+        scenes.clear()
+        try {
+            // no consent yet (no news) and neither scene registered: nothing to pick from
+            val page = NewsLandingFragment()
+            val style = NewsLandingFragment::class.java.getDeclaredField("landingStyle").apply { isAccessible = true }
+            assertEquals(ScenesLandingStyle.DEFAULT, style.get(page))
+        } finally {
+            @Suppress("UNCHECKED_CAST")
+            (scenes as MutableMap<Any?, Any?>).putAll(registered)
+        }
     }
 
     @Test

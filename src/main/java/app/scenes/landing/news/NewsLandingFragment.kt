@@ -34,7 +34,7 @@ class NewsLandingFragment : BaseBindingFragment<FragmentLandingNewsBinding, Scen
             if (!AppProxy.isRestrictedMode()) {
                 add(ScenesLandingStyle.NEWS)
             }
-        }.random(Random)
+        }.randomOrNull(Random) ?: ScenesLandingStyle.DEFAULT
 
         landingStyle = pick
     }
