@@ -44,8 +44,7 @@ class TabBadgeView @JvmOverloads constructor(
         binding.nameText.text = mName
 
         binding.root.isSelected = isSelected
-        setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeShow) setBadge(true) else setBadge(mBadgeNumber)
     }
 
     // 在View的生命周期 调用onDetachedFromWindow()时执行一些资源的释放操作
