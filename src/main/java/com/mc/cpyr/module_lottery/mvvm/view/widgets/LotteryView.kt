@@ -56,7 +56,7 @@ class LotteryView(context: Context) :
                 60 -> LotteryType.RED_PACKET
                 else -> LotteryType.GIFT_BAG
             }
-            if (binding.residueView.isOpenAuto){
+            if (!binding.residueView.isOpenAuto){
                 startSpin(type, 0f, range.random().toFloat())
             }else{
                 if (lotteryNum <= 0) return@subscribeBy
