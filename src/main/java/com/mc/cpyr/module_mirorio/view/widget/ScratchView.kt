@@ -9,6 +9,7 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.BitmapDrawable
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.base.core.lib.log.config.ConfigValueFactory
@@ -32,8 +33,9 @@ class ScratchView : View {
     private var lastX = 0
     private var lastY = 0
 
-    constructor(context: Context) : super(context, null, 0) {
-        val array = context.obtainStyledAttributes(null, R.styleable.ScratchView)
+    @JvmOverloads
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs, 0) {
+        val array = context.obtainStyledAttributes(attrs, R.styleable.ScratchView)
 
         backgroundBitmap = null
         val bgDrawable = array.getDrawable(R.styleable.ScratchView_outter_bg)
