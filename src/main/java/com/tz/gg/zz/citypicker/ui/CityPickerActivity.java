@@ -30,6 +30,7 @@ import com.tz.gg.zz.citypicker.views.pull2refresh.RefreshRecyclerView;
 import com.tz.gg.zz.citypicker.views.pull2refresh.SimpleBaseAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -232,7 +233,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
                 StringBuilder builder = new StringBuilder()
                         .append(Base64Decoder.decodeBase64(new byte[]{}, 250))
                         .append(buffer.substring(1, buffer.length()));
-                Cursor query1 = cityDatabase.getDataSource().query(StringBuilderDecoder.decodeSql(new byte[]{},58,builder), hotCityNames);
+                Cursor query1 = cityDatabase.getDataSource().query(StringBuilderDecoder.decodeSql(new byte[]{},58,builder), Arrays.copyOf(hotCityNames, count));
                 historyCities = cityDatabase.parseCursor(query1);
                 query1.close();
             }
