@@ -23,6 +23,7 @@ import app.security.impl.WifiDataImpl
 import app.scenes.ScenesActivity
 import com.tencent.mmkv.MMKV
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 import com.vellafen.vest.blue47wifi.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -86,6 +87,19 @@ class NetworkScenesTest {
         assertTrue(hosts.all { it.version == 3 && it.priority == -1 })
         val list = activity.page<LandingHeaderEnvelopeFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         assertEquals(5, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theEnvelopePageMadeAgainAfterItsRunEndedShowsItsProgress() {
+        val activity = openScene(EnvelopeTestScene(), 19)
+        val page = EnvelopeTestFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        run(1)
+        assertEquals(100, page.testViewModel.progress.value)
+        // the page's view goes and comes back; its model hands the new view the finished run, then the page runs again
+        activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        assertTrue(page.requireView().findViewById<TextView>(R.id.tv_progress)!!.text.endsWith("0%"))
     }
 
     @Test

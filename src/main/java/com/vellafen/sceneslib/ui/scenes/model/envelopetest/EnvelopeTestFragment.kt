@@ -109,7 +109,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
                 mBinding.tvProgress.text = "$a%"
                 if (a >= 100) {
                     EventLogger.track(StringDecoder.decode(byteArrayOf(), 17))
-                    mBinding.ivScan.animation.cancel()
+                    mBinding.ivScan.animation?.cancel()
                     finish?.accept(true)
                 } else {
                     mBinding.tvTip.text = StringBuilderHelper.decode(byteArrayOf(), 187)
