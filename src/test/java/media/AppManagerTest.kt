@@ -9,7 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.base.di.AppComponentHolder
 import app.di.module.ModuleHolder
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import app.manager.AppManagerActivity
+import app.ui.state.SelectionState
 import app.sdk.SdkProvider
 import com.tencent.mmkv.MMKV
 import com.vellafen.vest.blue47wifi.R
@@ -72,9 +76,14 @@ class AppManagerTest {
     }
 
     @Test
-    fun leavingAndReturningKeepsOnePackageReceiverPerPageUntilTheScreenCloses() {
+    fun leavingAndReturningKeepsOnePackageReceiverAndOneSearchObserverPerPageUntilTheScreenCloses() {
         val controller = Robolectric.buildActivity(AppManagerActivity::class.java).setup()
+        val subtitle = ViewModelProvider(controller.get())[SelectionState::class.java].subtitle
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        fun searchObservers() = (observers.get(subtitle) as SafeIterableMap<*, *>).size()
+        val before = searchObservers()
         controller.pause().stop().restart().start().resume()
+        assertEquals(before, searchObservers())
         val app = shadowOf(RuntimeEnvironment.getApplication())
         fun receivers() = app.registeredReceivers.map { it.broadcastReceiver.javaClass.name }.filter { it.endsWith("PackageChangeReceiver") }
         assertEquals(2, receivers().size)

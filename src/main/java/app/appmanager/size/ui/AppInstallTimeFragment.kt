@@ -114,7 +114,8 @@ class AppInstallTimeFragment:Fragment() {
     override fun onResume() {
         super.onResume()
         val searchListenr = SearchTextObserver(this)
-        viewModel.subtitle.observe(requireActivity(), searchListenr)
+        viewModel.subtitle.removeObservers(viewLifecycleOwner)
+        viewModel.subtitle.observe(viewLifecycleOwner, searchListenr)
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -188,7 +188,8 @@ class AppSizeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.subtitle.observe(requireActivity(), SubtitleObserver(this))
+        viewModel.subtitle.removeObservers(viewLifecycleOwner)
+        viewModel.subtitle.observe(viewLifecycleOwner, SubtitleObserver(this))
         if (!hasLoaded) {
             loadAppSizes()
         }

@@ -96,8 +96,9 @@ class AppUsageFragment : Fragment() {
 
     override fun onResume(): Unit {
         super.onResume()
+        viewModel.subtitle.removeObservers(viewLifecycleOwner)
         viewModel.subtitle.observe(
-            requireActivity(), ResumeObserver(this)
+            viewLifecycleOwner, ResumeObserver(this)
         )
     }
 
