@@ -44,8 +44,8 @@ class ImagePickFragment : BaseBindingFragment<CleanupxFragmentRecycledBinding, R
             mBinding.tvTitle.text = title
             mBinding.tvSubtitle.text = title
         }
-        mModel.selectItems(folderPath).observe(requireActivity(), ItemsObserver<Item>(this))
-        ItemRepository.instance.items.observe(this, ItemsAdapterObserver(this))
+        mModel.selectItems(folderPath).observe(viewLifecycleOwner, ItemsObserver<Item>(this))
+        ItemRepository.instance.items.observe(viewLifecycleOwner, ItemsAdapterObserver(this))
     }
 
     public override fun initView() {
