@@ -150,6 +150,10 @@ class DownloadTask : Interceptor2 {
                     fosto.close()
                 }
             } catch (e: java.lang.Exception) {
+                FileUtils2.delete(direct)
+                retryCount++
+                startDownload()
+                return
             }
             FileUtils2.delete(directoryHolder)
             notifyCompleted()
