@@ -11,8 +11,7 @@ class SceneState(
     list: List<Option>? = null,
 ) {
 
-    // the list passed in is not taken over; items always starts empty
-    var items: List<Option>? = null
+    var items: List<Option>? = list
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
