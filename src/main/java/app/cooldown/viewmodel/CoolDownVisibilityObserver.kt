@@ -7,6 +7,7 @@ class CoolDownVisibilityObserver<T>(private val owner: CoolDownFragment) : Obser
   override fun onChanged(value: T) {
     if (BooleanMatcher.matches(byteArrayOf(), 70, value as Boolean?)) {
       owner.mBinding.header.tip.visibility = 0
+      owner.mBinding.header.root.visibility = 0
     } else {
       if (owner.mBinding.header.tip.visibility == 0) {
         owner.mBinding.header.root.visibility = 4

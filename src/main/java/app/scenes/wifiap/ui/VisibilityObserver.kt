@@ -10,6 +10,7 @@ class VisibilityObserver<T>(val fragment: WifiApFragment) : Observer<Boolean?> {
     override fun onChanged(b: Boolean?) {
         if (StringBuilderHelper.matches(byteArrayOf(),233,b)){
             fragment.binding.includeLayout.textView.visibility =TextView.VISIBLE
+            fragment.binding.includeLayout.root.visibility = View.VISIBLE
         }else{
             // Hide the whole included layout only while its text is shown
             if(fragment.binding.includeLayout.textView.visibility == TextView.VISIBLE){
