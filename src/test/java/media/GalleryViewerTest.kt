@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.di.AppComponentHolder
 import app.data.parcel.ContentRecord
 import app.gallery.ui.query.VideoMediaStore
+import app.task.SerialQueue
+import app.task.Task
 import androidx.lifecycle.ViewModelProvider
 import app.core.util.storage.file.format.FileUtils
 import app.gallery.repository.GalleryViewModel
@@ -85,5 +87,17 @@ class GalleryViewerTest {
         assertEquals(0, activity.getBinding().previewRecycler.adapter!!.itemCount)
         assertEquals(FileUtils.formatSize(300) + FileUtils.formatSizeShort(300), activity.getBinding().label.text.toString())
         assertTrue(File(app.cacheDir.absolutePath + "a.jpg").isFile)
+    }
+
+    @Test
+    fun aRemovalThatFailsLeavesTheQueueFreeForTheNextOne() {
+        val queue = SerialQueue()
+        val ran = mutableListOf<Int>()
+        try {
+            queue.enqueue(object : Task { override fun run(): Boolean = throw IllegalStateException("no file") })
+        } catch (e: IllegalStateException) {
+        }
+        queue.enqueue(object : Task { override fun run(): Boolean = ran.add(2) })
+        assertEquals(listOf(2), ran)
     }
 }

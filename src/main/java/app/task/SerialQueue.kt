@@ -20,11 +20,14 @@ class SerialQueue
         if (queue != null && queue?.isEmpty() == true && true == idle) {
             queue?.offer(task)
             idle = false
-            do {
-                val next = queue?.poll() ?: break
-                next.run()
-            } while (true)
-            idle = true
+            try {
+                do {
+                    val next = queue?.poll() ?: break
+                    next.run()
+                } while (true)
+            } finally {
+                idle = true
+            }
         } else {
             queue?.offer(task)
         }
