@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import app.news.NewsWebActivity
 import app.news.cache.NewsCacheManager
 import app.news.feed.listener.NewsFeedFragment
 import app.news.host.NewsPageFactory
+import app.ui.pager.factory.TabBadgeView
 import app.ui.screen.host.PageFragmentHost
 import com.tencent.mmkv.MMKV
 import com.vellafen.vest.blue47wifi.R
@@ -125,5 +127,17 @@ class NewsTabsTest {
     companion object {
         // the news service is made once, for the server first named: every news test serves on this port
         const val NEWS_PORT = 18473
+    }
+
+    @Test
+    fun aTabViewThatLeavesTheWindowAndComesBackHoldsOneCopyOfItsLayout() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = TabBadgeView(activity).apply { setBadge(3) }
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        content.addView(tab)
+        content.removeView(tab)
+        content.addView(tab)
+        assertEquals(1, tab.childCount)
+        assertEquals("3", tab.findViewById<TextView>(R.id.badge_text)!!.text.toString())
     }
 }

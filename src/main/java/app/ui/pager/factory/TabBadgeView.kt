@@ -51,6 +51,7 @@ class TabBadgeView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         binding.unbind()
+        removeView(binding.root)
     }
 
     // The number badge and the dot badge exclude each other
