@@ -40,7 +40,7 @@ class FlowPath(
     private fun parser() {
         if (paths.isNotEmpty() && pathHash.isNullOrEmpty()) {
             val hash = HashMap<String, PathEntry>()
-            pathNames.clear()
+            pathNames = mutableListOf()
             paths.forEach {
                 val entity = if (!it.isNullOrEmpty()) {
                     val items = it.split(StringDecoder.decode(byteArrayOf(), 144))
