@@ -58,6 +58,6 @@ internal class AdContainerLayout @JvmOverloads constructor(
                 MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY)
             )
-        }
+        } ?: super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 }
