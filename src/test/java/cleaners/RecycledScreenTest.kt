@@ -10,6 +10,9 @@ import app.data.item.Item
 import app.gallery.RecycledActivity
 import app.gallery.ui.ImagePickFragment
 import app.gallery.ui.ItemSelectListener
+import app.task.ItemRepository
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import com.vellafen.vest.blue47wifi.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,6 +87,33 @@ class RecycledScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(controller.get().supportFragmentManager.fragments.none { it is RecycledConfirmFragment })
         assertTrue(recycled.exists())
+    }
+
+    @Test
+    fun aPictureRestoredAndAnotherPickedRightAfterLeavesOnlyTheNewPickAndATabMadeAgainOneObserver() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        val recycled = File(app.cacheDir, "d.jpg").apply { writeBytes(ByteArray(100)) }
+        val activity = Robolectric.buildActivity(RecycledActivity::class.java).setup().get()
+        val picks = ItemRepository.instance.items
+        picks.value = emptyList()
+        ItemSelectListener().onItemClick(activity.binding.root, 0, Item(10, recycled.path, 100, "image", 0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.binding.primaryAction.performClick()
+        val next = Item(11, File(app.cacheDir, "e.jpg").path, 50, "image", 0)
+        ItemSelectListener().onItemClick(activity.binding.root, 0, next)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(next), picks.value)
+
+        // the open tab's view goes and comes back while the screen stays
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        fun count() = (observers.get(picks) as SafeIterableMap<*, *>).size()
+        val before = count()
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<ImagePickFragment>()[0]
+        activity.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        assertEquals(before, count())
     }
 
     @Test

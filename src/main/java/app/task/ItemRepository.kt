@@ -28,7 +28,7 @@ class ItemRepository {
                 }
             }
         }
-        items.postValue(updatedItems)
+        items.set(updatedItems)
     }
 
     fun removeItem(loadedItems: Item) {
@@ -40,7 +40,7 @@ class ItemRepository {
         if (updatedItems.contains(loadedItems)) {
             updatedItems.remove(loadedItems)
         }
-        items.postValue(updatedItems)
+        items.set(updatedItems)
     }
 
     companion object {
