@@ -30,7 +30,7 @@ class BatteryPreFragment : BaseBindingFragment() {
 
     @JvmField
     var rootView: View? = null
-    lateinit var callback: TripleConsumer<Fragment, Boolean, Int>
+    var callback: TripleConsumer<Fragment, Boolean, Int>? = null
 
     val viewModel: ExitViewModel by LazyFactory.create {
         ViewModelProvider(requireActivity())[ExitViewModel::class.java]
@@ -101,10 +101,10 @@ class BatteryPreFragment : BaseBindingFragment() {
 
         // Install listener
         (binding() as NfFragmentScenesBatrryPreBinding).confirmButton.setOnClickListener {
-            callback.accept(this, true, 0)
+            callback?.accept(this, true, 0)
         }
         (binding() as NfFragmentScenesBatrryPreBinding).extraButton.setOnClickListener {
-            callback.accept(this, true, 1)
+            callback?.accept(this, true, 1)
         }
     }
 
