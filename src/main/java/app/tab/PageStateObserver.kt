@@ -5,7 +5,7 @@ import app.model2.ActionConsumer
 import app.model2.Result2
 import app.process.util.FragmentNavigator
 
-class PageStateObserver<T>(val args: TabPageFragment) : ActionConsumer<Result2> {
+class PageStateObserver<T>(val args: TabPageFragment) : ActionConsumer<Result2<T>> {
     override fun accept(result: Result2) {
         if (result.payload != null) {
             args.binding.errorLayout.isVisible = false
